@@ -1,0 +1,71 @@
+package com.selrano.descarga.braze
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.core.content.res.ResourcesCompat
+import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import com.selrano.descarga.R
+import com.selrano.descarga.databinding.FragmentInAppMessageDialogBinding
+import com.selrano.descarga.presentation.viewmodels.navigation.NavigationViewModel
+import com.selrano.descarga.presentation.viewmodels.navigation.states.NavContract
+import com.selrano.descarga.ui.views.base.BaseDialogFragment
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+class InAppMessageDialog : BaseDialogFragment() {
+
+    companion object {
+        const val TAG = "InAppMessageDialog"
+    }
+
+    private val navigationViewModel: NavigationViewModel by sharedViewModel()
+
+    var dialogView: FragmentInAppMessageDialogBinding? = null
+
+    private val bindLayout: (LayoutInflater, ViewGroup?, Boolean) -> FragmentInAppMessageDialogBinding
+        get() = FragmentInAppMessageDialogBinding::inflate
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // False: the fragment attaches the root itself; true would add it twice.
+        dialogView = bindLayout(inflater, container, false)
+        return requireNotNull(dialogView).root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The window exists only from onStart; full size and a transparent background leave the
+        // layout to draw its own backdrop.
+        dialog?.window?.apply {
+            setLayout(
+                WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.MATCH_PARENT
+            )
+            setBackgroundDrawable(
+                ResourcesCompat.getDrawable(
+                    resources,
+                    R.color.transparent,
+                    null
+                )
+            )
+        }
+
+        // Starts key navigation inside the message.
+        dialogView?.llIamContent?.requestFocus()
+    }
+
+    /**
+     * Resets Braze so it can show later messages, notifies navigation, then dismisses
+     * synchronously rather than on a later frame.
+     */
+    fun close() {
+        BrazeInAppMessageManager.getInstance().resetAfterInAppMessageClose()
+        navigationViewModel.setEvent(NavContract.Event.InAppMessageDialogClosed)
+        dismissNow()
+    }
+}

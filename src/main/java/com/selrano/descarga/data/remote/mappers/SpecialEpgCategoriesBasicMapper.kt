@@ -1,0 +1,28 @@
+package com.selrano.descarga.data.remote.mappers
+
+import com.selrano.descarga.data.entities.channels.EpgCategoryEntity
+import com.selrano.descarga.data.entities.uipage.ImageEntity
+import com.selrano.descarga.data.queries.SpecialEpgCategoriesBasicQuery
+import com.selrano.descarga.domain.mapper.Mapper
+
+class SpecialEpgCategoriesBasicMapper:
+  Mapper<SpecialEpgCategoriesBasicQuery.SpecialEpgCategory, EpgCategoryEntity> {
+
+  private val imageMapper = ImageResponseMapper()
+
+  override fun map(value: SpecialEpgCategoriesBasicQuery.SpecialEpgCategory): EpgCategoryEntity =
+    mapEdge(value)
+
+  /**
+   * A null mapped image becomes a default ImageEntity(), so the images list always has one entry
+   * per imageAsset, in the same order.
+   */
+  private fun mapEdge(node: SpecialEpgCategoriesBasicQuery.SpecialEpgCategory): EpgCategoryEntity =
+    EpgCategoryEntity(
+        epgId = node.id,
+        title = node.title,
+        description = node.description,
+        images = node.imageAssets.map { imageMapper.mapImage(it.fragments.imageAssetFragment) ?: ImageEntity() }
+    )
+
+}

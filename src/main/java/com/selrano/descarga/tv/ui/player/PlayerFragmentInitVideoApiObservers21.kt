@@ -1,0 +1,25 @@
+package com.selrano.descarga.tv.ui.player
+
+import com.selrano.descarga.presentation.viewmodels.continue_watching.states.ContinueWatchingScreenContract
+import com.selrano.descarga.presentation.viewmodels.detailspage.states.VideoContract.NextEpisodeState
+import kotlinx.coroutines.flow.FlowCollector
+
+/*
+ * Collect NextEpisode states
+ */
+internal class PlayerFragmentInitVideoApiObservers21(
+    private val playerFragment: PlayerFragment
+) : FlowCollector<NextEpisodeState> {
+    override suspend fun emit(value: NextEpisodeState) {
+        when (value) {
+            is NextEpisodeState.Success -> {
+                // Stored first because every call below reads the fragment's copy. A null episode
+                // puts "null" in the path and passes a null id to the session update.
+                playerFragment.nextEpisode = value.episode
+                playerFragment.deepLinkViewModel.savePostAuthenticationDeepLinkPath("vixapp://video/${(playerFragment.nextEpisode)?.id}")
+                playerFragment.playerViewModel.updateNextEpisode(playerFragment.nextEpisode, playerFragment.isPremiumContent(playerFragment.nextEpisode))
+                playerFragment.cwViewModel.setEvent(ContinueWatchingScreenContract.Event.UpdateEpisodePlaySession(playerFragment.nextEpisode?.id))
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.selrano.descarga.tv.ui.ui_page
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProvider12(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStore {
+
+    /**
+     * Calls the producer each time, so the current owner's store is returned.
+     */
+    override operator fun invoke(): ViewModelStore {
+
+        return ownerProducer().viewModelStore
+    }
+}
