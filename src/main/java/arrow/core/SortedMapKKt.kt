@@ -58,10 +58,9 @@ fun <A, B, C> SortedMap<A, B>.foldLeft(b: SortedMap<A, C>, f: (SortedMap<A, C>, 
 
 /**
  * f is called with the entry first and the accumulator second. The swapping lambda adapts it to
- * foldLeft's (accumulator, entry) order.
+ * fold's (accumulator, entry) order.
  */
 fun <A: Comparable<A>, B, C> SortedMap<A, B>.foldRight(b: SortedMap<A, C>, f: (Map.Entry<A, B>, SortedMap<A, C>) -> SortedMap<A, C>): SortedMap<A, C> =
     this@foldRight
         .entries.reversed()
-        .k()
-        .foldLeft(b) { x, y -> f(y, x) }
+        .fold(b) { x, y -> f(y, x) }

@@ -13,7 +13,7 @@ constructor(private val dispatcher: CoroutineDispatcher) {
      * A cold flow that emits one error each time it is collected, for subclasses to return when
      * params are null.
      */
-    val defaultParamError: Flow<Resource.Error> = flow {
+    fun getDefaultParamError(): Flow<Resource.Error<Nothing>> = flow {
         emit(Resource.Error(Exception("Params must not be null")))
     }
 
