@@ -9,7 +9,7 @@
  * 2. Stages src/main/res for aapt v1 (AAPT2-only forms rewritten), merges the manifest with the
  *    AARs' manifests, links resources.ap_ with Debian's aapt and writes the R classes from R.txt:
  *    the whole table for the app's packages, each AAR's own symbols for its package.
- * 3. Writes Robolectric's com/android/tools/test_config.properties.
+ * 3. Writes Robolectric's com/android/tools/test_config.properties (and the tests' tmp dir).
  * 4. Writes the view-binding classes for layouts whose binding the sources do not hold.
  */
 import java.io.*;
@@ -459,6 +459,7 @@ public class AndroidBuild {
   // ---------------------------------------------------------------- 3. Robolectric
 
   static void writeTestConfig(Path manifest) throws IOException {
+    Files.createDirectories(target.resolve("tmp")); // java.io.tmpdir of the tests
     Path file = target.resolve("test-classes/com/android/tools/test_config.properties");
     Files.createDirectories(file.getParent());
     Files.writeString(file, "android_merged_manifest=" + manifest + "\n"
