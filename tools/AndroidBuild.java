@@ -175,10 +175,10 @@ public class AndroidBuild {
     }
     Map<String, Set<String>> removedHere = new TreeMap<>();
     try (Stream<Path> s = Files.walk(res)) {
-      for (Path p : s.filter(f -> f.toString().endsWith(".xml")
-          && f.getParent().getFileName().toString().startsWith("values")).collect(Collectors.toList())) {
+      for (Path p : s.filter(f -> f.toString().endsWith(".xml")).collect(Collectors.toList())) {
         String text = Files.readString(p);
-        String patched = fixValues(text, removedHere);
+        String patched = p.getParent().getFileName().toString().startsWith("values")
+            ? fixValues(text, removedHere) : text.replaceAll("=\"@id/", "=\"@+id/");
         if (!patched.equals(text)) Files.writeString(p, patched);
       }
     }
@@ -190,9 +190,11 @@ public class AndroidBuild {
     Files.writeString(record, lines.toString());
   }
 
-  /** Rewrites values for aapt v1: ids as items, no format on framework attributes. */
+  /** Rewrites values for aapt v1: ids as items, unitless dimens as floats, no format on framework attributes. */
   static String fixValues(String text, Map<String, Set<String>> removedAttrs) {
     text = text.replaceAll("<id\\s+name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
+    text = text.replaceAll("<dimen name=\"([^\"]+)\">(-?[0-9.]+)</dimen>",
+        "<item name=\"$1\" type=\"dimen\" format=\"float\">$2</item>");
     text = text.replaceAll("<attr\\s+format=\"[^\"]*\"\\s+(name=\"android:[^\"]+\")", "<attr $1");
     text = text.replaceAll("(<attr\\s+name=\"android:[^\"]+\")\\s+format=\"[^\"]*\"", "$1");
     return removeNewerAttrs(text, removedAttrs);
