@@ -17,7 +17,7 @@ import com.selrano.descarga.data.local.entities.video.ExtraVideosRealmEntity
 import com.selrano.descarga.data.local.entities.video.SimilarVideoRealmEntity
 import com.selrano.descarga.data.local.repositories.DatabaseDataRepository
 import com.selrano.descarga.domain.repositories.DatabaseRepository
-import org.koin.core.module.module
+import org.koin.dsl.module
 import org.koin.core.qualifier.named
 
 /**

@@ -1,0 +1,7 @@
+// Stand-in for Realm (realm-java), written for this project from the calls its code makes, not
+// from Realm's sources. Realm's native object store cannot load on a desktop JVM, so this keeps
+// the same names and stores objects in memory instead.
+package io.realm
+
+/** Base class of the stored entities. */
+abstract class RealmObject
