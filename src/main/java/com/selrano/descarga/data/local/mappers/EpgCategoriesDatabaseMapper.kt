@@ -98,11 +98,11 @@ class EpgCategoriesDatabaseMapper : Mapper<EpgCategoriesRealmEntity, EpgCategori
                 description = description,
                 backgroundColor = backgroundColor,
                 imageAssets = imageMapper.mapImageList(imageAssets),
-                upcomingSchedule = channelMapper.mapSchedules(upcomingSchedule),
+                schedule = channelMapper.mapSchedules(upcomingSchedule),
                 stream = videoMapper.mapStream(stream),
                 ttl = ttl,
                 channelAvailability = mapChannelAvailability(channelAvailability),
-                badge = videoMapper.mapBadgeToRealm(badges)
+                badges = videoMapper.mapBadgeToRealm(badges)
             )
         }
     }

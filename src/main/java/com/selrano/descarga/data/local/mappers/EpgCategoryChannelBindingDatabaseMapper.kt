@@ -180,8 +180,8 @@ class EpgCategoryChannelBindingDatabaseMapper :
      * Entries keep their order. Each input entry is non-null, so each one yields one stored
      * schedule.
      */
-    fun mapSchedules(schedule: List<ScheduleEntity>): RealmList<ScheduleRealmEntity?> {
-        val scheduleList = RealmList<ScheduleRealmEntity?>()
+    fun mapSchedules(schedule: List<ScheduleEntity>): RealmList<ScheduleRealmEntity> {
+        val scheduleList = RealmList<ScheduleRealmEntity>()
         schedule.forEach { entity ->
             scheduleList.add(mapSchedule(entity))
         }

@@ -67,7 +67,7 @@ class LiveCarouselDatabaseMapper :
         with(value) {
             // The Realm constructor takes a RealmList, so the mapped edges are copied into one,
             // nulls included.
-            val edgesList = RealmList<UILiveVideoCardEdgeRealmEntity?>()
+            val edgesList = RealmList<UILiveVideoCardEdgeRealmEntity>()
             edges.map {
                 mapRealmEdges(it)
             }.forEach { edgesList.add(it) }

@@ -1,7 +1,0 @@
-// Stand-in for Realm (realm-java), written for this project from the calls its code makes, not
-// from Realm's sources. Realm's native object store cannot load on a desktop JVM, so this keeps
-// the same names and stores objects in memory instead.
-package io.realm
-
-/** An ordered list held by an entity; it keeps the order elements were added in. */
-class RealmList<E>() : ArrayList<E>()
