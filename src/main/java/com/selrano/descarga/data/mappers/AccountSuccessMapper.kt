@@ -41,7 +41,7 @@ class AccountSuccessMapper : Mapper<AccountSuccessNodeEntity, AccountSuccessNode
     private fun mapText(textPartList: List<TextPart>) : List<TextPartDto>{
         return textPartList.map { textPart ->
             TextPartDto(
-                title = textPart.title, style = textPart.style,
+                text = textPart.title, styles = textPart.style,
             )
         }
     }

@@ -34,7 +34,7 @@ class ContentNodeEntityMapper : Mapper<ContentNodeEntity, ContentNodeDto> {
                 title = title,
                 subTitle = subTitle,
                 clickTrackingJson = clickTrackingJson,
-                sponsorMetadataDto = mapSponsorData(sponsorMetadataEntity)
+                sponsorMetadata = mapSponsorData(sponsorMetadataEntity)
             )
         } ?: ContentNodeDto(clickTrackingJson = JsonObject())
     }
@@ -54,31 +54,20 @@ class ContentNodeEntityMapper : Mapper<ContentNodeEntity, ContentNodeDto> {
     fun mapVideo(value: VideoEntity?): VideoDto? {
         value ?: return null
 
-        // Fields the entity does not carry are set to null or empty lists here rather than read
-        // from it.
+        // Only the card's fields are carried: ids, texts, contributors, genres and analytics.
         return VideoDto(
             id = value.id,
             title = value.title,
             description = value.description,
-            showCopyright = null,
             dateReleased = value.dateReleased,
             copyrightYear = value.copyrightYear,
-            liveVideoStatus = null,
-            dateExpired = null,
-            externalEvents = listOf(),
-            mpxGuid = null,
-            customUrlPaths = null,
             keywords = value.keywords,
             contributors = value.contributors?.map {
                 // A null contributor list stays null rather than becoming an empty list.
                 mapContributor(it)
             },
-            rating = null,
-            playListIds = listOf(),
-            seo = null,
-            adMacroData = listOf(),
-            genreNames = value.genres,
-            trackingData = trackingMapper.mapAnalytics(value.pageAnalyticsMetadata)
+            genres = value.genres,
+            pageAnalyticsMetadata = trackingMapper.mapAnalytics(value.pageAnalyticsMetadata)
         )
     }
 

@@ -76,7 +76,7 @@ class EpgCategoriesEntityMapper: Mapper<EpgCategoriesEntity, EpgCategoriesDto> {
                 channelAvailability = it.channelAvailability.mapChannelAvailability(),
                 isLive = it.isLive,
                 badges = it.badges,
-                trackingMetadata = trackingMapper.mapAnalytics(it.pageAnalyticsMetadata),
+                pageAnalyticsMetadata = trackingMapper.mapAnalytics(it.pageAnalyticsMetadata),
                 ttl = it.ttl
             )
         }

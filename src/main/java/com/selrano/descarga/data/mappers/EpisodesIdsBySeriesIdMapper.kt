@@ -77,7 +77,7 @@ class EpisodesIdsBySeriesIdMapper : Mapper<VideoEntity, VideoDto> {
                     mapSeasons(season)
                 },
                 seasonsCount = series.seasonsCount,
-                seriesType = SeriesTypeDto.TV_SERIES,
+                seriesSubType = SeriesTypeDto.TV_SERIES,
                 episodesCount = series.episodesCount,
                 hasReverseOrder = series.hasReverseOrder
             )
@@ -95,7 +95,7 @@ class EpisodesIdsBySeriesIdMapper : Mapper<VideoEntity, VideoDto> {
                     mapSeasons(season)
                 },
                 seasonsCount = series.seasonsCount,
-                seriesType = SeriesTypeDto.TV_SERIES,
+                seriesSubType = SeriesTypeDto.TV_SERIES,
                 episodesCount = series.episodesCount,
                 hasReverseOrder = series.hasReverseOrder
             )

@@ -137,7 +137,7 @@ class PageEntityMapper : Mapper<PageEntity, PageDto> {
             header = value.header?.let { mapListTextEntity(it) } ?: listOf(),
             isLive = value.isLive,
             scrollingTimeSeconds = value.scrollingTimeSeconds,
-            trackingMetadata = value.trackingMetadataJson,
+            trackingMetadataJson = value.trackingMetadataJson,
             trackingId = value.trackingId
         )
     }
@@ -173,79 +173,79 @@ class PageEntityMapper : Mapper<PageEntity, PageDto> {
     ) = when (moduleType) {
         ModuleTypeDto.VIDEO_CAROUSEL -> ContentsEdgeDto(
             node = value.node?.let { mapContentNode(it) },
-            uiPageNode = null,
+            uiPageNodeDto = null,
             cursor = value.cursor,
             sportsEventNode = null,
             heroNode = null,
             liveNode = null,
-            uiCopyNode = null,
+            uiCopy = null,
             successAccountNode = null
         )
         ModuleTypeDto.PAGE_CAROUSEL -> ContentsEdgeDto(
             node = null,
-            uiPageNode = value.uiPageNode?.let { mapContentUiPageNode(it) },
+            uiPageNodeDto = value.uiPageNode?.let { mapContentUiPageNode(it) },
             cursor = value.cursor,
             sportsEventNode = null,
             heroNode = null,
             liveNode = null,
-            uiCopyNode = null,
+            uiCopy = null,
             successAccountNode = null
         )
         ModuleTypeDto.HERO_CAROUSEL -> ContentsEdgeDto(
             node = null,
-            uiPageNode = null,
+            uiPageNodeDto = null,
             cursor = value.cursor,
             sportsEventNode = null,
             heroNode = value.heroNode?.let { mapHeroContentNode(it) },
             liveNode = null,
-            uiCopyNode = null,
+            uiCopy = null,
             successAccountNode = null
         )
         ModuleTypeDto.CONTINUE_WATCHING_CAROUSEL -> ContentsEdgeDto(
             node = value.node?.let { mapContentNode(it) },
-            uiPageNode = null,
+            uiPageNodeDto = null,
             cursor = value.cursor,
             sportsEventNode = null,
             heroNode = null,
             liveNode = null,
-            uiCopyNode = null,
+            uiCopy = null,
             successAccountNode = null
         )
         ModuleTypeDto.TRENDING_NOW_CAROUSEL -> ContentsEdgeDto(
             node = value.node?.let { mapContentNode(it) },
-            uiPageNode = null,
+            uiPageNodeDto = null,
             cursor = value.cursor,
             sportsEventNode = null,
             heroNode = null,
             liveNode = null,
-            uiCopyNode = null,
+            uiCopy = null,
             successAccountNode = null
         )
         ModuleTypeDto.RECOMMENDED_FOR_YOU_CAROUSEL -> ContentsEdgeDto(
             node = value.node?.let { mapContentNode(it) },
-            uiPageNode = null,
+            uiPageNodeDto = null,
             cursor = value.cursor,
             sportsEventNode = null,
             heroNode = null,
             liveNode = null,
-            uiCopyNode = null,
+            uiCopy = null,
             successAccountNode = null
         )
         // Sports events go through the mapContentNode overload that takes a nullable
         // ContentSportsEventNodeEntity. Kotlin picks the overload from the static argument type.
         ModuleTypeDto.SPORTS_EVENT_CAROUSEL -> ContentsEdgeDto(
             sportsEventNode = value.sportsEventNode?.let { mapContentNode(it) },
-            uiPageNode = null,
+            uiPageNodeDto = null,
             cursor = value.cursor,
             node = null,
             heroNode = null,
             liveNode = null,
-            uiCopyNode = null,
+            uiCopy = null,
             successAccountNode = null
         )
         ModuleTypeDto.COPY -> ContentsEdgeDto(
-            uiCopyNode = value.uiCopy?.let { mapContentUiCopyNode(it) },
-            uiPageNode = null,
+            uiCopy = value.uiCopy?.let { mapContentUiCopyNode(it) },
+            uiPageNodeDto = null,
             cursor = value.cursor,
             node = null,
             sportsEventNode = null,
@@ -258,23 +258,23 @@ class PageEntityMapper : Mapper<PageEntity, PageDto> {
         // branches. That mapper's own null handling decides what a missing live node yields.
         ModuleTypeDto.LIVE_VIDEO_CAROUSEL -> ContentsEdgeDto(
             liveNode = liveCarouselMapper.mapNode(value.liveNode),
-            uiPageNode = null,
+            uiPageNodeDto = null,
             cursor = value.cursor,
             node = null,
             sportsEventNode = null,
             heroNode = null,
-            uiCopyNode = null,
+            uiCopy = null,
             successAccountNode = null
         )
         ModuleTypeDto.ACCOUNT_SUCCESS -> ContentsEdgeDto(
             successAccountNode = mapSuccessAccountNode(value.successAccountNode),
-            uiPageNode = null,
+            uiPageNodeDto = null,
             cursor = value.cursor,
             node = null,
             sportsEventNode = null,
             heroNode = null,
             liveNode = null,
-            uiCopyNode = null,
+            uiCopy = null,
         )
         // uiProfileNode is set only in this branch. The other branches, and successAccountNode
         // here, rely on the ContentsEdgeDto constructor defaults.
@@ -283,21 +283,21 @@ class PageEntityMapper : Mapper<PageEntity, PageDto> {
                 uiProfileMapper.map(it)
             },
             node = null,
-            uiPageNode = null,
+            uiPageNodeDto = null,
             cursor = value.cursor,
             sportsEventNode = null,
             heroNode = null,
             liveNode = null,
-            uiCopyNode = null
+            uiCopy = null
         )
         else -> ContentsEdgeDto(
             node = null,
-            uiPageNode = null,
+            uiPageNodeDto = null,
             sportsEventNode = null,
             heroNode = null,
             liveNode = null,
             cursor = "unknown",
-            uiCopyNode = null,
+            uiCopy = null,
             successAccountNode = null
         )
     }

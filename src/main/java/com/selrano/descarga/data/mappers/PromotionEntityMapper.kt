@@ -33,8 +33,8 @@ class PromotionEntityMapper : Mapper<PromotionEntity, PromotionDto> {
     ): List<TextPartDto> {
         return textPartList.map {
             TextPartDto(
-                title = it.title,
-                style = it.style
+                text = it.title,
+                styles = it.style
             )
         }
     }

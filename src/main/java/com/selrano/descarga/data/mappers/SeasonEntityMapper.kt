@@ -19,8 +19,8 @@ class SeasonEntityMapper : Mapper<SeasonEntity, SeasonDto> {
             title = value.title,
             yearReleased = value.yearReleased,
             episodes = mapEpisodes(value.episodes),
-            timeToLive = value.ttl,
-            pageInfo = helper.mapPageInfo(value.pageInfoEntity),
+            ttl = value.ttl,
+            pageInfoEntity = helper.mapPageInfo(value.pageInfoEntity),
             totalCount = value.totalCount
         )
     }

@@ -35,7 +35,7 @@ class SubscriptionEntityMapper: Mapper<List<SubscriptionPlanEntity>, Subscriptio
         val currency = defaultPlan?.currency ?: ""
         val fillImage = defaultPlan?.oneBrandCopy?.planImages?.ctvFillImage
         return SubscriptionDto(
-            planImagesDto = OneBrandCopyDto.PlanImagesDto(
+            images = OneBrandCopyDto.PlanImagesDto(
                 ctvFillImage = imageEntityMapper.mapImage(fillImage) ?: ImageDto()
             ),
             planPickerDto,
@@ -170,8 +170,8 @@ class SubscriptionEntityMapper: Mapper<List<SubscriptionPlanEntity>, Subscriptio
      */
     private fun mapTextPart(textList: List<TextPart>?): List<TextPartDto> =
         textList?.map { TextPartDto(
-            title = it.title,
-            style = it.style.map { textPartStyle -> TextPartStyleDto.valueOf(textPartStyle.name) }
+            text = it.title,
+            styles = it.style.map { textPartStyle -> TextPartStyleDto.valueOf(textPartStyle.name) }
         ) }
             ?: emptyList()
 
@@ -195,7 +195,7 @@ class SubscriptionEntityMapper: Mapper<List<SubscriptionPlanEntity>, Subscriptio
                 description = oneBrandCopyDto.planPickerCopy.description,
                 price = oneBrandCopyDto.planPickerCopy.price,
                 promoPrice = promoPrice,
-                ctaText = oneBrandCopyDto.planPickerCopy.freeAccountCtaText,
+                cta = oneBrandCopyDto.planPickerCopy.freeAccountCtaText,
                 priority = oneBrandCopyDto.planPickerCopy.priority,
                 planImages = oneBrandCopyDto.planImages,
                 popupPaywallCopy = oneBrandCopyDto.popupPaywallCopy,

@@ -39,8 +39,8 @@ class UiProfileEntityMapper : Mapper<UiProfileEntity, UiProfileDto>{
     private fun mapListTextEntity(textPartList: List<TextPart>): List<TextPartDto>{
         return textPartList.map {
             TextPartDto(
-                title = it.title,
-                style = it.style
+                text = it.title,
+                styles = it.style
             )
         }
     }

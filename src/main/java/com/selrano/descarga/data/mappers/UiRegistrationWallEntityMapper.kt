@@ -34,8 +34,8 @@ class UiRegistrationWallEntityMapper : Mapper<UiRegistrationWallEntity, UiRegist
     private fun mapListTextEntity(textPartList: List<TextPart>): List<TextPartDto>{
         return textPartList.map {
             TextPartDto(
-                title = it.title,
-                style = it.style
+                text = it.title,
+                styles = it.style
             )
         }
     }

@@ -1,0 +1,6 @@
+package com.selrano.descarga.data.entities.continuewatching
+
+data class ContinueWatchingEdgeEntity(
+    val cursor: String? = null,
+    val node: ContinueWatchingNodeEntity
+)

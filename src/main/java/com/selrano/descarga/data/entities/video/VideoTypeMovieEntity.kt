@@ -1,0 +1,5 @@
+package com.selrano.descarga.data.entities.video
+
+data class VideoTypeMovieEntity(
+    val playbackData: PlaybackDataEntity? = null
+)

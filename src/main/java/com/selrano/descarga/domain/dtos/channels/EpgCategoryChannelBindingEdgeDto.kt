@@ -1,0 +1,6 @@
+package com.selrano.descarga.domain.dtos.channels
+
+data class EpgCategoryChannelBindingEdgeDto(
+    val cursor: String? = null,
+    val node: EpgCategoryChannelNodeDto? = null
+)

@@ -1,0 +1,5 @@
+package com.selrano.descarga.domain.dtos.uipage
+
+data class ContentUiCopyNodeDto(
+    val text: String? = ""
+)

@@ -1,0 +1,51 @@
+package com.selrano.descarga.domain.dtos.uipage
+
+import com.selrano.descarga.domain.dtos.BadgeType
+import com.selrano.descarga.domain.dtos.VideoType
+import com.selrano.descarga.domain.dtos.series.ContentUsageDto
+import com.selrano.descarga.domain.dtos.series.ContributorDto
+import com.selrano.descarga.domain.dtos.series.PublishWindowDto
+import com.selrano.descarga.domain.dtos.series.RatingDto
+import com.selrano.descarga.domain.dtos.video.AnalyticsMetadataDto
+import com.selrano.descarga.domain.dtos.video.VideoContentStreamAvailabilityDto
+import com.selrano.descarga.domain.dtos.video.VideoTypeDataDto
+import java.util.Date
+
+/**
+ * Mirrors VideoEntity. Every field has a default, so VideoDto() is an empty video (used as a
+ * placeholder card).
+ */
+data class VideoDto(
+    val id: String? = null,
+    val title: String? = null,
+    val description: String? = null,
+    val dateModified: Date? = null,
+    val dateReleased: Date? = null,
+    val copyrightYear: Int? = null,
+    val publishWindow: PublishWindowDto? = null,
+    val videoContentStreamAvailability: VideoContentStreamAvailabilityDto? = null,
+    val contentUsage: ContentUsageDto? = null,
+    val ratings: List<RatingDto>? = emptyList(),
+    val language: String? = null,
+    val headline: String? = null,
+    val keywords: List<String>? = emptyList(),
+    val contributors: List<ContributorDto>? = emptyList(),
+    val copyrightNotice: String? = null,
+    val copyrightOwners: List<String>? = emptyList(),
+    val supplier: String? = null,
+    val imageAssets: List<ImageDto> = emptyList(),
+    val genres: List<String>? = emptyList(),
+    val videoType: VideoType = VideoType.UNKNOWN,
+    val withinPublishWindow: Boolean? = false,
+    val videoTypeData: VideoTypeDataDto? = null,
+    val similarVideos: List<VideoDto>? = emptyList(),
+    val badges: List<BadgeType>? = null,
+    var ttl: Long? = Long.MIN_VALUE,
+    var pageAnalyticsMetadata: AnalyticsMetadataDto? = null
+) {
+
+    private fun imageLink(role: ImageRole): String? =
+        imageAssets.firstOrNull { ImageRole.fromValue(it.imageRole) == role }?.link
+
+    val heroPosterImageLink: String? get() = imageLink(ImageRole.HERO_POSTER)
+}

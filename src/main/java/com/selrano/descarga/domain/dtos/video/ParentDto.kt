@@ -1,0 +1,6 @@
+package com.selrano.descarga.domain.dtos.video
+
+data class ParentDto(
+    val id: String = "",
+    val title: String = ""
+)

@@ -1,0 +1,6 @@
+package com.selrano.descarga.domain.dtos.video
+
+data class StreamDto(
+    val hlsManifestLink: String? = null,
+    val mcpId: String? = null
+)

@@ -1,0 +1,5 @@
+package com.selrano.descarga.domain.dtos.video
+
+data class VideoTypeMovieDto(
+    val playbackData: PlaybackDataDto? = null
+)
