@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.Flow
 
 interface PageLocalDataSource {
     /**
-     * Emits non-null pages, unlike the nullable page results of the remote source.
+     * Emits null when nothing is stored under the id.
      */
-    fun loadPageById(id: String): Flow<PageEntity>
-    fun loadVideoCarousel(id: String): Flow<ContentsEntity>
-    fun loadLiveVideoCarousel(id: String): Flow<UILiveVideoCardResponseEntity>
+    fun loadPageById(id: String): Flow<PageEntity?>
+    fun loadVideoCarousel(id: String): Flow<ContentsEntity?>
+    fun loadLiveVideoCarousel(id: String): Flow<UILiveVideoCardResponseEntity?>
     suspend fun removeLocalCacheContent()
     /**
      * Same entity type as savePageModules; the two are separate writes.

@@ -23,5 +23,5 @@ data class ContentsEdgeEntity(
     /**
      * Item id is the edge's cursor, so it is null when no cursor was set.
      */
-    fun getItemId(): String? = cursor
+    val itemId: String? get() = cursor
 }

@@ -22,7 +22,7 @@ class ContentsDatabaseMapper : Mapper<ContentsRealmEntity, ContentsEntity> {
         ) ?: ContentsEntity(
             carouselId = "",
             pageInfo = PageInfoEntity(),
-            type = ModuleTypeEntity.VIDEO_CAROUSEL
+            moduleType = ModuleTypeEntity.VIDEO_CAROUSEL
         )
     }
 }

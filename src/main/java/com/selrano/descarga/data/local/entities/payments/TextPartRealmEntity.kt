@@ -9,7 +9,7 @@ import io.realm.annotations.RealmClass
  */
 @RealmClass(embedded = true)
 open class TextPartRealmEntity(
-    var title: String? = "",
+    var title: String = "",
     var style: RealmList<String>? = RealmList(),
     var link: String? = ""
 ) : RealmObject()

@@ -1,0 +1,4 @@
+package com.selrano.descarga.domain.dtos.uipage
+
+/** The hero tracker's stored state; no caller reads a field of it yet. */
+class HeroTrackerDto
