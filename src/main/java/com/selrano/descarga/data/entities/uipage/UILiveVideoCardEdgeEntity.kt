@@ -1,6 +1,6 @@
 package com.selrano.descarga.data.entities.uipage
 
 data class UILiveVideoCardEdgeEntity(
-    val cursor: String? = null,
+    val cursor: String = "",
     val node: UILiveVideoCardEntity? = null
 )

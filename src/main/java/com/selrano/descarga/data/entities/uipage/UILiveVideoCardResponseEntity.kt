@@ -6,6 +6,6 @@ package com.selrano.descarga.data.entities.uipage
  */
 data class UILiveVideoCardResponseEntity(
     val carouselId: String = "",
-    val totalCount: Int? = 0,
+    val totalCount: Int = 0,
     val edges: List<UILiveVideoCardEdgeEntity?> = emptyList()
 )

@@ -230,7 +230,7 @@ class PageDatabaseMapper: Mapper<PageRealmEntity, PageEntity> {
     fun mapContents(id: String, value: ContentsRealmEntity?, moduleType: ModuleTypeEntity): ContentsEntity? {
         return value?.let { contentRealmEntity ->
             ContentsEntity(
-                id = id,
+                carouselId = id,
                 edges = contentRealmEntity.edges?.map {
                     mapContentEdge(it, moduleType)
                 } ?: emptyList(),
@@ -399,7 +399,7 @@ class PageDatabaseMapper: Mapper<PageRealmEntity, PageEntity> {
             title = value.title,
             subTitle = value.subTitle,
             clickTrackingJson = mapperHelper.mapToJsonObject(value.clickTrackingJson.toMap()),
-            sponsorMetadata = mapSponsorMetadata(value.sponsorMetadata)
+            sponsorMetadataEntity = mapSponsorMetadata(value.sponsorMetadata)
         )
     }
 
@@ -590,7 +590,7 @@ class PageDatabaseMapper: Mapper<PageRealmEntity, PageEntity> {
             id = it.id,
             title = it.title,
             ctaText = it.ctaText,
-            ctaUrlPath = it.ctaUrlPath,
+            urlPath = it.ctaUrlPath,
             moduleType = when (it.moduleType) {
                 // This when is exhaustive over ModuleTypeEntity and has no else. Adding an enum
                 // constant will not compile until a branch is added here. The read-side match
@@ -648,7 +648,7 @@ class PageDatabaseMapper: Mapper<PageRealmEntity, PageEntity> {
             header = mapperHelper.mapTextPartRealm(it.header),
             isLive = it.isLive,
             scrollingTimeSeconds = it.scrollingTimeSeconds,
-            trackingMetadata = mapperHelper.mapToRealmDictionary(it.trackingMetadataJson),
+            trackingMetadataJson = mapperHelper.mapToRealmDictionary(it.trackingMetadataJson),
             trackingId = it.trackingId ?: ""
         )
     }
@@ -660,7 +660,7 @@ class PageDatabaseMapper: Mapper<PageRealmEntity, PageEntity> {
     private fun mapContents(id: String, it: ContentsEntity?): ContentsRealmEntity? {
         return it?.let { contentEntity ->
             ContentsRealmEntity(
-                id = id,
+                carouselId = id,
                 edges = RealmList<ContentsEdgeRealmEntity>().apply {
                     (contentEntity.edges?.map { edge -> mapContentEdge(edge) } ?: emptyList()).forEach { add(it) }
                 },

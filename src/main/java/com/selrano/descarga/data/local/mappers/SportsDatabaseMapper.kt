@@ -128,7 +128,7 @@ class SportsDatabaseMapper : Mapper<SportsEventRealmEntity, SportsEventDto> {
         return badges?.run {
             RealmList<String>().apply {
                 addAll(
-                    map { badgeType ->
+                    this@run.map { badgeType ->
                         BadgeType.toValue(badgeType)
                     }
                 )
