@@ -1,0 +1,9 @@
+package com.selrano.descarga.data.fragment
+
+import com.apollographql.apollo3.api.Fragment
+
+data class TrendingNowCarouselFragment(
+    val id: String,
+    val title: String?,
+    val trackingId: String?,
+) : Fragment.Data

@@ -1,0 +1,132 @@
+package com.selrano.descarga.data.fragment
+
+import com.apollographql.apollo3.api.Fragment
+import com.selrano.descarga.data.type.ContentBadge
+import com.selrano.descarga.data.type.ContentBlockReason
+import com.selrano.descarga.data.type.ContentVertical
+import com.selrano.descarga.data.type.ContributorRole
+import com.selrano.descarga.data.type.VideoType
+import java.util.Date
+
+data class VideoContentFragment(
+    val id: String,
+    val dateModified: Date?,
+    val dateReleased: Date?,
+    val copyrightYear: Int?,
+    val withinPublishWindow: Boolean,
+    val vodAvailability: VodAvailability,
+    val publishWindow: PublishWindow?,
+    val contentUsage: ContentUsage?,
+    val ratings: List<Rating>,
+    val language: String?,
+    val title: String,
+    val description: String?,
+    val headline: String?,
+    val keywords: List<String>,
+    val genres: List<String>,
+    val contributors: List<Contributor>,
+    val copyrightNotice: String?,
+    val copyrightOwners: List<CopyrightOwner>,
+    val supplier: Supplier?,
+    val imageAssets: List<ImageAsset>,
+    val contentVertical: ContentVertical?,
+    val videoType: VideoType,
+    val videoTypeData: VideoTypeData,
+    val badges: List<ContentBadge>,
+    val detailPageAnalyticsMetadata: DetailPageAnalyticsMetadata,
+) : Fragment.Data {
+    data class VodAvailability(
+        val isBlocked: Boolean,
+        val reason: ContentBlockReason?,
+    )
+
+    data class PublishWindow(
+        val endDate: Date?,
+        val startDate: Date?,
+    )
+
+    data class ContentUsage(
+        val userDownloadable: Boolean?,
+    )
+
+    data class Rating(
+        val ratingSourceLink: String?,
+        val ratingSubValues: List<String>,
+        val ratingValue: String?,
+    )
+
+    data class Contributor(
+        val name: String?,
+        val roles: List<ContributorRole>,
+    )
+
+    data class CopyrightOwner(
+        val name: String?,
+    )
+
+    data class Supplier(
+        val name: String?,
+    )
+
+    data class ImageAsset(
+        val __typename: String,
+        val fragments: Fragments,
+    ) {
+        data class Fragments(
+            val imageAssetFragment: ImageAssetFragment,
+        )
+    }
+
+    data class VideoTypeData(
+        val __typename: String,
+        val asVideoTypeSeriesData: AsVideoTypeSeriesData?,
+        val asVideoTypeEpisodeData: AsVideoTypeEpisodeData?,
+        val asVideoTypeMovieData: AsVideoTypeMovieData?,
+        val asVideoTypeExtraData: AsVideoTypeExtraData?,
+    )
+
+    data class AsVideoTypeSeriesData(
+        val __typename: String,
+        val fragments: Fragments,
+    ) {
+        data class Fragments(
+            val videoTypeSeriesFragment: VideoTypeSeriesFragment,
+        )
+    }
+
+    data class AsVideoTypeEpisodeData(
+        val __typename: String,
+        val fragments: Fragments,
+    ) {
+        data class Fragments(
+            val videoTypeEpisodeFragment: VideoTypeEpisodeFragment,
+        )
+    }
+
+    data class AsVideoTypeMovieData(
+        val __typename: String,
+        val fragments: Fragments,
+    ) {
+        data class Fragments(
+            val videoTypeMovieFragment: VideoTypeMovieFragment,
+        )
+    }
+
+    data class AsVideoTypeExtraData(
+        val __typename: String,
+        val fragments: Fragments,
+    ) {
+        data class Fragments(
+            val videoTypeExtraFragment: VideoTypeExtraFragment,
+        )
+    }
+
+    data class DetailPageAnalyticsMetadata(
+        val __typename: String,
+        val fragments: Fragments,
+    ) {
+        data class Fragments(
+            val analyticsTrackingMetadataFragment: AnalyticsTrackingMetadataFragment,
+        )
+    }
+}

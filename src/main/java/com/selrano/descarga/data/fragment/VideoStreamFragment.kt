@@ -1,0 +1,7 @@
+package com.selrano.descarga.data.fragment
+
+import com.apollographql.apollo3.api.Fragment
+
+data class VideoStreamFragment(
+    val mcpId: String,
+) : Fragment.Data

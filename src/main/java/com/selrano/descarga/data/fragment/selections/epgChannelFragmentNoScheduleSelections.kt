@@ -1,0 +1,110 @@
+package com.selrano.descarga.data.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.selrano.descarga.data.type.AnalyticsTrackingMetadata
+import com.selrano.descarga.data.type.ContentAvailability
+import com.selrano.descarga.data.type.ContentBadge
+import com.selrano.descarga.data.type.ContentBlockReason
+import com.selrano.descarga.data.type.GraphQLBoolean
+import com.selrano.descarga.data.type.GraphQLID
+import com.selrano.descarga.data.type.GraphQLInt
+import com.selrano.descarga.data.type.GraphQLString
+import com.selrano.descarga.data.type.ImageAsset
+import com.selrano.descarga.data.type.VideoStream
+
+object epgChannelFragmentNoScheduleSelections {
+   private val __imageAssets: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+         name = "__typename",
+         type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledFragment.Builder(
+         typeCondition = "ImageAsset",
+         possibleTypes = listOf("ImageAsset")
+      ).selections(imageAssetFragmentSelections.__root).build()
+   )
+
+   private val __stream: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+         name = "__typename",
+         type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledFragment.Builder(
+         typeCondition = "VideoStream",
+         possibleTypes = listOf("VideoStream")
+      ).selections(videoStreamFragmentSelections.__root).build()
+   )
+
+   private val __channelAvailability: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+         name = "isBlocked",
+         type = GraphQLBoolean.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+         name = "reason",
+         type = ContentBlockReason.type
+      ).build()
+   )
+
+   private val __pageAnalyticsMetadata: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+         name = "__typename",
+         type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledFragment.Builder(
+         typeCondition = "AnalyticsTrackingMetadata",
+         possibleTypes = listOf("AnalyticsTrackingMetadata")
+      ).selections(analyticsTrackingMetadataFragmentSelections.__root).build()
+   )
+
+   val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+         name = "id",
+         type = GraphQLID.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+         name = "title",
+         type = GraphQLString.type.notNull()
+      ).alias("channelTitle").build(),
+      CompiledField.Builder(
+         name = "channelNumber",
+         type = GraphQLInt.type
+      ).build(),
+      CompiledField.Builder(
+         name = "description",
+         type = GraphQLString.type
+      ).alias("channelDescription").build(),
+      CompiledField.Builder(
+         name = "backgroundColor",
+         type = GraphQLString.type
+      ).build(),
+      CompiledField.Builder(
+         name = "imageAssets",
+         type = ImageAsset.type.notNull().list().notNull()
+      ).selections(__imageAssets).build(),
+      CompiledField.Builder(
+         name = "stream",
+         type = VideoStream.type
+      ).selections(__stream).build(),
+      CompiledField.Builder(
+         name = "channelAvailability",
+         type = ContentAvailability.type.notNull()
+      ).selections(__channelAvailability).build(),
+      CompiledField.Builder(
+         name = "isLive",
+         type = GraphQLBoolean.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+         name = "badges",
+         type = ContentBadge.type.notNull().list().notNull()
+      ).build(),
+      CompiledField.Builder(
+         name = "pageAnalyticsMetadata",
+         type = AnalyticsTrackingMetadata.type.notNull()
+      ).selections(__pageAnalyticsMetadata).build()
+   )
+}

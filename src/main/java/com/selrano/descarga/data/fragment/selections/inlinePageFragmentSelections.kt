@@ -1,0 +1,107 @@
+package com.selrano.descarga.data.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.selrano.descarga.data.type.GraphQLID
+import com.selrano.descarga.data.type.GraphQLString
+import com.selrano.descarga.data.type.ImageAsset
+import com.selrano.descarga.data.type.TextPart
+
+object inlinePageFragmentSelections {
+   private val __pageLandscapeFillImage: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+         name = "__typename",
+         type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledFragment.Builder(
+         typeCondition = "ImageAsset",
+         possibleTypes = listOf("ImageAsset")
+      ).selections(imageAssetFragmentSelections.__root).build()
+   )
+
+   private val __pagePortraitFillImage: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+         name = "__typename",
+         type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledFragment.Builder(
+         typeCondition = "ImageAsset",
+         possibleTypes = listOf("ImageAsset")
+      ).selections(imageAssetFragmentSelections.__root).build()
+   )
+
+   private val __ctvFillImage: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+         name = "__typename",
+         type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledFragment.Builder(
+         typeCondition = "ImageAsset",
+         possibleTypes = listOf("ImageAsset")
+      ).selections(imageAssetFragmentSelections.__root).build()
+   )
+
+   private val __mobileFillImage: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+         name = "__typename",
+         type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledFragment.Builder(
+         typeCondition = "ImageAsset",
+         possibleTypes = listOf("ImageAsset")
+      ).selections(imageAssetFragmentSelections.__root).build()
+   )
+
+   private val __header: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+         name = "__typename",
+         type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledFragment.Builder(
+         typeCondition = "TextPart",
+         possibleTypes = listOf("TextPart")
+      ).selections(textPartFragmentSelections.__root).build()
+   )
+
+   val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+         name = "id",
+         type = GraphQLID.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+         name = "trackingId",
+         type = GraphQLString.type
+      ).build(),
+      CompiledField.Builder(
+         name = "ctaText",
+         type = GraphQLString.type
+      ).build(),
+      CompiledField.Builder(
+         name = "ctaUrlPath",
+         type = GraphQLString.type
+      ).build(),
+      CompiledField.Builder(
+         name = "landscapeFillImage",
+         type = ImageAsset.type.notNull()
+      ).alias("pageLandscapeFillImage").selections(__pageLandscapeFillImage).build(),
+      CompiledField.Builder(
+         name = "portraitFillImage",
+         type = ImageAsset.type.notNull()
+      ).alias("pagePortraitFillImage").selections(__pagePortraitFillImage).build(),
+      CompiledField.Builder(
+         name = "ctvFillImage",
+         type = ImageAsset.type
+      ).selections(__ctvFillImage).build(),
+      CompiledField.Builder(
+         name = "mobileFillImage",
+         type = ImageAsset.type
+      ).selections(__mobileFillImage).build(),
+      CompiledField.Builder(
+         name = "header",
+         type = TextPart.type.notNull().list().notNull()
+      ).selections(__header).build()
+   )
+}

@@ -1,0 +1,24 @@
+package com.selrano.descarga.data.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+import com.selrano.descarga.data.type.GraphQLID
+import com.selrano.descarga.data.type.GraphQLString
+
+object trendingNowCarouselFragmentSelections {
+   val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+         name = "id",
+         type = GraphQLID.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+         name = "title",
+         type = GraphQLString.type
+      ).build(),
+      CompiledField.Builder(
+         name = "trackingId",
+         type = GraphQLString.type
+      ).build()
+   )
+}

@@ -1,0 +1,117 @@
+package com.selrano.descarga.data.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.selrano.descarga.data.type.GraphQLString
+import com.selrano.descarga.data.type.ImageAsset
+import com.selrano.descarga.data.type.TextPart
+
+object uiRegistrationWallFragmentSelections {
+   private val __header: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+         name = "__typename",
+         type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledFragment.Builder(
+         typeCondition = "TextPart",
+         possibleTypes = listOf("TextPart")
+      ).selections(textPartFragmentSelections.__root).build()
+   )
+
+   private val __uiRegistrationWallPortraitFillImage: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+         name = "__typename",
+         type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledFragment.Builder(
+         typeCondition = "ImageAsset",
+         possibleTypes = listOf("ImageAsset")
+      ).selections(imageAssetFragmentSelections.__root).build()
+   )
+
+   private val __uiRegistrationWallLandscapeFillImage: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+         name = "__typename",
+         type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledFragment.Builder(
+         typeCondition = "ImageAsset",
+         possibleTypes = listOf("ImageAsset")
+      ).selections(imageAssetFragmentSelections.__root).build()
+   )
+
+   private val __mobileFillImage: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+         name = "__typename",
+         type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledFragment.Builder(
+         typeCondition = "ImageAsset",
+         possibleTypes = listOf("ImageAsset")
+      ).selections(imageAssetFragmentSelections.__root).build()
+   )
+
+   private val __tabletFillImage: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+         name = "__typename",
+         type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledFragment.Builder(
+         typeCondition = "ImageAsset",
+         possibleTypes = listOf("ImageAsset")
+      ).selections(imageAssetFragmentSelections.__root).build()
+   )
+
+   private val __ctvFillImage: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+         name = "__typename",
+         type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledFragment.Builder(
+         typeCondition = "ImageAsset",
+         possibleTypes = listOf("ImageAsset")
+      ).selections(imageAssetFragmentSelections.__root).build()
+   )
+
+   val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+         name = "header",
+         type = TextPart.type.notNull().list().notNull()
+      ).selections(__header).build(),
+      CompiledField.Builder(
+         name = "signInCtaText",
+         type = GraphQLString.type
+      ).build(),
+      CompiledField.Builder(
+         name = "registerCtaText",
+         type = GraphQLString.type
+      ).build(),
+      CompiledField.Builder(
+         name = "valuePropositions",
+         type = GraphQLString.type.notNull().list().notNull()
+      ).build(),
+      CompiledField.Builder(
+         name = "portraitFillImage",
+         type = ImageAsset.type
+      ).alias("uiRegistrationWallPortraitFillImage").selections(__uiRegistrationWallPortraitFillImage).build(),
+      CompiledField.Builder(
+         name = "landscapeFillImage",
+         type = ImageAsset.type
+      ).alias("uiRegistrationWallLandscapeFillImage").selections(__uiRegistrationWallLandscapeFillImage).build(),
+      CompiledField.Builder(
+         name = "mobileFillImage",
+         type = ImageAsset.type
+      ).selections(__mobileFillImage).build(),
+      CompiledField.Builder(
+         name = "tabletFillImage",
+         type = ImageAsset.type
+      ).selections(__tabletFillImage).build(),
+      CompiledField.Builder(
+         name = "ctvFillImage",
+         type = ImageAsset.type
+      ).selections(__ctvFillImage).build()
+   )
+}

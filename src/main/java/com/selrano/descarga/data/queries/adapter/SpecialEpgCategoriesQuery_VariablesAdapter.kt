@@ -1,0 +1,30 @@
+package com.selrano.descarga.data.queries.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.selrano.descarga.data.queries.SpecialEpgCategoriesQuery
+import com.selrano.descarga.data.type.adapter.PaginationParams_InputAdapter
+
+object SpecialEpgCategoriesQuery_VariablesAdapter : Adapter<SpecialEpgCategoriesQuery> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SpecialEpgCategoriesQuery {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SpecialEpgCategoriesQuery) {
+        if (value.pagination is Optional.Present) {
+            writer.name("pagination")
+            PaginationParams_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pagination)
+        }
+        writer.name("epgSchedulesCount")
+        IntAdapter.toJson(writer, customScalarAdapters, value.epgSchedulesCount)
+        writer.name("epgSchedulesHours")
+        IntAdapter.toJson(writer, customScalarAdapters, value.epgSchedulesHours)
+    }
+}
