@@ -7,9 +7,15 @@ operation classes with their Data models, OPERATION_ID (sha256 of the document),
 and OPERATION_NAME; the _ResponseAdapter and _VariablesAdapter objects; the compiled selections;
 the fragment classes with their Impl_ResponseAdapter; and the schema types with their adapters.
 
-Usage: python3 tools/apollo_codegen.py OUT_DIR [--only NAME ...]
-Files are written under OUT_DIR/com/selrano/descarga/data/...; a file that already exists in
-src/main/java is left alone unless --overwrite is given (the first commit holds some of them).
+Usage: python3 tools/apollo_codegen.py OUT_DIR [--overwrite]
+Files are written under OUT_DIR/com/selrano/descarga/data/... and their paths printed; a file that
+already exists in src/main/java is skipped unless --overwrite is given (the first commit holds
+some of them, written by hand-merged pieces, so never regenerate those). To refresh the generated
+ones after a change in src/main/graphql, delete them from src/main/java (the paths the previous run
+printed), run into an empty OUT_DIR and copy OUT_DIR/com over src/main/java.
+Documents follow Apollo's addTypename="ifFragments": __typename is added to every selection set
+that holds a fragment. A "# kotlinNames Op: graphqlName=kotlinName" line renames a variable's
+Kotlin property where a caller uses another name than the shared fragments' variable.
 """
 import hashlib
 import os
