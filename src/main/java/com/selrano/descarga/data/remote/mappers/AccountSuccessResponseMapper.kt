@@ -57,7 +57,7 @@ class AccountSuccessResponseMapper : Mapper<UIAccountSuccessQuery.Data, AccountS
                 desktopFillImage = imageMapper.mapImage(desktopFillImage?.fragments?.imageAssetFragment)
                     ?: ImageEntity(),
 
-                accountSuccessLandscapeFillImage = imageMapper.mapImage(
+                landscapeFillImage = imageMapper.mapImage(
                     accountSuccessLandscapeFillImage.fragments.imageAssetFragment
                 ) ?: ImageEntity(),
 
@@ -68,7 +68,7 @@ class AccountSuccessResponseMapper : Mapper<UIAccountSuccessQuery.Data, AccountS
                 mobileFillImage = imageMapper.mapImage(mobileFillImage?.fragments?.imageAssetFragment)
                     ?: ImageEntity(),
 
-                accountSuccessPortraitFillImage = imageMapper.mapImage(
+                portraitFillImage = imageMapper.mapImage(
                     accountSuccessPortraitFillImage.fragments.imageAssetFragment
                 ) ?: ImageEntity(),
 

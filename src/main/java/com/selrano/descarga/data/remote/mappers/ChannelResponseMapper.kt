@@ -30,15 +30,15 @@ class ChannelResponseMapper : Mapper<ChannelQuery.Data, EpgChannelEntity> {
             val stream = streamData?.fragments?.videoStreamFragment
             EpgChannelEntity(
                 id = channelData.id,
-                name = channelData.title,
+                title = channelData.title,
                 channelNumber = channelData.channelNumber,
                 description = channelData.description,
                 backgroundColor = channelData.backgroundColor,
-                channelImage = mapImages(channelData.imageAssets),
-                schedule = mapSchedule(channelData.upcomingScheduleByHours),
+                imageAssets = mapImages(channelData.imageAssets),
+                upcomingSchedule = mapSchedule(channelData.upcomingScheduleByHours),
                 stream = videoAssetMapper.mapStream(stream),
-                epgChannelAvailability = mapChannelAvailability(channelData.channelAvailability),
-                trackingMetadata = trackingMetadataHelper.mapAnalytics(
+                channelAvailability = mapChannelAvailability(channelData.channelAvailability),
+                pageAnalyticsMetadata = trackingMetadataHelper.mapAnalytics(
                     channelData.pageAnalyticsMetadata.fragments.analyticsTrackingMetadataFragment
                 )
             )
@@ -101,9 +101,7 @@ class ChannelResponseMapper : Mapper<ChannelQuery.Data, EpgChannelEntity> {
             startDate = value.startDate,
             endDate = value.endDate,
             video = videoAssetMapper.mapVideo(value.video?.fragments?.epgVideoAssetFragment),
-            imageAssets = value.imageAssets.map {
-                // Unlike mapImages, this uses plain map, so a null result from mapImage stays in
-                // the list at its position.
+            imageAssets = value.imageAssets.mapNotNull {
                 imageMapper.mapImage(it.fragments.imageAssetFragment)
             } ,
             title = value.title,
@@ -119,7 +117,7 @@ class ChannelResponseMapper : Mapper<ChannelQuery.Data, EpgChannelEntity> {
             startDate = value.startDate,
             endDate = value.endDate,
             video = videoAssetMapper.mapVideo(value.video?.fragments?.epgVideoAssetBasicFragment),
-            imageAssets = value.imageAssets.map {
+            imageAssets = value.imageAssets.mapNotNull {
                 imageMapper.mapImage(it.fragments.imageAssetFragment)
             },
             title = value.title,
@@ -137,10 +135,10 @@ class ChannelResponseMapper : Mapper<ChannelQuery.Data, EpgChannelEntity> {
         // The fragment has no id, schedule or stream, so those fields keep the constructor
         // defaults.
         return EpgChannelEntity(
-            name = value.channelTitle,
+            title = value.channelTitle,
             description = value.channelDescription,
             badges = badges,
-            epgChannelAvailability = epgChannelAvailability
+            channelAvailability = epgChannelAvailability
         )
     }
 

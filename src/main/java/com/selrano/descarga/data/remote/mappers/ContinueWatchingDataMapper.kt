@@ -23,9 +23,9 @@ class ContinueWatchingDataMapper(private val mapHelper: ResponseDataMapperHelper
         // fields null, rather than an error.
         return ContinueWatchingEntity(
             totalCount = value.continueWatchingCarouselContents?.totalCount ?: 0,
-            carouselId = carouselId,
+            carouselID = carouselId,
             edges = mapEdges(value.continueWatchingCarouselContents?.edges ?: emptyList()),
-            pageInfoEntity = mapPageInfo(value.continueWatchingCarouselContents?.pageInfo)
+            pageInfo = mapPageInfo(value.continueWatchingCarouselContents?.pageInfo)
         )
     }
 

@@ -47,13 +47,13 @@ class EpisodesIdsBySeriesIdResponseMapper: Mapper<EpisodeBySeriesIdQuery.Data, V
             val seriesNodes = series?.edges ?: emptyList()
             val seasons = mapSeasons(seriesNodes)
 
-            // seriesType is always TV_SERIES, whatever the response holds.
+            // seriesSubType is always TV_SERIES, whatever the response holds.
             return VideoTypeSeriesEntity(
                 seasons = seasons,
                 seasonsCount = seasonsCount,
                 episodesCount = episodesCount,
                 hasReverseOrder = asVideoTypeSeriesData.hasReverseOrder,
-                seriesType = SeriesTypeDto.TV_SERIES
+                seriesSubType = SeriesTypeDto.TV_SERIES
             )
         }
 
@@ -90,7 +90,7 @@ class EpisodesIdsBySeriesIdResponseMapper: Mapper<EpisodeBySeriesIdQuery.Data, V
             null,
             null,
             episodeList,
-            pageInfo = pageInfoEntity,
+            pageInfoEntity = pageInfoEntity,
             totalCount = node?.episodesConnection?.totalCount
         )
     }

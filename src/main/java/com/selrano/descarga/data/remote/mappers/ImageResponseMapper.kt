@@ -9,7 +9,7 @@ import com.selrano.descarga.data.fragment.VideoCarouselSmallFragment
 import com.selrano.descarga.domain.dtos.uipage.ImageDto
 
 /**
- * Maps image asset fragments to either ImageEntity or ImageDto. Both take the link as URL and the
+ * Maps image asset fragments to either ImageEntity or ImageDto. Both take the link and the
  * role as its enum constant name.
  */
 class ImageResponseMapper {
@@ -20,8 +20,8 @@ class ImageResponseMapper {
     fun mapImage(value: ImageAssetFragment?): ImageEntity? {
         return value?.let {
             ImageEntity(
-                URL = value.link,
-                role = value.imageRole.name
+                link = value.link,
+                imageRole = value.imageRole.name
             )
         }
     }
@@ -29,8 +29,8 @@ class ImageResponseMapper {
     fun mapToImageDto(value: ImageAssetFragment?): ImageDto? {
         return value?.let {
             ImageDto(
-                URL = value.link,
-                role = value.imageRole.name
+                link = value.link,
+                imageRole = value.imageRole.name
             )
         }
     }

@@ -27,7 +27,7 @@ class LiveCarouselResponseMapper : Mapper<LiveVideoCarouselContentsQuery.Data, U
         // entity.
         val data = value.liveVideoCarouselContents ?: return null
         return UILiveVideoCardResponseEntity(
-            id = carouselId,
+            carouselId = carouselId,
             totalCount = data.totalCount,
             edges = data.edges.map {
                 // Edges map one-to-one, keeping their order and cursors, even when the node comes
@@ -55,12 +55,12 @@ class LiveCarouselResponseMapper : Mapper<LiveVideoCarouselContentsQuery.Data, U
         node?.let {
             UILiveVideoCardEntity(
                 image = imageMapper.mapImage(node.image?.fragments?.imageAssetFragment),
-                logoImage = imageMapper.mapImage(node.logoImage?.fragments?.imageAssetFragment),
+                logo = imageMapper.mapImage(node.logoImage?.fragments?.imageAssetFragment),
                 stream = videoAssetMapper.mapStream(node.stream?.fragments?.videoStreamFragment),
                 schedule = channelMapper.mapScheduleItem(node.schedule),
                 channelId = node.channelId,
                 channel = channelMapper.mapEPGChannel(node.channel?.fragments?.epgChannelFragmentNoSchedule),
-                clickTrackingAnalytics = mapperHelper.mapToJsonObject(node.clickTrackingJson)
+                clickTrackingJson = mapperHelper.mapToJsonObject(node.clickTrackingJson)
             )
         }
 
@@ -71,12 +71,12 @@ class LiveCarouselResponseMapper : Mapper<LiveVideoCarouselContentsQuery.Data, U
         node?.let {
             UILiveVideoCardEntity(
                 image = imageMapper.mapImage(node.image?.fragments?.imageAssetFragment),
-                logoImage = imageMapper.mapImage(node.logoImage?.fragments?.imageAssetFragment),
+                logo = imageMapper.mapImage(node.logoImage?.fragments?.imageAssetFragment),
                 stream = videoAssetMapper.mapStream(node.stream?.fragments?.videoStreamFragment),
                 schedule = channelMapper.mapScheduleItem(node.schedule),
                 channelId = node.channelId,
                 channel = channelMapper.mapEPGChannel(node.channel?.fragments?.epgChannelFragmentNoSchedule),
-                clickTrackingAnalytics = mapperHelper.mapToJsonObject(node.clickTrackingJson)
+                clickTrackingJson = mapperHelper.mapToJsonObject(node.clickTrackingJson)
             )
         }
 }

@@ -66,11 +66,11 @@ class PageResponseMapper : Mapper<UiPageQuery.Data, PageEntity?> {
     override fun map(value: UiPageQuery.Data): PageEntity? {
         return value.uiPage?.let {
             PageEntity(
-                urlPath = it.urlPath,
-                name = it.pageName,
+                pageUrl = it.urlPath,
+                pageName = it.pageName,
                 modules = mapModules(it.uiModules),
-                analytics = trackingMetatadaHelper.mapAnalytics(it.pageAnalyticsMetadata.fragments.analyticsTrackingMetadataFragment),
-                availability = mapPageContentAvailability(it.pageContentAvailability)
+                pageAnalyticsMetadata = trackingMetatadaHelper.mapAnalytics(it.pageAnalyticsMetadata.fragments.analyticsTrackingMetadataFragment),
+                pageAvailability = mapPageContentAvailability(it.pageContentAvailability)
             )
         }
     }
@@ -137,8 +137,8 @@ class PageResponseMapper : Mapper<UiPageQuery.Data, PageEntity?> {
         var image: ImageEntity? = null
         var image2: ImageEntity? = null
         var image3: ImageEntity? = null
-        var partTextList: List<TextEntity?> = listOf()
-        var partHeader: List<TextEntity?> = listOf()
+        var partTextList: List<TextEntity> = listOf()
+        var partHeader: List<TextEntity> = listOf()
         var isLive: Boolean? = null
         var imageEntity4: ImageEntity? = null
         var trackingJson: JsonObject? = null
@@ -310,7 +310,7 @@ class PageResponseMapper : Mapper<UiPageQuery.Data, PageEntity?> {
             title = title,
             ctaText = ctaText,
             ctaUrlPath = ctaUrlPath,
-            type = type,
+            moduleType = type,
             contents = contentsEntity,
             treatment = mapTreatmentType(treatment),
             landscapeFillImage = image,
@@ -320,7 +320,7 @@ class PageResponseMapper : Mapper<UiPageQuery.Data, PageEntity?> {
             priceText = partTextList,
             header = partHeader,
             isLive = isLive,
-            scrollTimeSeconds = scrollTime,
+            scrollingTimeSeconds = scrollTime,
             trackingMetadataJson = trackingJson,
             trackingId = trackingId
         )
@@ -334,7 +334,7 @@ class PageResponseMapper : Mapper<UiPageQuery.Data, PageEntity?> {
     private fun mapContents(value: CopyFragment?): ContentsEntity? {
         return value?.let {
             ContentsEntity(
-                id = value.id,
+                carouselId = value.id,
                 edges = listOf(
                     ContentsEdgeEntity(
                         null,
@@ -350,7 +350,7 @@ class PageResponseMapper : Mapper<UiPageQuery.Data, PageEntity?> {
                     )
                 ),
                 pageInfo = PageInfoEntity(),
-                type = ModuleTypeEntity.COPY
+                moduleType = ModuleTypeEntity.COPY
             )
         }
     }
@@ -362,10 +362,10 @@ class PageResponseMapper : Mapper<UiPageQuery.Data, PageEntity?> {
     private fun mapContents(carouselId: String, value: LiveVideoCarouselFragment.Contents?): ContentsEntity? {
         return value?.let {
             ContentsEntity(
-                id = carouselId,
+                carouselId = carouselId,
                 edges = value.edges.map { edge -> mapContentEdge(edge) },
                 pageInfo = mapPageInfo(value.pageInfo.fragments.pageInfoFragment),
-                type = ModuleTypeEntity.LIVE_VIDEO_CAROUSEL
+                moduleType = ModuleTypeEntity.LIVE_VIDEO_CAROUSEL
             )
         }
     }
@@ -399,10 +399,10 @@ class PageResponseMapper : Mapper<UiPageQuery.Data, PageEntity?> {
     private fun mapContents(value: AccountSuccessFragment?): ContentsEntity? {
         return value?.let {
             ContentsEntity(
-                id = "",
+                carouselId = "",
                 edges = listOf(mapContentEdge(it)),
                 pageInfo = PageInfoEntity(),
-                type = ModuleTypeEntity.ACCOUNT_SUCCESS
+                moduleType = ModuleTypeEntity.ACCOUNT_SUCCESS
             )
         }
     }
@@ -429,10 +429,10 @@ class PageResponseMapper : Mapper<UiPageQuery.Data, PageEntity?> {
     private fun mapContents(value: PlaybackPaywallFragment?): ContentsEntity? {
         return value?.let {
             ContentsEntity(
-                id = "",
+                carouselId = "",
                 edges = listOf(mapContentEdge(it)),
                 pageInfo = PageInfoEntity(),
-                type = ModuleTypeEntity.PLAYBACK_PAYWALL
+                moduleType = ModuleTypeEntity.PLAYBACK_PAYWALL
             )
         }
     }
@@ -455,10 +455,10 @@ class PageResponseMapper : Mapper<UiPageQuery.Data, PageEntity?> {
     private fun mapContents(id: String, value: HeroCarouselFragment.Contents?): ContentsEntity? {
         return value?.let {
             ContentsEntity(
-                id = id,
+                carouselId = id,
                 edges = value.edges.map { edge -> mapContentEdge(edge) },
                 pageInfo = mapPageInfo(value.pageInfo.fragments.pageInfoFragment),
-                type = ModuleTypeEntity.HERO_CAROUSEL
+                moduleType = ModuleTypeEntity.HERO_CAROUSEL
             )
         }
     }
@@ -466,10 +466,10 @@ class PageResponseMapper : Mapper<UiPageQuery.Data, PageEntity?> {
     private fun mapContents(id: String, value: SportsEventCarouselFragment.Contents?): ContentsEntity? {
         return value?.let {
             ContentsEntity(
-                id = id,
+                carouselId = id,
                 edges = value.edges.map { edge -> mapContentEdge(edge) },
                 pageInfo = mapPageInfo(value.pageInfo.fragments.pageInfoFragment),
-                type = ModuleTypeEntity.SPORTS_EVENT_CAROUSEL
+                moduleType = ModuleTypeEntity.SPORTS_EVENT_CAROUSEL
             )
         }
     }
@@ -477,10 +477,10 @@ class PageResponseMapper : Mapper<UiPageQuery.Data, PageEntity?> {
     private fun mapContents(id: String, value: VideoCarouselFragment.Contents?): ContentsEntity? {
         return value?.let {
             ContentsEntity(
-                id = id,
+                carouselId = id,
                 edges = value.edges.map { edge -> mapContentEdge(edge) },
                 pageInfo = mapPageInfo(value.pageInfo.fragments.pageInfoFragment),
-                type = ModuleTypeEntity.VIDEO_CAROUSEL
+                moduleType = ModuleTypeEntity.VIDEO_CAROUSEL
             )
         }
     }
@@ -488,10 +488,10 @@ class PageResponseMapper : Mapper<UiPageQuery.Data, PageEntity?> {
     private fun mapContents(id: String, value: PageCarouselFragment.Contents?): ContentsEntity? {
         return value?.let {
             ContentsEntity(
-                id = id,
+                carouselId = id,
                 edges = value.edges.map { edge -> mapContentEdge(edge) },
                 pageInfo = mapPageInfo(value.pageInfo.fragments.pageInfoFragment),
-                type = ModuleTypeEntity.PAGE_CAROUSEL
+                moduleType = ModuleTypeEntity.PAGE_CAROUSEL
             )
         }
     }
@@ -525,7 +525,7 @@ class PageResponseMapper : Mapper<UiPageQuery.Data, PageEntity?> {
             logoImage = imageMapper.mapImage(value?.logoImage?.fragments?.imageAssetFragment),
             heroImage = imageMapper.mapImage(value?.heroImage?.fragments?.imageAssetFragment),
             title = value?.title,
-            clickTrackingMetadata = mapperHelper.mapToJsonObject(value?.clickTrackingJson)
+            clickTrackingJson = mapperHelper.mapToJsonObject(value?.clickTrackingJson)
         )
     }
 
@@ -552,17 +552,17 @@ class PageResponseMapper : Mapper<UiPageQuery.Data, PageEntity?> {
     private fun mapContentNode(value: HeroCarouselFragment.Node?): HeroContentNodeEntity {
         return HeroContentNodeEntity(
             video = mapVideo(value?.heroTarget?.asVideoContent?.fragments?.heroCarouselVideoContentFragment),
-            epgChannel = channelMapper.mapEpgChannel(value?.heroTarget?.asEpgChannel?.fragments?.epgChannelHeroFragment),
+            channel = channelMapper.mapEpgChannel(value?.heroTarget?.asEpgChannel?.fragments?.epgChannelHeroFragment),
             sportsEvent = sportsMapper.mapSportsEvent(value?.heroTarget?.asSportsEvent?.fragments?.sportsEventContentFragment),
             promotion = mapPromotion(value?.heroTarget?.asUiHeroPromo?.fragments?.heroPromoFragment),
-            portraitImage = imageMapper.mapImage(value?.portraitFillImage?.fragments?.imageAssetFragment),
-            landscapeImage = imageMapper.mapImage(value?.landscapeFillImage?.fragments?.imageAssetFragment),
-            mobileImage = imageMapper.mapImage(value?.mobileFillImage?.fragments?.imageAssetFragment),
-            ctvImage = imageMapper.mapImage(value?.ctvFillImage?.fragments?.imageAssetFragment),
+            portraitFillImage = imageMapper.mapImage(value?.portraitFillImage?.fragments?.imageAssetFragment),
+            landscapeFillImage = imageMapper.mapImage(value?.landscapeFillImage?.fragments?.imageAssetFragment),
+            mobileFillImage = imageMapper.mapImage(value?.mobileFillImage?.fragments?.imageAssetFragment),
+            ctvFillImage = imageMapper.mapImage(value?.ctvFillImage?.fragments?.imageAssetFragment),
             logoImage = imageMapper.mapImage(value?.logoImage?.fragments?.imageAssetFragment),
             textTitle = value?.textTitle,
-            clickTrackingMetadata = mapperHelper.mapToJsonObject(value?.clickTrackingJson),
-            target = mapHeroTarget(value?.heroTarget?.asUiHeroPage?.fragments?.heroPageFragment),
+            clickTrackingJson = mapperHelper.mapToJsonObject(value?.clickTrackingJson),
+            heroTarget = mapHeroTarget(value?.heroTarget?.asUiHeroPage?.fragments?.heroPageFragment),
             sponsorMetadata = mapSponsorMetadata(value?.sponsorMetadata)
         )
     }
@@ -609,15 +609,15 @@ class PageResponseMapper : Mapper<UiPageQuery.Data, PageEntity?> {
     private fun mapContentNode(value: SportsEventCarouselFragment.Node?): ContentSportsEventNodeEntity? {
         return value?.let {
             ContentSportsEventNodeEntity(
-                sportsEventId = it.sportsEventId,
-                sportsEvent = sportsMapper.mapToSportsEventDto(it.sportsEvent?.fragments?.sportsEventContentSmallFragment),
+                id = it.sportsEventId,
+                event = sportsMapper.mapToSportsEventDto(it.sportsEvent?.fragments?.sportsEventContentSmallFragment),
                 tournamentLogo = imageMapper.mapImage(it.tournamentLogo?.fragments?.imageAssetFragment),
-                localTeamLogo = imageMapper.mapImage(it.localTeamLogo?.fragments?.imageAssetFragment),
-                awayTeamLogo = imageMapper.mapImage(it.awayTeamLogo?.fragments?.imageAssetFragment),
+                localTeamImage = imageMapper.mapImage(it.localTeamLogo?.fragments?.imageAssetFragment),
+                awayTeamImage = imageMapper.mapImage(it.awayTeamLogo?.fragments?.imageAssetFragment),
                 tournamentSplashBackground = imageMapper.mapImage(it.tournamentSplashBackground?.fragments?.imageAssetFragment),
                 tournamentCardBackground = imageMapper.mapImage(it.tournamentCardBackground?.fragments?.imageAssetFragment),
                 compositeImageLink = it.compositeImageLink,
-                clickTrackingMetadata = mapperHelper.mapToJsonObject(it.clickTrackingJson),
+                clickTrackingJson = mapperHelper.mapToJsonObject(it.clickTrackingJson),
             )
         }
     }
@@ -630,7 +630,7 @@ class PageResponseMapper : Mapper<UiPageQuery.Data, PageEntity?> {
             name = value?.name,
             urlPath = value?.urlPath,
             image = imageMapper.mapImage(value?.image?.fragments?.imageAssetFragment),
-            clickTrackingMetadata = mapperHelper.mapToJsonObject(value?.clickTrackingJson)
+            clickTrackingJson = mapperHelper.mapToJsonObject(value?.clickTrackingJson)
         )
     }
 
@@ -668,8 +668,8 @@ class PageResponseMapper : Mapper<UiPageQuery.Data, PageEntity?> {
             else -> PromotionEntity(
                 ctaText = value.ctaText,
                 ctaUrlPath = value.ctaUrlPath,
-                promoTitle = value.promoTitle.map { helper.mapTextPart(it.fragments.textPartFragment) },
-                promoDescription = value.promoDescription.map { helper.mapTextPart(it.fragments.textPartFragment) },
+                title = value.promoTitle.map { helper.mapTextPart(it.fragments.textPartFragment) },
+                description = value.promoDescription.map { helper.mapTextPart(it.fragments.textPartFragment) },
                 priceText = value.priceText.map { helper.mapTextPart(it.fragments.textPartFragment) }
             )
         }

@@ -20,7 +20,7 @@ class ProfileResponseMapper : Mapper<CurrentProfileQuery.Data, ProfileDto?> {
             installId = profileValue.installId,
             name = profileValue.name,
             requestCountry = profileValue.requestCountry,
-            trackingMetadataDto = trackingMetadataHelper.mapAnalytics(profileValue.analyticsMetadata),
+            analyticsMetadata = trackingMetadataHelper.mapAnalytics(profileValue.analyticsMetadata),
             accessLevel = profileValue.accessLevel.rawValue
         )
     }

@@ -23,7 +23,7 @@ class RecommendedCarouselDataMapper :
     override fun map(value: RecommendedForYouCarouselQuery.Data): AsyncCarouselDto =
         AsyncCarouselDto(
             totalCount = value.recommendedForYouCarouselContents.totalCount,
-            id = value.recommendedForYouCarouselContents.edgesId,
+            edgesId = value.recommendedForYouCarouselContents.edgesId,
             edges = mapEdges(
                 edges = value.recommendedForYouCarouselContents.edges,
                 recommendedEngine = value.recommendedForYouCarouselContents.recommendationEngine?.rawValue
@@ -65,7 +65,7 @@ class RecommendedCarouselDataMapper :
                 cursor = it.cursor,
                 node = mapNode(it.node),
                 // Falls back to UNKNOWN when no engine is reported
-                engine = recommendedEngine?.let { enum -> RecommendedEngineDTO.valueOf(enum) }
+                recommendationEngine = recommendedEngine?.let { enum -> RecommendedEngineDTO.valueOf(enum) }
                     ?: RecommendedEngineDTO.UNKNOWN
             )
         }
@@ -85,6 +85,6 @@ class RecommendedCarouselDataMapper :
             title = value?.title.orEmpty(),
             heroImage = mapImage(imageMapper.mapImage(value?.heroImage?.fragments?.imageAssetFragment) ?: ImageEntity()),
             logoImage = mapImage(imageMapper.mapImage(value?.logoImage?.fragments?.imageAssetFragment) ?: ImageEntity()),
-            clickTrackingAnalytics = mapperHelper.mapToJsonObject(value?.clickTrackingJson)
+            clickTrackingJson = mapperHelper.mapToJsonObject(value?.clickTrackingJson)
         )
 }

@@ -16,12 +16,12 @@ class SeasonResponseMapper : Mapper<SeasonByIdQuery.Data, SeasonEntity> {
     private val pageMapper = PageResponseMapper()
 
     override fun map(value: SeasonByIdQuery.Data): SeasonEntity = SeasonEntity(
-        seasonId = value.seasonById?.id,
+        id = value.seasonById?.id,
         title = value.seasonById?.title,
         yearReleased = value.seasonById?.yearReleased,
         episodes = mapEpisodes(value.seasonById?.episodesConnection?.edges),
-        pageInfo = pageMapper.map(value),
-        numberOfEpisodes = value.seasonById?.episodesConnection?.totalCount
+        pageInfoEntity = pageMapper.map(value),
+        totalCount = value.seasonById?.episodesConnection?.totalCount
     )
 
     /**

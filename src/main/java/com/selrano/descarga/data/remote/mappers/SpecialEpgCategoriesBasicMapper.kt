@@ -14,15 +14,15 @@ class SpecialEpgCategoriesBasicMapper:
     mapEdge(value)
 
   /**
-   * A null mapped image becomes a default ImageEntity(), so the images list always has one entry
+   * A null mapped image becomes a default ImageEntity(), so the imageAssets list always has one entry
    * per imageAsset, in the same order.
    */
   private fun mapEdge(node: SpecialEpgCategoriesBasicQuery.SpecialEpgCategory): EpgCategoryEntity =
     EpgCategoryEntity(
-        epgId = node.id,
+        id = node.id,
         title = node.title,
         description = node.description,
-        images = node.imageAssets.map { imageMapper.mapImage(it.fragments.imageAssetFragment) ?: ImageEntity() }
+        imageAssets = node.imageAssets.map { imageMapper.mapImage(it.fragments.imageAssetFragment) ?: ImageEntity() }
     )
 
 }

@@ -15,15 +15,15 @@ class SuggestedVideoResponseMapper : Mapper<SuggestedSearchQuery.Data, Recommend
     val listOfVideos = recommendedVideos.map { video ->
       mapSuggestedResult(video)
     }
-    val listOfItems = listOfVideos.map { SearchItemDto(video = it) }
+    val listOfItems = listOfVideos.map { SearchItemDto(vodItem = it) }
     RecommendedVideosDto(videos = listOfItems)
   }
 
   /**
-   * Only id and title are carried over, as uid and title.
+   * Only id and title are carried over.
    */
   private fun mapSuggestedResult(videoData: SuggestedSearchQuery.RecommendedVideo): VideoDto = VideoDto(
-    uid = videoData.id, title = videoData.title
+    id = videoData.id, title = videoData.title
   )
 
 }

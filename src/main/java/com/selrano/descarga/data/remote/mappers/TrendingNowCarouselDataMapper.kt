@@ -79,7 +79,7 @@ class TrendingNowCarouselDataMapper : Mapper<TrendingNowCarouselQuery.Data, Asyn
             image = mapImage(imageMapper.mapImage(value?.image?.fragments?.imageAssetFragment) ?: ImageEntity()),
             video = contentNodeEntityMapper.mapVideo(
                 videoAssetMapper.mapVideo(
-                    videoAssetFragment = value?.video?.fragments?.videoAssetFragment
+                    value = value?.video?.fragments?.videoAssetFragment
                 )
             ),
             title = value?.title ?: "",

@@ -43,11 +43,11 @@ class UiRegistrationWallResponseMapper :
 
         return UiRegistrationWallEntity(
             header = parts,
-            signInCta = signInCta,
-            signUpCta = signUpCta,
-            valueProps = valueProps,
-            uiRegistrationWallPortraitFillImage = portraitImage,
-            uiRegistrationWallLandscapeFillImage = landscapeImage,
+            signInCtaText = signInCta,
+            registerCtaText = signUpCta,
+            benefits = valueProps,
+            portraitFillImage = portraitImage,
+            landscapeFillImage = landscapeImage,
             mobileFillImage = mobileImage,
             tabletFillImage = tabletImage,
             ctvFillImage = ctvImage
