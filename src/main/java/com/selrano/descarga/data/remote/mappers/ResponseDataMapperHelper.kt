@@ -91,19 +91,18 @@ class ResponseDataMapperHelper {
                 supplier = data.supplier?.name,
                 withinPublishWindow = data.withinPublishWindow,
                 videoType = mapVideoType(data.videoType.rawValue),
-                images = imageMapper.mapImages(data.imageAssets.map { dao -> dao.fragments.imageAssetFragment }),
+                imageAssets = imageMapper.mapImages(data.imageAssets.map { dao -> dao.fragments.imageAssetFragment }),
                 contributors = data.contributors.map(::mapContributor),
                 ratings = data.ratings.map(::mapRating),
                 language = data.language,
                 publishWindow = mapPublishWindow(data.publishWindow),
-                vodAvailability = mapVideoContentStreamAvailability(data.vodAvailability),
+                videoContentStreamAvailability = mapVideoContentStreamAvailability(data.vodAvailability),
                 contentUsage = ContentUsageEntity(data.contentUsage?.userDownloadable),
                 videoTypeData = mapVideoTypeData(data.videoTypeData),
-                tags = emptyList(),
                 copyrightOwners = data.copyrightOwners.map { it.name ?: "" },
                 copyrightNotice = data.copyrightNotice,
                 badges = mapBadges(data.badges),
-                detailPageAnalyticsMetadata = trackingMetatadaHelper.mapAnalytics(data.detailPageAnalyticsMetadata.fragments.analyticsTrackingMetadataFragment),
+                pageAnalyticsMetadata = trackingMetatadaHelper.mapAnalytics(data.detailPageAnalyticsMetadata.fragments.analyticsTrackingMetadataFragment),
                 contentVertical = mapContentVertical(data.contentVertical),
             )
         else VideoEntity()
@@ -127,18 +126,17 @@ class ResponseDataMapperHelper {
                 supplier = data.supplier?.name,
                 withinPublishWindow = data.withinPublishWindow,
                 videoType = mapVideoType(data.videoType.rawValue),
-                images = imageMapper.mapImages(data.imageAssets.map { dao -> dao.fragments.imageAssetFragment }),
+                imageAssets = imageMapper.mapImages(data.imageAssets.map { dao -> dao.fragments.imageAssetFragment }),
                 contributors = data.contributors.map(::mapContributor),
                 ratings = data.ratings.map(::mapRating),
                 language = data.language,
                 publishWindow = mapPublishWindow(data.publishWindow),
-                vodAvailability = mapVideoContentStreamAvailability(data.vodAvailability),
+                videoContentStreamAvailability = mapVideoContentStreamAvailability(data.vodAvailability),
                 contentUsage = ContentUsageEntity(data.contentUsage?.userDownloadable),
                 copyrightOwners = data.copyrightOwners.map { it.name ?: "" },
                 copyrightNotice = data.copyrightNotice,
-                tags = emptyList(),
                 badges = mapBadges(data.badges),
-                detailPageAnalyticsMetadata = trackingMetatadaHelper.mapAnalytics(
+                pageAnalyticsMetadata = trackingMetatadaHelper.mapAnalytics(
                     data.detailPageAnalyticsMetadata.fragments.analyticsTrackingMetadataFragment
                 ),
                 contentVertical = mapContentVertical(data.contentVertical)
@@ -147,10 +145,10 @@ class ResponseDataMapperHelper {
 
     private fun mapVideoTypeData(videoTypeData: VideoContentFragment.VideoTypeData) = with(videoTypeData) {
         VideoTypeDataEntity(
-            seriesVideoTypeData = mapSeriesDataType(asVideoTypeSeriesData),
-            episodeVideoTypeData = mapEpisodeDataType(asVideoTypeEpisodeData),
-            movieVideoTypeData = mapMovieDataType(asVideoTypeMovieData),
-            extraVideoTypeData = mapExtraDataType(asVideoTypeExtraData)
+            asVideoTypeSeriesData = mapSeriesDataType(asVideoTypeSeriesData),
+            asVideoTypeEpisodeData = mapEpisodeDataType(asVideoTypeEpisodeData),
+            asVideoTypeMovieData = mapMovieDataType(asVideoTypeMovieData),
+            asVideoTypeExtraData = mapExtraDataType(asVideoTypeExtraData)
         )
     }
 
@@ -160,10 +158,10 @@ class ResponseDataMapperHelper {
      */
     private fun mapVideoTypeData(videoTypeData: SeasonEpisodeDetailsFragment.VideoTypeData) = with(videoTypeData) {
         VideoTypeDataEntity(
-            seriesVideoTypeData = null,
-            episodeVideoTypeData = videoAssetMapper.mapEpisodeDataType(asVideoTypeEpisodeData),
-            movieVideoTypeData = null,
-            extraVideoTypeData = null
+            asVideoTypeSeriesData = null,
+            asVideoTypeEpisodeData = videoAssetMapper.mapEpisodeDataType(asVideoTypeEpisodeData),
+            asVideoTypeMovieData = null,
+            asVideoTypeExtraData = null
         )
     }
 
@@ -187,7 +185,6 @@ class ResponseDataMapperHelper {
         VideoTypeEpisodeEntity(
             episodeType = EpisodeType.fromValue(value?.episodeType?.rawValue),
             episodeNumber = value?.episodeNumber ?: 0,
-            seasonNumber = null,
             seriesId = value?.series?.id,
             seriesTitle = value?.series?.title,
             playbackData = value?.playbackData?.fragments?.playbackDataVideoFragment?.let { videoAssetMapper.mapPlaybackData(it) },
@@ -198,10 +195,9 @@ class ResponseDataMapperHelper {
     private fun mapSeriesDataType(data: VideoContentFragment.AsVideoTypeSeriesData?) =
         data?.fragments?.videoTypeSeriesFragment.let { value ->
             VideoTypeSeriesEntity(
-                playerInfo = null,
                 seasons = mapSeasons(value?.seasonsConnection?.edges),
                 seasonsCount = value?.seasonsCount ?: 0,
-                type = SeriesTypeDto.fromValue(value?.seriesSubType?.rawValue),
+                seriesSubType = SeriesTypeDto.fromValue(value?.seriesSubType?.rawValue),
                 episodesCount = value?.episodesCount ?: 0,
                 hasReverseOrder = value?.hasReverseOrder ?: false,
             )
@@ -266,7 +262,7 @@ class ResponseDataMapperHelper {
                 supplier = data.supplier?.name,
                 withinPublishWindow = data.withinPublishWindow,
                 videoType = videoType,
-                images = imageMapper.mapImages(data.imageAssets.map { dao -> dao.fragments.imageAssetFragment }),
+                imageAssets = imageMapper.mapImages(data.imageAssets.map { dao -> dao.fragments.imageAssetFragment }),
                 contributors = data.contributors.map(::mapContributor),
                 ratings = data.ratings.map(::mapRating),
                 language = data.language,
@@ -283,9 +279,8 @@ class ResponseDataMapperHelper {
                 } else {
                     null
                 },
-                tags = emptyList(),
                 badges = mapBadges(data.badges),
-                detailPageAnalyticsMetadata = trackingMetatadaHelper.mapAnalytics(data.detailPageAnalyticsMetadata.fragments.analyticsTrackingMetadataFragment)
+                pageAnalyticsMetadata = trackingMetatadaHelper.mapAnalytics(data.detailPageAnalyticsMetadata.fragments.analyticsTrackingMetadataFragment)
             )
         } else VideoEntity()
 

@@ -20,13 +20,13 @@ class SportsContentsCarouselMapper: Mapper<SportsCarouselContentsQuery.Data, Con
   private val mapperHelper = DatabaseMapperHelper()
 
   /**
-   * The title is always an empty string. Contents is null when the carousel or its edges are
+   * The carousel id is always an empty string. Edges is null when the carousel or its edges are
    * absent. PageInfo is never null, even without a fragment.
    */
   override fun map(value: SportsCarouselContentsQuery.Data): ContentsEntity =
       ContentsEntity(
-          title = "",
-          contents = value.sportsEventsCarouselContents?.edges?.map { edge -> mapContentEdge(edge) },
+          carouselId = "",
+          edges = value.sportsEventsCarouselContents?.edges?.map { edge -> mapContentEdge(edge) },
           pageInfo = mapPageInfo(value.sportsEventsCarouselContents?.pageInfo?.fragments?.pageInfoFragment),
           moduleType = ModuleTypeEntity.SPORTS_EVENT_CAROUSEL
       )
@@ -37,8 +37,8 @@ class SportsContentsCarouselMapper: Mapper<SportsCarouselContentsQuery.Data, Con
           null,
           null,
           cursor = value?.cursor,
-          node = mapContentNode(value?.node),
-          clickTracking = mapperHelper.mapToJsonObject(value?.node?.clickTrackingJson)
+          sportsEventNode = mapContentNode(value?.node),
+          clickTrackingJson = mapperHelper.mapToJsonObject(value?.node?.clickTrackingJson)
       )
 
   /**
@@ -50,14 +50,14 @@ class SportsContentsCarouselMapper: Mapper<SportsCarouselContentsQuery.Data, Con
     return with(value) {
       ContentSportsEventNodeEntity(
         id = sportsEventId,
-        sportsEvent = sportsMapper.mapToSportsEventDto(sportsEvent?.fragments?.sportsEventContentSmallFragment),
+        event = sportsMapper.mapToSportsEventDto(sportsEvent?.fragments?.sportsEventContentSmallFragment),
         tournamentLogo = imageMapper.mapImage(tournamentLogo?.fragments?.imageAssetFragment),
-        awayTeamLogo = imageMapper.mapImage(awayTeamLogo?.fragments?.imageAssetFragment),
-        localTeamLogo = imageMapper.mapImage(localTeamLogo?.fragments?.imageAssetFragment),
-        cardBackground = imageMapper.mapImage(tournamentSplashBackground?.fragments?.imageAssetFragment),
-        splashBackground = imageMapper.mapImage(tournamentCardBackground?.fragments?.imageAssetFragment),
+        awayTeamImage = imageMapper.mapImage(awayTeamLogo?.fragments?.imageAssetFragment),
+        localTeamImage = imageMapper.mapImage(localTeamLogo?.fragments?.imageAssetFragment),
+        tournamentCardBackground = imageMapper.mapImage(tournamentSplashBackground?.fragments?.imageAssetFragment),
+        tournamentSplashBackground = imageMapper.mapImage(tournamentCardBackground?.fragments?.imageAssetFragment),
         compositeImageLink = compositeImageLink,
-        clickTracking = mapperHelper.mapToJsonObject(clickTrackingJson)
+        clickTrackingJson = mapperHelper.mapToJsonObject(clickTrackingJson)
       )
     }
   }

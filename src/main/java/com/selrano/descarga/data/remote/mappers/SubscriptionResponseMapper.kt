@@ -68,19 +68,19 @@ class SubscriptionResponseMapper : Mapper<SubscriptionPlansQuery.Data, List<Subs
             // Each missing image becomes an empty ImageEntity instead of null, so all five slots
             // are always filled.
             val images = OneBrandCopyEntity.PlanImagesEntity(
-                landscapeImage = imageMapper.mapImage(
+                landscapeFillImage = imageMapper.mapImage(
                     copy.landscapeFillImage?.fragments?.imageAssetFragment
                 ) ?: ImageEntity(),
-                portraitImage = imageMapper.mapImage(
+                portraitFillImage = imageMapper.mapImage(
                     copy.portraitFillImage?.fragments?.imageAssetFragment
                 ) ?: ImageEntity(),
-                mobileImage = imageMapper.mapImage(
+                mobileFillImage = imageMapper.mapImage(
                     copy.mobileFillImage?.fragments?.imageAssetFragment
                 ) ?: ImageEntity(),
-                ctvImage = imageMapper.mapImage(
+                ctvFillImage = imageMapper.mapImage(
                     copy.ctvFillImage?.fragments?.imageAssetFragment
                 ) ?: ImageEntity(),
-                tabletImage = imageMapper.mapImage(
+                tabletFillImage = imageMapper.mapImage(
                     copy.tabletFillImage?.fragments?.imageAssetFragment
                 ) ?: ImageEntity()
             )
@@ -91,12 +91,12 @@ class SubscriptionResponseMapper : Mapper<SubscriptionPlansQuery.Data, List<Subs
                 header = mapPopupHeader(copy.popupHeader),
                 subheader = mapPopupSubheader(copy.popupSubheader),
                 text = copy.popupText.firstOrNull()?.fragments?.textPartFragment?.text ?: "",
-                valuePropsText = copy.popupValuePropositions,
-                cta = copy.popupCtaText,
+                valuePropositions = copy.popupValuePropositions,
+                ctaText = copy.popupCtaText,
                 legalDisclosure = copy.popupLegalDisclosure.firstOrNull()?.fragments?.textPartFragment?.text
                     ?: "",
-                anonymousSignInCtaText = copy.popupAnonSignInCtaText ?: "",
-                authenticatedSignInCtaText = copy.popupAuthSignInCtaText ?: ""
+                anonSignInCtaText = copy.popupAnonSignInCtaText ?: "",
+                authSignInCtaText = copy.popupAuthSignInCtaText ?: ""
             )
             // Uses the same entity type as the popup but reads the full* fields, with the same
             // first-fragment and empty-string rules.
@@ -104,35 +104,35 @@ class SubscriptionResponseMapper : Mapper<SubscriptionPlansQuery.Data, List<Subs
                 header = mapFullHeader(copy.fullHeader),
                 subheader = mapFullSubheader(copy.fullSubheader),
                 text = copy.fullText.firstOrNull()?.fragments?.textPartFragment?.text ?: "",
-                valuePropsText = copy.fullValuePropositions,
-                cta = copy.fullCtaText,
+                valuePropositions = copy.fullValuePropositions,
+                ctaText = copy.fullCtaText,
                 legalDisclosure = copy.fullLegalDisclosure.firstOrNull()?.fragments?.textPartFragment?.text
                     ?: "",
-                anonymousSignInCtaText = copy.fullAnonSignInCtaText ?: "",
-                authenticatedSignInCtaText = copy.fullAuthSignInCtaText ?: ""
+                anonSignInCtaText = copy.fullAnonSignInCtaText ?: "",
+                authSignInCtaText = copy.fullAuthSignInCtaText ?: ""
             )
             // Position and default selection come from config, while highlighting comes from the
             // tile flag.
             val planTile = OneBrandCopyEntity.PlanPickerCopyEntity(
                 header = mapHeader(copy.planPickerHeader),
-                planTitle = copy.planTileTitle.firstOrNull()?.fragments?.textPartFragment?.text
+                title = copy.planTileTitle.firstOrNull()?.fragments?.textPartFragment?.text
                     ?: "",
                 description = mapDescription(copy.planTileDescription),
                 price = mapPrice(copy.planTilePrice),
-                position = copy.config.priority,
-                isPlanTileHighlighted = copy.planTileIsHighlighted,
-                isDefaultSelected = copy.config.isDefault,
-                valuePropsText = copy.planPickerValuePropositions,
-                createFreeAccountCtaText = copy.planPickerFreeAccountCtaText ?: "",
+                priority = copy.config.priority,
+                isHighlighted = copy.planTileIsHighlighted,
+                isDefault = copy.config.isDefault,
+                valuePropositions = copy.planPickerValuePropositions,
+                freeAccountCtaText = copy.planPickerFreeAccountCtaText ?: "",
                 legalDisclosure = mapDisclosure(copy.planPickerLegalDisclosure),
                 subheader = mapPlanPickerSubheader(copy.planPickerSubheader),
-                valuePropsHeader = mapPlanPickerValuePropositionsHeader(copy.planPickerValuePropositionHeader)
+                valuePropositionHeader = mapPlanPickerValuePropositionsHeader(copy.planPickerValuePropositionHeader)
             )
             OneBrandCopyEntity(
                 planImages = images,
-                paywall = paywallCopyEntity,
-                fullPage = fullPageCopy,
-                planPicker = planTile
+                popupPaywallCopy = paywallCopyEntity,
+                fullScreenPaywallCopy = fullPageCopy,
+                planPickerCopy = planTile
             )
         }
 

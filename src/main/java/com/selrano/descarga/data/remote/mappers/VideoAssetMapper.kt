@@ -71,19 +71,19 @@ class VideoAssetMapper {
                 description,
                 dateReleased = dateReleased,
                 copyrightYear = copyrightYear,
-                vodAvailability = VideoContentStreamAvailabilityEntity(
+                videoContentStreamAvailability = VideoContentStreamAvailabilityEntity(
                     vodAvailability.isBlocked,
                     vodAvailability.reason?.name
                 ),
                 ratings = ratings.map { mapRating(it) },
                 keywords = keywords,
                 copyrightOwners = copyrightOwners.map { it.name ?: "" },
-                images = imageMapper.mapImages(imageAssets.map { it.fragments.imageAssetFragment }),
+                imageAssets = imageMapper.mapImages(imageAssets.map { it.fragments.imageAssetFragment }),
                 genres = genres,
                 videoType = VideoType.fromValue(videoType.rawValue),
                 videoTypeData = mapVideoTypeData(videoTypeData),
                 badges = mapBadges(badges),
-                analytics = trackingMetatadaHelper.mapAnalytics(detailPageAnalyticsMetadata.fragments.analyticsTrackingMetadataFragment)
+                pageAnalyticsMetadata = trackingMetatadaHelper.mapAnalytics(detailPageAnalyticsMetadata.fragments.analyticsTrackingMetadataFragment)
             )
         }
     }
@@ -114,12 +114,12 @@ class VideoAssetMapper {
                 title,
                 description,
                 copyrightYear = copyrightYear,
-                vodAvailability = VideoContentStreamAvailabilityDto(
+                videoContentStreamAvailability = VideoContentStreamAvailabilityDto(
                     vodAvailability.isBlocked,
                     vodAvailability.reason?.name
                 ),
                 ratings = ratings.map { mapToRatingDto(it) },
-                images = listOf(),
+                imageAssets = listOf(),
                 videoType = VideoType.fromValue(videoType.rawValue),
                 genres = genres
             )
@@ -136,12 +136,12 @@ class VideoAssetMapper {
                 title,
                 description,
                 copyrightYear = copyrightYear,
-                vodAvailability = VideoContentStreamAvailabilityEntity(
+                videoContentStreamAvailability = VideoContentStreamAvailabilityEntity(
                     vodAvailability.isBlocked,
                     vodAvailability.reason?.name
                 ),
                 ratings = ratings.map { mapRating(it) },
-                images = listOf(),
+                imageAssets = listOf(),
                 videoType = VideoType.fromValue(videoType.rawValue),
                 genres = genres
             )
@@ -156,14 +156,14 @@ class VideoAssetMapper {
                 description,
                 dateReleased = dateReleased,
                 copyrightYear = copyrightYear,
-                vodAvailability = VideoContentStreamAvailabilityEntity(
+                videoContentStreamAvailability = VideoContentStreamAvailabilityEntity(
                     vodAvailability.isBlocked,
                     vodAvailability.reason?.name
                 ),
                 ratings = ratings.map { mapRating(it) },
                 keywords = keywords,
                 copyrightOwners = copyrightOwners.map { it.name ?: "" },
-                images = emptyList(),
+                imageAssets = emptyList(),
                 videoType = VideoType.fromValue(videoType.rawValue),
                 genres = genres,
                 badges = mapBadges(badges)
@@ -193,7 +193,7 @@ class VideoAssetMapper {
                 contributors = video.contributors.map { mapContributor(it) },
                 copyrightOwners = video.copyrightOwners.map { it.name ?: "" },
                 copyrightNotice = video.copyrightNotice,
-                supplierName = video.supplier?.name,
+                supplier = video.supplier?.name,
                 ratings = video.ratings.map { mapRating(it) },
                 keywords = video.keywords,
                 contentUsage = ContentUsageEntity(userDownloadable = video.contentUsage?.userDownloadable),
@@ -201,15 +201,14 @@ class VideoAssetMapper {
                 language = video.language,
                 withinPublishWindow = video.withinPublishWindow,
                 videoType = videoType,
-                vodAvailability = VideoContentStreamAvailabilityEntity(
+                videoContentStreamAvailability = VideoContentStreamAvailabilityEntity(
                     video.vodAvailability.isBlocked,
                     video.vodAvailability.reason?.name
                 ),
-                images = imageMapper.mapImages(video.imageAssets.map { it.fragments.imageAssetFragment }),
+                imageAssets = imageMapper.mapImages(video.imageAssets.map { it.fragments.imageAssetFragment }),
                 videoTypeData = if (videoType == VideoType.EPISODE) mapVideoTypeData(video.videoTypeData) else null,
-                trailers = emptyList(),
                 badges = mapBadges(video.badges),
-                analytics = trackingMetatadaHelper.mapAnalytics(video.detailPageAnalyticsMetadata.fragments.analyticsTrackingMetadataFragment)
+                pageAnalyticsMetadata = trackingMetatadaHelper.mapAnalytics(video.detailPageAnalyticsMetadata.fragments.analyticsTrackingMetadataFragment)
             )
         } ?: run {
             // Placeholder entity for a null fragment, so the return type can stay non-null.
@@ -240,7 +239,7 @@ class VideoAssetMapper {
                 contributors = video.contributors.map { mapContributor(it) },
                 copyrightOwners = video.copyrightOwners.map { it.name ?: "" },
                 copyrightNotice = video.copyrightNotice,
-                supplierName = video.supplier?.name,
+                supplier = video.supplier?.name,
                 ratings = video.ratings.map { mapRating(it) },
                 keywords = video.keywords,
                 contentUsage = ContentUsageEntity(userDownloadable = video.contentUsage?.userDownloadable),
@@ -248,13 +247,12 @@ class VideoAssetMapper {
                 language = video.language,
                 withinPublishWindow = video.withinPublishWindow,
                 videoType = videoType,
-                vodAvailability = VideoContentStreamAvailabilityEntity(
+                videoContentStreamAvailability = VideoContentStreamAvailabilityEntity(
                     video.vodAvailability.isBlocked,
                     video.vodAvailability.reason?.name
                 ),
-                images = imageMapper.mapImages(video.imageAssets.map { it.fragments.imageAssetFragment }),
+                imageAssets = imageMapper.mapImages(video.imageAssets.map { it.fragments.imageAssetFragment }),
                 videoTypeData = if (videoType == VideoType.EPISODE) mapVideoTypeData(video.videoTypeData) else null,
-                trailers = emptyList(),
                 badges = mapBadges(video.badges)
             )
         } ?: run {
@@ -283,7 +281,7 @@ class VideoAssetMapper {
                 contributors = video.contributors.map { mapContributor(it) },
                 copyrightOwners = video.copyrightOwners.map { it.name ?: "" },
                 copyrightNotice = video.copyrightNotice,
-                supplierName = video.supplier?.name,
+                supplier = video.supplier?.name,
                 ratings = video.ratings.map { mapRating(it) },
                 keywords = video.keywords,
                 contentUsage = ContentUsageEntity(userDownloadable = video.contentUsage?.userDownloadable),
@@ -291,13 +289,12 @@ class VideoAssetMapper {
                 language = video.language,
                 withinPublishWindow = video.withinPublishWindow,
                 videoType = videoType,
-                vodAvailability = VideoContentStreamAvailabilityEntity(
+                videoContentStreamAvailability = VideoContentStreamAvailabilityEntity(
                     video.vodAvailability.isBlocked,
                     video.vodAvailability.reason?.name
                 ),
-                images = emptyList(),
+                imageAssets = emptyList(),
                 videoTypeData = if (videoType == VideoType.EPISODE) mapVideoTypeData(video.videoTypeData) else null,
-                trailers = emptyList(),
                 badges = mapBadges(video.badges)
             )
         } ?: run {
@@ -326,19 +323,18 @@ class VideoAssetMapper {
                 publishWindow = mapPublishWindow(video.publishWindow),
                 copyrightOwners = video.copyrightOwners.map { it.name ?: "" },
                 copyrightNotice = video.copyrightNotice,
-                supplierName = video.supplier?.name,
+                supplier = video.supplier?.name,
                 ratings = video.ratings.map { mapRating(it) },
                 keywords = video.keywords,
                 contentUsage = ContentUsageEntity(userDownloadable = video.contentUsage?.userDownloadable),
                 genres = video.genres,
                 language = video.language,
                 videoType = videoType,
-                vodAvailability = VideoContentStreamAvailabilityEntity(
+                videoContentStreamAvailability = VideoContentStreamAvailabilityEntity(
                     video.vodAvailability.isBlocked,
                     video.vodAvailability.reason?.name
                 ),
-                images = imageMapper.mapSmallFragImages(video.imageAssets),
-                trailers = emptyList(),
+                imageAssets = imageMapper.mapSmallFragImages(video.imageAssets),
                 badges = mapBadges(video.badges)
             )
         } ?: run {
@@ -704,14 +700,14 @@ class VideoAssetMapper {
                 description = description,
                 dateReleased = dateReleased,
                 copyrightYear = copyrightYear,
-                vodAvailability = VideoContentStreamAvailabilityEntity(
+                videoContentStreamAvailability = VideoContentStreamAvailabilityEntity(
                     vodAvailability.isBlocked,
                     vodAvailability.reason?.name
                 ),
                 ratings = ratings.map { mapRating(it) },
                 keywords = keywords,
                 copyrightOwners = copyrightOwners.map { it.name ?: "" },
-                images = imageMapper.mapImages(imageAssets.map { it.fragments.imageAssetFragment }),
+                imageAssets = imageMapper.mapImages(imageAssets.map { it.fragments.imageAssetFragment }),
                 videoType = VideoType.fromValue(videoType.rawValue),
                 genres = genres,
                 badges = mapBadges(badges)
@@ -727,14 +723,14 @@ class VideoAssetMapper {
                 description = description,
                 dateReleased = dateReleased,
                 copyrightYear = copyrightYear,
-                vodAvailability = VideoContentStreamAvailabilityDto(
+                videoContentStreamAvailability = VideoContentStreamAvailabilityDto(
                     vodAvailability.isBlocked,
                     vodAvailability.reason?.name
                 ),
                 ratings = ratings.map { mapToRatingDto(it) },
                 keywords = keywords,
                 copyrightOwners = copyrightOwners.map { it.name ?: "" },
-                images = imageMapper.mapToImageDtos(imageAssets.map { it.fragments.imageAssetFragment }),
+                imageAssets = imageMapper.mapToImageDtos(imageAssets.map { it.fragments.imageAssetFragment }),
                 videoType = VideoType.fromValue(videoType.rawValue),
                 genres = genres,
                 badges = mapBadges(badges)

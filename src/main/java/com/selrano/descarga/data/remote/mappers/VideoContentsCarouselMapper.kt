@@ -28,7 +28,7 @@ class VideoContentsCarouselMapper : Mapper<VideoCarouselContentsQuery.Data, Cont
             carouselId = carouselId,
             edges = edges,
             pageInfo = mapPageInfo(carouselContents?.pageInfo?.fragments?.pageInfoFragment),
-            moduleTypeEntity = ModuleTypeEntity.VIDEO_CAROUSEL
+            moduleType = ModuleTypeEntity.VIDEO_CAROUSEL
         )
     }
 
@@ -50,7 +50,7 @@ class VideoContentsCarouselMapper : Mapper<VideoCarouselContentsQuery.Data, Cont
         ContentNodeEntity(
             video = mapVideo(value?.video?.fragments?.videoAssetFragment),
             image = imageMapper.mapImage(value?.image?.fragments?.imageAssetFragment),
-            logo = imageMapper.mapImage(value?.logoImage?.fragments?.imageAssetFragment),
+            logoImage = imageMapper.mapImage(value?.logoImage?.fragments?.imageAssetFragment),
             heroImage = imageMapper.mapImage(value?.heroImage?.fragments?.imageAssetFragment),
             title = value?.title,
             "",
