@@ -226,7 +226,7 @@ class VideoAssetMapper {
             val videoType = mapVideoType(video.videoType.rawValue)
 
             // videoTypeData is filled only for EPISODE. Other types get null even when the
-            // fragment has data, and trailers is always empty.
+            // fragment has data.
             VideoEntity(
                 id = video.id,
                 title = video.title,
