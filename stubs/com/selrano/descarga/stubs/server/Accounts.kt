@@ -153,7 +153,7 @@ class Accounts(private val catalog: Catalog) {
             }
             "GET /live/live-control.json" -> Reply(200, catalog.bootstrap["liveControl"])
             "GET /live/takeover.json" -> Reply(200, catalog.bootstrap["takeOver"])
-            "POST /consentreceipts" -> {
+            "POST /request/v1/consentreceipts" -> {
                 val purposes = b["purposes"].asList().map { it.asObj() }
                 if (purposes.isEmpty() || purposes.any { it["transactionId"] == null }) return Reply(400, obj("message" to "purposes required"))
                 val receipt = jwt(mapOf("sub" to (b["principalId"] ?: b["dsDataElements"].asObj()["advertisingId"]), "purposes" to purposes,
@@ -184,7 +184,7 @@ class Accounts(private val catalog: Catalog) {
                     playSessions[id] = owner to System.currentTimeMillis() + 300_000
                     Reply(200, playSession(id))
                 }
-                method == "GET" && (path == "/" || path.isEmpty()) && query.containsKey("accountId") ->
+                method == "GET" && path.trimEnd('/') == "/Bango/PS/GetAccountInfoBNG" ->
                     // The carrier's account lookup: the stand-in knows no paid carrier package.
                     Reply(200, obj("accountId" to query["accountId"], "accountStatus" to "NO_PACKAGE", "packageName" to null, "isActive" to false))
                 method == "GET" && path.startsWith("/rt/") -> {
