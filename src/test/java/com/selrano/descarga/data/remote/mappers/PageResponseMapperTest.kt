@@ -1,17 +1,22 @@
 package com.selrano.descarga.data.remote.mappers
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.parseJsonResponse
 import com.selrano.descarga.data.entities.uipage.ModuleTypeEntity
 import com.selrano.descarga.data.queries.UiPageQuery
 import com.selrano.descarga.data.type.DateTime
 import com.selrano.descarga.data.type.TrackingNavigationSectionInput
+import com.selrano.descarga.data.type.adapter.ContentBadge_ResponseAdapter
+import com.selrano.descarga.domain.dtos.BadgeType
 import com.selrano.descarga.data.remote.utils.DateTimeCustomTypeAdapter
 import com.selrano.descarga.domain.dtos.uipage.PageBlockReasonDto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import okio.Buffer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -63,5 +68,14 @@ class PageResponseMapperTest {
         assertFalse(page.pageAvailability!!.isBlocked)
         assertEquals(PageBlockReasonDto.NOT_FOUND, page.pageAvailability!!.reason)
         assertTrue(page.modules!!.edges!!.isEmpty())
+    }
+
+    @Test
+    fun badgesTheAppDoesNotKnowReadAsUnknown() {
+        val reader = BufferedSourceJsonReader(Buffer().writeUtf8("""["VIX_PLUS", "FREE_EPISODE", "SOMETHING_NEW"]"""))
+
+        val badges = VideoAssetMapper().mapBadges(ContentBadge_ResponseAdapter.list().fromJson(reader, adapters))
+
+        assertEquals(listOf(BadgeType.VIX_PLUS, BadgeType.FREE_EPISODE, BadgeType.UNKNOWN), badges)
     }
 }
