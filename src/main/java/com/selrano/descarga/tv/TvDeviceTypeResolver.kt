@@ -1,0 +1,35 @@
+package com.selrano.descarga.tv
+
+import android.app.UiModeManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.os.Build
+import com.selrano.descarga.domain.delegates.DeviceTypeResolverDelegate
+
+/** Tells what kind of device the app runs on, from the system's features and UI mode. */
+class TvDeviceTypeResolver(context: Context) : DeviceTypeResolverDelegate {
+    private val packageManager = context.packageManager
+    private val isTvUiMode = (context.getSystemService(Context.UI_MODE_SERVICE) as? UiModeManager)
+        ?.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
+    private val isLargeScreen = context.resources.configuration.smallestScreenWidthDp >= 600
+
+    override val isFireTV: Boolean = packageManager.hasSystemFeature(FIRE_TV_FEATURE)
+    override val isIzziSTB: Boolean = Build.MANUFACTURER.contains(IZZI, ignoreCase = true) ||
+        Build.MODEL.contains(IZZI, ignoreCase = true)
+    override val isTV: Boolean = isTvUiMode || isFireTV || isIzziSTB ||
+        packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
+    override val isTablet: Boolean = !isTV && isLargeScreen
+    override val isPhone: Boolean = !isTV && !isLargeScreen
+    override val deviceTypeName: String = when {
+        isTV -> "tv"
+        isTablet -> "tablet"
+        else -> "phone"
+    }
+    override val platformName: String = if (isFireTV) "firetv" else "androidtv"
+
+    private companion object {
+        const val FIRE_TV_FEATURE = "amazon.hardware.fire_tv"
+        const val IZZI = "izzi"
+    }
+}
