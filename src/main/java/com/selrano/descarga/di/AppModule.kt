@@ -1,0 +1,20 @@
+package com.selrano.descarga.di
+
+import com.selrano.descarga.domain.delegates.DeviceTypeResolverDelegate
+import com.selrano.descarga.domain.delegates.EnvironmentConfiguration
+import com.selrano.descarga.domain.features.AppConfiguration
+import com.selrano.descarga.tv.TvAppConfiguration
+import com.selrano.descarga.tv.TvDeviceTypeResolver
+import com.selrano.descarga.tv.TvEnvironmentConfiguration
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/** What the other modules take from the platform: the background dispatcher and the device's configuration. */
+val appModule = module {
+    single<CoroutineDispatcher> { Dispatchers.IO }
+    single<DeviceTypeResolverDelegate> { TvDeviceTypeResolver(androidContext()) }
+    single<AppConfiguration> { TvAppConfiguration(get()) }
+    single<EnvironmentConfiguration> { TvEnvironmentConfiguration(get()) }
+}
