@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
  */
 internal object AccountInfoResponseMapperFactory : Function2<Scope, ParametersHolder, Mapper<AccountInfoResponse, AccountInfoDto>> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Mapper<AccountInfoResponse, AccountInfoDto> {
-        return accountInfoResponseMapper
+        return getAccountInfoResponseMapper()
     }
 }

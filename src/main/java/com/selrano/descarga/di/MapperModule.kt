@@ -1,7 +1,124 @@
 package com.selrano.descarga.di
 
+import com.selrano.descarga.data.entities.channels.EpgCategoriesEntity
+import com.selrano.descarga.data.entities.channels.EpgCategoryChannelBindingEntity
+import com.selrano.descarga.data.entities.channels.EpgCategoryEntity
+import com.selrano.descarga.data.entities.channels.EpgChannelEntity
+import com.selrano.descarga.data.entities.continuewatching.ContinueWatchingEntity
+import com.selrano.descarga.data.entities.payments.SubscriptionPlanEntity
+import com.selrano.descarga.data.entities.series.SeasonEntity
+import com.selrano.descarga.data.entities.uipage.ContentNodeEntity
+import com.selrano.descarga.data.entities.uipage.ContentsEntity
+import com.selrano.descarga.data.entities.uipage.PageEntity
+import com.selrano.descarga.data.entities.uipage.UILiveVideoCardResponseEntity
+import com.selrano.descarga.data.entities.uipage.UiProfileEntity
+import com.selrano.descarga.data.entities.uipage.UiRegistrationWallEntity
+import com.selrano.descarga.data.entities.uipage.VideoEntity
+import com.selrano.descarga.data.local.entities.ContentNodeRealmEntity
+import com.selrano.descarga.data.local.entities.ContentsRealmEntity
+import com.selrano.descarga.data.local.entities.HeroTrackerRealmEntity
+import com.selrano.descarga.data.local.entities.PageRealmEntity
+import com.selrano.descarga.data.local.entities.SportsEventRealmEntity
+import com.selrano.descarga.data.local.entities.UILiveVideoCarouselResponseRealmEntity
+import com.selrano.descarga.data.local.entities.VideoRealmEntity
+import com.selrano.descarga.data.local.entities.channels.EpgCategoriesRealmEntity
+import com.selrano.descarga.data.local.entities.channels.EpgCategoryChannelBindingRealmEntity
+import com.selrano.descarga.data.local.entities.channels.EpgChannelRealmEntity
+import com.selrano.descarga.data.local.entities.series.SeasonRealmEntity
+import com.selrano.descarga.data.local.mappers.ChannelDatabaseMapper
+import com.selrano.descarga.data.local.mappers.ContentNodeDatabaseMapper
+import com.selrano.descarga.data.local.mappers.ContentsDatabaseMapper
+import com.selrano.descarga.data.local.mappers.EpgCategoriesDatabaseMapper
+import com.selrano.descarga.data.local.mappers.EpgCategoryChannelBindingDatabaseMapper
+import com.selrano.descarga.data.local.mappers.HeroTrackerDatabaseMapper
+import com.selrano.descarga.data.local.mappers.LiveCarouselDatabaseMapper
+import com.selrano.descarga.data.local.mappers.PageDatabaseMapper
+import com.selrano.descarga.data.local.mappers.SeasonDatabaseMapper
+import com.selrano.descarga.data.local.mappers.SportsDatabaseMapper
+import com.selrano.descarga.data.local.mappers.VideoDatabaseMapper
+import com.selrano.descarga.data.mappers.ChannelEntityMapper
+import com.selrano.descarga.data.mappers.ContentNodeEntityMapper
+import com.selrano.descarga.data.mappers.ContentsEntityMapper
+import com.selrano.descarga.data.mappers.ContinueWatchingEntityMapper
+import com.selrano.descarga.data.mappers.EpgCategoriesEntityMapper
+import com.selrano.descarga.data.mappers.EpgCategoryChannelBindingEntityMapper
+import com.selrano.descarga.data.mappers.EpisodesIdsBySeriesIdMapper
+import com.selrano.descarga.data.mappers.LiveCarouselDataMapper
+import com.selrano.descarga.data.mappers.PageEntityMapper
+import com.selrano.descarga.data.mappers.SeasonEntityMapper
+import com.selrano.descarga.data.mappers.SubscriptionEntityMapper
+import com.selrano.descarga.data.mappers.UiProfileEntityMapper
+import com.selrano.descarga.data.mappers.UiRegistrationWallEntityMapper
+import com.selrano.descarga.data.mappers.VideoEntityMapper
+import com.selrano.descarga.data.queries.ChannelQuery
+import com.selrano.descarga.data.queries.ContinueWatchingQuery
+import com.selrano.descarga.data.queries.CurrentProfileQuery
+import com.selrano.descarga.data.queries.EpgCategoriesQuery
+import com.selrano.descarga.data.queries.EpgCategoryChannelsBindingsQuery
+import com.selrano.descarga.data.queries.EpisodeBySeriesIdQuery
+import com.selrano.descarga.data.queries.LiveVideoCarouselContentsQuery
+import com.selrano.descarga.data.queries.ProfileCurrentEpisodeBySeriesIdsQuery
+import com.selrano.descarga.data.queries.RecommendedForYouCarouselQuery
+import com.selrano.descarga.data.queries.SeasonByIdQuery
+import com.selrano.descarga.data.queries.SpecialEpgCategoriesBasicQuery
+import com.selrano.descarga.data.queries.SportsCarouselContentsQuery
+import com.selrano.descarga.data.queries.SportsEventByIdQuery
+import com.selrano.descarga.data.queries.SubscriptionPlansQuery
+import com.selrano.descarga.data.queries.SuggestedSearchQuery
+import com.selrano.descarga.data.queries.TrendingNowCarouselQuery
+import com.selrano.descarga.data.queries.UIRegistrationWallQuery
+import com.selrano.descarga.data.queries.UiPageQuery
+import com.selrano.descarga.data.queries.UiPlaybackPaywallQuery
+import com.selrano.descarga.data.queries.UiProfileQuery
+import com.selrano.descarga.data.queries.UpNextQuery
+import com.selrano.descarga.data.queries.VideoCarouselContentsQuery
+import com.selrano.descarga.data.queries.VideoQuery
+import com.selrano.descarga.data.remote.mappers.ChannelResponseMapper
+import com.selrano.descarga.data.remote.mappers.ContinueWatchingDataMapper
+import com.selrano.descarga.data.remote.mappers.EpgCategoriesResponseMapper
+import com.selrano.descarga.data.remote.mappers.EpgCategoryChannelBindingResponseMapper
+import com.selrano.descarga.data.remote.mappers.EpisodesIdsBySeriesIdResponseMapper
+import com.selrano.descarga.data.remote.mappers.LiveCarouselResponseMapper
+import com.selrano.descarga.data.remote.mappers.PageResponseMapper
+import com.selrano.descarga.data.remote.mappers.PlaybackPaywallResponseMapper
+import com.selrano.descarga.data.remote.mappers.ProfileCurrentEpisodeBySeriesIdResponseMapper
+import com.selrano.descarga.data.remote.mappers.ProfileResponseMapper
+import com.selrano.descarga.data.remote.mappers.RecommendedCarouselDataMapper
 import com.selrano.descarga.data.remote.mappers.ResponseDataMapperHelper
+import com.selrano.descarga.data.remote.mappers.SeasonResponseMapper
+import com.selrano.descarga.data.remote.mappers.SpecialEpgCategoriesBasicMapper
+import com.selrano.descarga.data.remote.mappers.SportsContentsCarouselMapper
+import com.selrano.descarga.data.remote.mappers.SportsEventResponseMapper
+import com.selrano.descarga.data.remote.mappers.SubscriptionResponseMapper
+import com.selrano.descarga.data.remote.mappers.SuggestedVideoResponseMapper
+import com.selrano.descarga.data.remote.mappers.TrendingNowCarouselDataMapper
+import com.selrano.descarga.data.remote.mappers.UiProfileResponseMapper
+import com.selrano.descarga.data.remote.mappers.UiRegistrationWallResponseMapper
+import com.selrano.descarga.data.remote.mappers.UpNextVideoResponseMapper
+import com.selrano.descarga.data.remote.mappers.VideoContentsCarouselMapper
+import com.selrano.descarga.data.remote.mappers.VideoResponseMapper
+import com.selrano.descarga.domain.dtos.SportsEventDto
+import com.selrano.descarga.domain.dtos.asyncarousels.AsyncCarouselDto
+import com.selrano.descarga.domain.dtos.channels.EpgCategoriesDto
+import com.selrano.descarga.domain.dtos.channels.EpgCategoryChannelBindingDto
+import com.selrano.descarga.domain.dtos.channels.EpgChannelDto
+import com.selrano.descarga.domain.dtos.continue_watching.ContinueWatchingDto
+import com.selrano.descarga.domain.dtos.continue_watching.ProfileCurrentEpisodeBySeriesIdDto
+import com.selrano.descarga.domain.dtos.profile.ProfileDto
+import com.selrano.descarga.domain.dtos.search.RecommendedVideosDto
+import com.selrano.descarga.domain.dtos.series.SeasonDto
+import com.selrano.descarga.domain.dtos.subscription.SubscriptionDto
+import com.selrano.descarga.domain.dtos.uipage.ContentNodeDto
+import com.selrano.descarga.domain.dtos.uipage.ContentsDto
+import com.selrano.descarga.domain.dtos.uipage.HeroTrackerDto
+import com.selrano.descarga.domain.dtos.uipage.PageDto
+import com.selrano.descarga.domain.dtos.uipage.UILiveVideoCardResponseDto
+import com.selrano.descarga.domain.dtos.uipage.UiPlaybackPaywallDto
+import com.selrano.descarga.domain.dtos.uipage.UiProfileDto
+import com.selrano.descarga.domain.dtos.uipage.UiRegistrationWallDto
+import com.selrano.descarga.domain.dtos.uipage.VideoDto
 import com.selrano.descarga.domain.mapper.Mapper
+
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -11,326 +128,343 @@ import org.koin.dsl.module
  * reference it directly.
  */
 internal val mappersModule = module {
-    // This definition has no qualifier, so it is one of the definitions the unqualified get()
-    // calls below can match.
     factory { ResponseDataMapperHelper() }
+
     // Continue Watching
-    factory<Mapper<ContinueWatchingDto, ContinueWatchingEntity>>(qualifier = named("ContinueWatchingEntityMapper")) {
-        // Each get() takes its type from the matching constructor parameter and passes no
-        // qualifier. It can therefore only match unqualified definitions, not the named Mapper
-        // bindings in this module.
-        ContinueWatchingEntityMapper(
-            get(),
-            get(),
-            get()
-        )
-    }
+    factory<Mapper<ContinueWatchingEntity, ContinueWatchingDto>>(named("ContinueWatchingEntityMapper")) { getContinueWatchingEntityMapper() }
+    factory<Mapper<ContinueWatchingQuery.Data, ContinueWatchingEntity>>(named("ContinueWatchingDataMapper")) { getContinueWatchingDataMapper() }
 
-    factory<Mapper<ContinueWatchingDto, ContinueWatchingData>>(qualifier = named("ContinueWatchingDataMapper")) {
-        ContinueWatchingDataMapper(
-            get(),
-            get(),
-            get()
-        )
-    }
-
-    // Search
-    factory<Mapper<SearchResponse, SearchResultData>>(qualifier = named("SearchDataMapper")) {
-        SearchDataMapper(get())
-    }
-
-    // Search Videos
-    factory<Mapper<List<SearchVideoResultsResponse>, List<SearchVideoDto>>>(qualifier = named("SearchVideosDataMapper")) {
-        SearchVideosDataMapper(get())
-    }
-
-    // Recommended Videos
-    factory<Mapper<List<RecommendedVideoResponse>, List<RecommendedVideoData>>>(qualifier = named("RecommendedVideoMapper")) {
-        RecommendedVideoMapper(get())
-    }
-
-    factory<Mapper<List<SuggestedVideoResponse>, List<SuggestedVideoData>>>(qualifier = named("SuggestedVideoMapper")) {
-        SuggestedVideoMapper(get())
-    }
+    // Suggested Videos
+    factory<Mapper<SuggestedSearchQuery.Data, RecommendedVideosDto>>(named("SuggestedVideoMapper")) { getSuggestedVideoMapper() }
 
     // Pages
-    factory<Mapper<List<PageEntity>, Map<Page, Category?>>>(qualifier = named("PageDatabaseMapper")) {
-        PageDatabaseMapper(get())
-    }
-
-    factory<Mapper<List<PageEntity>, Map<LiveCarousel, List<Channel>?>>>(qualifier = named("LiveCarouselDatabaseMapper")) {
-        LiveCarouselDatabaseMapper(get())
-    }
-
-    factory<Mapper<PageDto, PageEntity>>(qualifier = named("PageEntityMapper")) {
-        PageEntityMapper()
-    }
-
-    factory<Mapper<List<PageResponse>, List<PageData>>>(qualifier = named("UIPageResponseMapper")) {
-        UIPageResponseMapper(get())
-    }
-
-    factory<Mapper<List<LiveCarouselResponse>, List<LiveCarouselData>>>(qualifier = named("UILiveCarouselResponseMapper")) {
-        UILiveCarouselResponseMapper(get())
-    }
-    factory<Mapper<LiveCarouselDto, LiveCarouselData>>(qualifier = named("LiveCarouselDataMapper")) {
-        LiveCarouselDataMapper()
-    }
+    factory<Mapper<PageRealmEntity, PageEntity>>(named("PageDatabaseMapper")) { getPageDatabaseMapper() }
+    factory<Mapper<UILiveVideoCarouselResponseRealmEntity, UILiveVideoCardResponseEntity>>(named("LiveCarouselDatabaseMapper")) { getUILiveCardDatabaseMapper() }
+    factory<Mapper<PageEntity, PageDto>>(named("PageEntityMapper")) { getPageEntityMapper() }
+    factory<Mapper<UiPageQuery.Data, PageEntity?>>(named("UIPageResponseMapper")) { getUIPageResponseMapper() }
+    factory<Mapper<LiveVideoCarouselContentsQuery.Data, UILiveVideoCardResponseEntity?>>(named("UILiveCarouselResponseMapper")) { getUILiveCarouselResponseMapper() }
+    factory<Mapper<UILiveVideoCardResponseEntity, UILiveVideoCardResponseDto>>(named("LiveCarouselDataMapper")) { getUILiveCarouselDataMapper() }
 
     // Channels
-    factory<Mapper<ChannelResponse, ChannelData>>(qualifier = named("ChannelResponseMapper")) {
-        ChannelResponseMapper(get())
-    }
-    factory<Mapper<ChannelDto, ChannelEntity>>(qualifier = named("ChannelEntityMapper")) {
-        ChannelEntityMapper(get())
-    }
-    factory<Mapper<ChannelEntity, ChannelData>>(qualifier = named("ChannelDatabaseMapper")) {
-        ChannelDatabaseMapper(get())
-    }
+    factory<Mapper<ChannelQuery.Data, EpgChannelEntity>>(named("ChannelResponseMapper")) { getChannelResponseMapper() }
+    factory<Mapper<EpgChannelEntity, EpgChannelDto>>(named("ChannelEntityMapper")) { getChannelEntityMapper() }
+    factory<Mapper<EpgChannelRealmEntity, EpgChannelEntity>>(named("ChannelDatabaseMapper")) { getChannelDatabaseMapper() }
 
     // Epg Categories
-    factory<Mapper<List<EpgCategoryResponse>, List<EpgCategoriesData>>>(qualifier = named("EpgCategoriesResponseMapper")) {
-        EpgCategoriesResponseMapper()
-    }
+    factory<Mapper<EpgCategoriesQuery.Data, EpgCategoriesEntity>>(named("EpgCategoriesResponseMapper")) { getEpgCategoriesResponseMapper() }
+    factory<Mapper<EpgCategoryChannelsBindingsQuery.Data, EpgCategoryChannelBindingEntity>>(named("EpgCategoryChannelBindingResponseMapper")) { getEpgCategoryChannelBindingResponseMapper() }
+    factory<Mapper<SpecialEpgCategoriesBasicQuery.SpecialEpgCategory, EpgCategoryEntity>>(named("SpecialEpgCategoriesBasicMapper")) { getSpecialEpgCategoriesBasicMapper() }
+    factory<Mapper<EpgCategoriesEntity, EpgCategoriesDto>>(named("EpgCategoriesEntityMapper")) { getEpgCategoriesEntityMapper() }
+    factory<Mapper<EpgCategoryChannelBindingEntity, EpgCategoryChannelBindingDto>>(named("EpgCategoryChannelBindingEntityMapper")) { getEpgCategoryChannelBindingEntityMapper() }
+    factory<Mapper<EpgCategoryChannelBindingRealmEntity, EpgCategoryChannelBindingEntity>>(named("EpgCategoryChannelBindingDatabaseMapper")) { getEpgCategoryChannelBindingDatabaseMapper() }
+    factory<Mapper<EpgCategoriesRealmEntity, EpgCategoriesEntity>>(named("EpgCategoriesDatabaseMapper")) { getEpgCategoriesDatabaseMapper() }
 
-    // The qualifier is split across lines, but the string is still matched as a whole. Keep it
-    // identical to the string used at the injection site.
-    factory<Mapper<EpgCategoryChannelListingResponse, List<BasicChannelData>>>(
-        qualifier = named(
-            "EpgCategoryChannelBindingResponseMapper"
-        )
-    ) {
-        EpgCategoryChannelBindingResponseMapper()
-    }
-
-    factory<Mapper<SpecialEpgCategory, EpgCategoriesData>>(qualifier = named("SpecialEpgCategoriesBasicMapper")) {
-        SpecialEpgCategoriesBasicMapper()
-    }
-
-    factory<Mapper<SpecialEpgCategory, List<BasicChannelData>>>(qualifier = named("SpecialEpgCategoriesBindingMapper")) {
-        SpecialEpgCategoriesBindingMapper(get())
-    }
-
-    factory<Mapper<EpgCategoryDto, EpgCategoriesEntity>>(qualifier = named("EpgCategoriesEntityMapper")) {
-        EpgCategoriesEntityMapper()
-    }
-
-    factory<Mapper<List<EpgCategoryChannelListingDto>, List<EpgCategoryChannelListingEntity>>>(
-        qualifier = named(
-            "EpgCategoryChannelBindingEntityMapper"
-        )
-    ) {
-        EpgCategoryChannelBindingEntityMapper()
-    }
-
-    factory<Mapper<List<EpgCategoryChannelListingEntity>, List<EpgCategoryChannelListingData>>>(
-        qualifier = named(
-            "EpgCategoryChannelBindingDatabaseMapper"
-        )
-    ) {
-        EpgCategoryChannelBindingDatabaseMapper(get())
-    }
-
-    factory<Mapper<List<EpgCategoriesEntity>, List<EpgCategoriesData>>>(qualifier = named("EpgCategoriesDatabaseMapper")) {
-        EpgCategoriesDatabaseMapper()
-    }
-
-    factory<Mapper<VideoResponse, VideoData>>(qualifier = named("VideoResponseMapper")) {
-        VideoResponseMapper(get())
-    }
-
-    factory<Mapper<VideoDto, VideoEntity>>(qualifier = named("VideoEntityMapper")) {
-        VideoEntityMapper(get())
-    }
-
-    factory<Mapper<List<VideoStreamResponse>, List<StreamInformationData>>>(qualifier = named("VideoStreamResponseMapper")) {
-        VideoStreamResponseMapper()
-    }
-
-    factory<Mapper<VideoEntity, VideoData>>(qualifier = named("VideoDatabaseMapper")) {
-        VideoDatabaseMapper(get())
-    }
+    // Videos
+    factory<Mapper<VideoQuery.Data, VideoEntity>>(named("VideoResponseMapper")) { getVideoResponseMapper() }
+    factory<Mapper<VideoEntity, VideoDto>>(named("VideoEntityMapper")) { getVideoEntityMapper() }
+    factory<Mapper<VideoRealmEntity, VideoEntity>>(named("VideoDatabaseMapper")) { getVideoDatabaseMapper() }
 
     // Sports
-    factory<Mapper<SportsResponse, SportsData>>(qualifier = named("SportsResponseMapper")) {
-        // The four get() calls follow the constructor's parameter order. Each parameter type needs
-        // its own unqualified definition in a loaded module, or Koin throws the first time this
-        // mapper is requested.
-        SportsResponseMapper(get(), get(), get(), get())
-    }
-
-    factory<Mapper<SportsData, SportsEntity>>(qualifier = named("SportsDatabaseMapper")) {
-        SportsDatabaseMapper(get(), get(), get(), get())
-    }
-
-    // Navigation
-    factory<Mapper<NavigationResponse, NavigationData>>(qualifier = named("NavigationResponseMapper")) {
-        NavigationResponseMapper()
-    }
-
-    // Experimental Gates
-    factory<Mapper<List<ExperimentalRegatesResponse>, List<ExperimentalRegatesData>>>(qualifier = named("ExperimentalGatesResponseMapper")) {
-        ExperimentalGatesResponseMapper()
-    }
-
-    // Experiments Config
-    factory<Mapper<ExperimentsConfigResponse, ExperimentsConfigData>>(qualifier = named("ExperimentsConfigResponseMapper")) {
-        ExperimentsConfigResponseMapper()
-    }
+    factory<Mapper<SportsEventByIdQuery.Data, SportsEventDto>>(named("SportsResponseMapper")) { getSportsResponseMapper() }
+    factory<Mapper<SportsEventRealmEntity, SportsEventDto>>(named("SportsDatabaseMapper")) { getSportsDatabaseMapper() }
 
     // Hero Tracker
-    factory<Mapper<HeroTrackerEntity, HeroTrackerData>>(qualifier = named("HeroTrackerDatabaseMapper")) {
-        HeroTrackerDatabaseMapper(get(), get())
-    }
+    factory<Mapper<HeroTrackerRealmEntity, HeroTrackerDto>>(named("HeroTrackerDatabaseMapper")) { getHeroTrackerDatabaseMapper() }
 
     // Content Node
-    factory<Mapper<ContentNodeDto, ContentNodeEntity>>(qualifier = named("ContentNodeEntityMapper")) {
-        ContentNodeEntityMapper()
-    }
-
-    factory<Mapper<ContentNodeEntity, ContentNodeData>>(qualifier = named("ContentNodeDatabaseMapper")) {
-        ContentNodeDatabaseMapper()
-    }
-
-    // ClientConfig
-    factory<Mapper<ClientConfigResponse, ClientConfigData>>(qualifier = named("ClientConfigResponseMapper")) {
-        ClientConfigResponseMapper()
-    }
-
-    factory<Mapper<List<RelatedSportsResponse>, List<RelatedSportsData>>>(qualifier = named("RelatedSportsResponseMapper")) {
-        RelatedSportsResponseMapper()
-    }
+    factory<Mapper<ContentNodeEntity, ContentNodeDto>>(named("ContentNodeEntityMapper")) { getContentNodeEntityMapper() }
+    factory<Mapper<ContentNodeRealmEntity, ContentNodeEntity>>(named("ContentNodeDatabaseMapper")) { getContentNodeDatabaseMapper() }
 
     // Series
-    factory<Mapper<List<SeasonResponse>, List<SeasonData>>>(qualifier = named("SeasonResponseMapper")) {
-        SeasonResponseMapper(get(), get(), get(), get())
-    }
+    factory<Mapper<SeasonByIdQuery.Data, SeasonEntity>>(named("SeasonResponseMapper")) { getSeasonResponseMapper() }
+    factory<Mapper<EpisodeBySeriesIdQuery.Data, VideoEntity>>(named("EpisodesIdsBySeriesIdResponseMapper")) { getEpisodesIdsBySeriesIdResponseMapper() }
+    factory<Mapper<SeasonRealmEntity, SeasonEntity>>(named("SeasonDatabaseMapper")) { getSeasonDatabaseMapper() }
+    factory<Mapper<SeasonEntity, SeasonDto>>(named("SeasonEntityMapper")) { getSeasonEntityMapper() }
+    factory<Mapper<VideoEntity, VideoDto>>(named("EpisodesIdsBySeriesIdMapper")) { getEpisodesIdsBySeriesIdMapper() }
 
-    factory<Mapper<List<EpisodeResponseItem>, List<EpisodeData>>>(qualifier = named("EpisodesIdsBySeriesIdResponseMapper")) {
-        EpisodesIdsBySeriesIdResponseMapper()
-    }
+    // Profile
+    factory<Mapper<ProfileCurrentEpisodeBySeriesIdsQuery.Data, ProfileCurrentEpisodeBySeriesIdDto>>(named("ProfileCurrentEpisodeBySeriesIdResponseMapper")) { getProfileCurrentEpisodeBySeriesIdResponseMapper() }
+    factory<Mapper<CurrentProfileQuery.Data, ProfileDto?>>(named("ProfileResponseMapper")) { getProfileResponseMapper() }
 
-    factory<Mapper<SeasonDto, SeasonEntity>>(qualifier = named("SeasonDatabaseMapper")) {
-        SeasonDatabaseMapper()
-    }
+    // Carousels
+    factory<Mapper<VideoCarouselContentsQuery.Data, ContentsEntity>>(named("VideoContentsCarouselMapper")) { getVideoContentsCarouselMapper() }
+    factory<Mapper<SportsCarouselContentsQuery.Data, ContentsEntity>>(named("SportsContentsCarouselMapper")) { getSportsContentsCarouselMapper() }
+    factory<Mapper<ContentsRealmEntity, ContentsEntity>>(named("ContentsDatabaseCarouselMapper")) { getContentsDatabaseCarouselMapper() }
+    factory<Mapper<ContentsEntity, ContentsDto>>(named("ContentsCarouselMapper")) { getContentsCarouselMapper() }
+    factory<Mapper<UpNextQuery.Data, List<VideoEntity>>>(named("UpNextVideoResponseMapper")) { getUpNextVideoMapper() }
 
-    factory<Mapper<SeasonEntity, SeasonData>>(qualifier = named("SeasonEntityMapper")) {
-        SeasonEntityMapper()
-    }
-
-    factory<Mapper<List<EpisodeResponseItem>, List<EpisodeData>>>(qualifier = named("EpisodesIdsBySeriesIdMapper")) {
-        EpisodesIdsBySeriesIdMapper()
-    }
-
-    factory<Mapper<SendEventData, BidLinkRequest>>(qualifier = named("BidLinkRequestMapper")) {
-        BidLinkRequestMapper(get())
-    }
-
-    // The input is the raw HttpResponse, so this mapper receives the response before any body is
-    // extracted for it.
-    factory<Mapper<HttpResponse, BidLinkResult>>(qualifier = named("BidLinkResponseMapper")) {
-        BidLinkResponseMapper()
-    }
-
-    factory<Mapper<CurrentEpisodeBySeriesIdResponse, CurrentEpisode>>(qualifier = named("ProfileCurrentEpisodeBySeriesIdResponseMapper")) {
-        ProfileCurrentEpisodeBySeriesIdResponseMapper()
-    }
-
-    factory<Mapper<ProfileMediaStatusByIdResponse, ProfileMediaStatus>>(qualifier = named("ProfileMediaStatusByIdResponseMapper")) {
-        ProfileMediaStatusByIdResponseMapper()
-    }
-
-    // Similar data
-    factory<Mapper<SimilarVideoDto, SimilarVideoEntity>>(qualifier = named("SimilarVideoDatabaseMapper")) {
-        SimilarVideoDatabaseMapper()
-    }
-
-    factory<Mapper<ProfileResponse, UIProfile>>(qualifier = named("ProfileResponseMapper")) {
-        ProfileResponseMapper()
-    }
-
-    factory<Mapper<List<VideosCarouselResponse>, List<VideoCarouselData>>>(qualifier = named("VideoContentsCarouselMapper")) {
-        VideoContentsCarouselMapper(get())
-    }
-
-    factory<Mapper<List<SportsCarouselResponse>, List<SportsCarouselData>>>(qualifier = named("SportsContentsCarouselMapper")) {
-        SportsContentsCarouselMapper(get())
-    }
-
-    factory<Mapper<ContentsCarouselEntity, VideoCarouselData>>(qualifier = named("ContentsDatabaseCarouselMapper")) {
-        ContentsDatabaseCarouselMapper(get())
-    }
-
-    factory<Mapper<List<ContentCarousel>, List<BaseCarouselData>>>(qualifier = named("ContentsCarouselMapper")) {
-        ContentsCarouselMapper()
-    }
-
-    factory<Mapper<ExtraVideosResponse, List<VideoData>>>(qualifier = named("ExtraVideosResponseMapper")) {
-        ExtraVideosResponseMapper(get())
-    }
-
-    factory<Mapper<List<UpNextVideoResponse>, List<VideoData>>>(qualifier = named("UpNextVideoResponseMapper")) {
-        UpNextVideoResponseMapper(get())
-    }
-
-    factory<Mapper<UserSubscriptionsDto, List<SubscriptionResponse>>>(qualifier = named("SubscriptionResponseMapper")) {
-        SubscriptionResponseMapper()
-    }
-
-    factory<Mapper<NetworkSubscriptionResponse, List<SubscriptionData>>>(qualifier = named("SubscriptionDataMapper")) {
-        SubscriptionDataMapper()
-    }
+    // Subscription
+    factory<Mapper<SubscriptionPlansQuery.Data, List<SubscriptionPlanEntity>>>(named("SubscriptionResponseMapper")) { getSubscriptionResponseMapper() }
+    factory<Mapper<List<SubscriptionPlanEntity>, SubscriptionDto>>(named("SubscriptionDataMapper")) { getSubscriptionDataMapper() }
 
     // RecommendedForYou
-    factory<Mapper<List<RecommendedForYouResponse>, List<BaseCarouselData>>>(qualifier = named("RecommendedForYouDataMapper")) {
-        RecommendedForYouDataMapper(get())
-    }
+    factory<Mapper<RecommendedForYouCarouselQuery.Data, AsyncCarouselDto>>(named("RecommendedForYouDataMapper")) { getRecommendedCarouselDataMapper() }
+    factory<Mapper<TrendingNowCarouselQuery.Data, AsyncCarouselDto>>(named("TrendingNowCarouselDataMapper")) { getTrendingNowCarouselDataMapper() }
 
-    factory<Mapper<TrendingNowCarouselDto, List<BaseCarouselData>>>(qualifier = named("TrendingNowCarouselDataMapper")) {
-        TrendingNowCarouselDataMapper()
-    }
+    // Ui profile, playback paywall, registration wall
+    factory<Mapper<UiProfileQuery.Data, List<UiProfileEntity>>>(named("UiProfileResponseMapper")) { getUiProfileResponseMapper() }
+    factory<Mapper<UiProfileEntity, UiProfileDto>>(named("UiProfileEntityMapper")) { getUiProfileEntityMapper() }
+    factory<Mapper<UiPlaybackPaywallQuery.Data, UiPlaybackPaywallDto>>(named("PlaybackPaywallResponseMapper")) { getUiPlaybackPaywallResponseMapper() }
+    factory<Mapper<UIRegistrationWallQuery.Data, UiRegistrationWallEntity>>(named("UiRegistrationWallResponseMapper")) { getUiRegistrationWallResponseMapper() }
+    factory<Mapper<UiRegistrationWallEntity, UiRegistrationWallDto>>(named("UiRegistrationWallEntityMapper")) { getUiRegistrationWallEntityMapper() }
+}
 
-    factory<Mapper<LiveControlResponse, LiveControlData>>(qualifier = named("LiveControlResponseMapper")) {
-        LiveControlResponseMapper()
-    }
+/**
+ * Each function below builds a new instance on every call, as do the factory definitions in
+ * mappersModule that call them.
+ */
+fun getResponseDataMapperHelper(): ResponseDataMapperHelper {
+    return ResponseDataMapperHelper()
+}
 
-    factory<Mapper<TakeOverResponse, TakeOverData>>(qualifier = named("TakeOverResponseMapper")) {
-        TakeOverResponseMapper()
-    }
+/**
+ * Mappers in this file fall into three kinds. Query.Data or a remote response goes to an Entity. A
+ * Realm entity read from local storage goes to the same Entity type. An Entity goes to the Dto
+ * used by the domain layer. Network and cache paths meet at the Entity, so one Entity-to-Dto
+ * mapper serves both.
+ */
+fun getContinueWatchingEntityMapper(): Mapper<ContinueWatchingEntity, ContinueWatchingDto> {
+    return ContinueWatchingEntityMapper()
+}
 
-    factory<Mapper<LiveControlDto, LiveControlEntity>>(qualifier = named("LiveControlEntityMapper")) {
-        LiveControlEntityMapper()
-    }
+fun getContinueWatchingDataMapper(): Mapper<ContinueWatchingQuery.Data, ContinueWatchingEntity> {
+    // Passes a freshly constructed ResponseDataMapperHelper rather than resolving the factory
+    // registered at the top of the module. This mapper and any class injected with the helper
+    // therefore hold two distinct helper instances.
+    return ContinueWatchingDataMapper(ResponseDataMapperHelper())
+}
 
-    factory<Mapper<TakeOverDto, TakeOverEntity>>(qualifier = named("TakeOverEntityMapper")) {
-        TakeOverEntityMapper()
-    }
+fun getSuggestedVideoMapper(): Mapper<SuggestedSearchQuery.Data, RecommendedVideosDto> {
+    return SuggestedVideoResponseMapper()
+}
 
-    factory<Mapper<AccountResponse, AccountData>>(qualifier = named("AccountInfoResponseMapper")) {
-        AccountInfoResponseMapper()
-    }
+/**
+ * Local-storage side of the page pipeline. Its output type matches the one from
+ * getUIPageResponseMapper, so cached and fetched pages are mapped to a Dto the same way.
+ */
+fun getPageDatabaseMapper(): Mapper<PageRealmEntity, PageEntity> {
+    return PageDatabaseMapper()
+}
 
-    // The qualifier is spelled "Ui" while the class name uses "UI". Callers must use the
-    // qualifier's spelling, not the class name.
-    factory<Mapper<UIProfileResponse, UIProfile>>(qualifier = named("UiProfileResponseMapper")) {
-        UIProfileResponseMapper()
-    }
+/**
+ * Realm counterpart of getUILiveCarouselResponseMapper. Both produce
+ * UILiveVideoCardResponseEntity.
+ */
+fun getUILiveCardDatabaseMapper(): Mapper<UILiveVideoCarouselResponseRealmEntity, UILiveVideoCardResponseEntity> {
+    return LiveCarouselDatabaseMapper()
+}
 
-    factory<Mapper<UIProfileDto, UIProfile>>(qualifier = named("UiProfileEntityMapper")) {
-        UIProfileEntityMapper()
-    }
+fun getPageEntityMapper(): Mapper<PageEntity, PageDto> {
+    return PageEntityMapper()
+}
 
-    factory<Mapper<PlaybackPaywallResponse, PlaybackPaywallData>>(qualifier = named("PlaybackPaywallResponseMapper")) {
-        PlaybackPaywallResponseMapper()
-    }
+fun getUIPageResponseMapper(): Mapper<UiPageQuery.Data, PageEntity?> {
+    return PageResponseMapper()
+}
 
-    // The qualifier uses "Ui" here as well, matching the profile bindings above rather than the
-    // class name.
-    factory<Mapper<UIRegistrationWallResponse, UIRegistrationWall>>(qualifier = named("UiRegistrationWallResponseMapper")) {
-        UIRegistrationWallResponseMapper()
-    }
+fun getUILiveCarouselResponseMapper(): Mapper<LiveVideoCarouselContentsQuery.Data, UILiveVideoCardResponseEntity?> {
+    return LiveCarouselResponseMapper()
+}
 
-    factory<Mapper<UIRegistrationWallDto, UIRegistrationWall>>(qualifier = named("UiRegistrationWallEntityMapper")) {
-        UIRegistrationWallEntityMapper()
-    }
+fun getUILiveCarouselDataMapper(): Mapper<UILiveVideoCardResponseEntity, UILiveVideoCardResponseDto> {
+    return LiveCarouselDataMapper()
+}
+
+/**
+ * The channel path has three mappers: query data to entity, Realm to entity, and entity to Dto,
+ * all sharing EpgChannelEntity in the middle.
+ */
+fun getChannelResponseMapper(): Mapper<ChannelQuery.Data, EpgChannelEntity> {
+    return ChannelResponseMapper()
+}
+
+fun getChannelEntityMapper(): Mapper<EpgChannelEntity, EpgChannelDto> {
+    return ChannelEntityMapper()
+}
+
+fun getChannelDatabaseMapper(): Mapper<EpgChannelRealmEntity, EpgChannelEntity> {
+    return ChannelDatabaseMapper()
+}
+
+fun getEpgCategoriesResponseMapper(): Mapper<EpgCategoriesQuery.Data, EpgCategoriesEntity> {
+    return EpgCategoriesResponseMapper()
+}
+
+fun getEpgCategoryChannelBindingResponseMapper(): Mapper<EpgCategoryChannelsBindingsQuery.Data, EpgCategoryChannelBindingEntity> {
+    return EpgCategoryChannelBindingResponseMapper()
+}
+
+fun getEpgCategoriesEntityMapper(): Mapper<EpgCategoriesEntity, EpgCategoriesDto> {
+    return EpgCategoriesEntityMapper()
+}
+
+fun getEpgCategoryChannelBindingEntityMapper(): Mapper<EpgCategoryChannelBindingEntity, EpgCategoryChannelBindingDto> {
+    return EpgCategoryChannelBindingEntityMapper()
+}
+
+fun getEpgCategoryChannelBindingDatabaseMapper(): Mapper<EpgCategoryChannelBindingRealmEntity, EpgCategoryChannelBindingEntity> {
+    return EpgCategoryChannelBindingDatabaseMapper()
+}
+
+fun getEpgCategoriesDatabaseMapper(): Mapper<EpgCategoriesRealmEntity, EpgCategoriesEntity> {
+    return EpgCategoriesDatabaseMapper()
+}
+
+/**
+ * Input is a single SpecialEpgCategory element, not the whole query Data. Callers map the list
+ * item by item to get one EpgCategoryEntity each.
+ */
+fun getSpecialEpgCategoriesBasicMapper(): Mapper<SpecialEpgCategoriesBasicQuery.SpecialEpgCategory, EpgCategoryEntity> {
+    return SpecialEpgCategoriesBasicMapper()
+}
+
+fun getVideoResponseMapper(): Mapper<VideoQuery.Data, VideoEntity> {
+    return VideoResponseMapper()
+}
+
+fun getVideoEntityMapper(): Mapper<VideoEntity, VideoDto> {
+    return VideoEntityMapper()
+}
+
+fun getVideoDatabaseMapper(): Mapper<VideoRealmEntity, VideoEntity> {
+    return VideoDatabaseMapper()
+}
+
+/**
+ * Produces a VideoEntity from the episodes-by-series query. It can then go through either
+ * Entity-to-VideoDto mapper.
+ */
+fun getEpisodesIdsBySeriesIdResponseMapper(): Mapper<EpisodeBySeriesIdQuery.Data, VideoEntity> {
+    return EpisodesIdsBySeriesIdResponseMapper()
+}
+
+fun getEpisodesIdsBySeriesIdMapper(): Mapper<VideoEntity, VideoDto> {
+    return EpisodesIdsBySeriesIdMapper()
+}
+
+/**
+ * Season has both a network source and a Realm source. Both yield SeasonEntity before the one
+ * Entity-to-SeasonDto step.
+ */
+fun getSeasonResponseMapper(): Mapper<SeasonByIdQuery.Data, SeasonEntity> {
+    return SeasonResponseMapper()
+}
+
+fun getSeasonDatabaseMapper(): Mapper<SeasonRealmEntity, SeasonEntity> {
+    return SeasonDatabaseMapper()
+}
+
+fun getSeasonEntityMapper(): Mapper<SeasonEntity, SeasonDto> {
+    return SeasonEntityMapper()
+}
+
+/**
+ * Sports events skip the Entity layer. The response mapper and the Realm mapper both produce
+ * SportsEventDto directly.
+ */
+fun getSportsResponseMapper(): Mapper<SportsEventByIdQuery.Data, SportsEventDto> {
+    return SportsEventResponseMapper()
+}
+
+fun getSportsDatabaseMapper(): Mapper<SportsEventRealmEntity, SportsEventDto> {
+    return SportsDatabaseMapper()
+}
+
+/**
+ * Maps Realm data straight to HeroTrackerDto, with no network-side mapper registered for it here.
+ */
+fun getHeroTrackerDatabaseMapper(): Mapper<HeroTrackerRealmEntity, HeroTrackerDto> {
+    return HeroTrackerDatabaseMapper()
+}
+
+fun getContentNodeEntityMapper(): Mapper<ContentNodeEntity, ContentNodeDto> {
+    return ContentNodeEntityMapper()
+}
+
+fun getContentNodeDatabaseMapper(): Mapper<ContentNodeRealmEntity, ContentNodeEntity> {
+    return ContentNodeDatabaseMapper()
+}
+
+fun getProfileResponseMapper(): Mapper<CurrentProfileQuery.Data, ProfileDto?> {
+    return ProfileResponseMapper()
+}
+
+/**
+ * Video and sports carousel queries both map to ContentsEntity. ContentsDatabaseMapper yields the
+ * same type from storage, and ContentsEntityMapper turns any of them into ContentsDto.
+ */
+fun getVideoContentsCarouselMapper(): Mapper<VideoCarouselContentsQuery.Data, ContentsEntity> {
+    return VideoContentsCarouselMapper()
+}
+
+fun getSportsContentsCarouselMapper(): Mapper<SportsCarouselContentsQuery.Data, ContentsEntity> {
+    return SportsContentsCarouselMapper()
+}
+
+fun getContentsDatabaseCarouselMapper(): Mapper<ContentsRealmEntity, ContentsEntity> {
+    return ContentsDatabaseMapper()
+}
+
+fun getContentsCarouselMapper(): Mapper<ContentsEntity, ContentsDto> {
+    return ContentsEntityMapper()
+}
+
+fun getProfileCurrentEpisodeBySeriesIdResponseMapper(): Mapper<ProfileCurrentEpisodeBySeriesIdsQuery.Data, ProfileCurrentEpisodeBySeriesIdDto> {
+    return ProfileCurrentEpisodeBySeriesIdResponseMapper()
+}
+
+fun getUpNextVideoMapper(): Mapper<UpNextQuery.Data, List<VideoEntity>> {
+    return UpNextVideoResponseMapper()
+}
+
+/**
+ * One query response becomes a list of plans, and getSubscriptionDataMapper then folds that whole
+ * list into a single SubscriptionDto. The two are meant to be chained in that order.
+ */
+fun getSubscriptionResponseMapper(): Mapper<SubscriptionPlansQuery.Data, List<SubscriptionPlanEntity>> {
+    return SubscriptionResponseMapper()
+}
+
+fun getSubscriptionDataMapper(): Mapper<List<SubscriptionPlanEntity>, SubscriptionDto> {
+    return SubscriptionEntityMapper()
+}
+
+/**
+ * The recommended and trending carousels share AsyncCarouselDto as output, so the UI can treat
+ * them alike after mapping.
+ */
+fun getRecommendedCarouselDataMapper(): Mapper<RecommendedForYouCarouselQuery.Data, AsyncCarouselDto> {
+    return RecommendedCarouselDataMapper()
+}
+
+fun getTrendingNowCarouselDataMapper(): Mapper<TrendingNowCarouselQuery.Data, AsyncCarouselDto> {
+    return TrendingNowCarouselDataMapper()
+}
+
+/**
+ * One query response yields a list of UiProfileEntity. getUiProfileEntityMapper then works on a
+ * single element at a time.
+ */
+fun getUiProfileResponseMapper(): Mapper<UiProfileQuery.Data, List<UiProfileEntity>> {
+    return UiProfileResponseMapper()
+}
+
+fun getUiProfileEntityMapper(): Mapper<UiProfileEntity, UiProfileDto> {
+    return UiProfileEntityMapper()
+}
+
+/**
+ * Goes from query data straight to Dto. The registration wall, by contrast, passes through
+ * UiRegistrationWallEntity first.
+ */
+fun getUiPlaybackPaywallResponseMapper(): Mapper<UiPlaybackPaywallQuery.Data, UiPlaybackPaywallDto> {
+    return PlaybackPaywallResponseMapper()
+}
+
+fun getUiRegistrationWallResponseMapper(): Mapper<UIRegistrationWallQuery.Data, UiRegistrationWallEntity> {
+    return UiRegistrationWallResponseMapper()
+}
+
+fun getUiRegistrationWallEntityMapper(): Mapper<UiRegistrationWallEntity, UiRegistrationWallDto> {
+    return UiRegistrationWallEntityMapper()
 }

@@ -14,6 +14,6 @@ import org.koin.core.scope.Scope
 internal object PageDatabaseMapperFactory :
     Function2<Scope, ParametersHolder, Mapper<PageRealmEntity, PageEntity>> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Mapper<PageRealmEntity, PageEntity> {
-        return pageDatabaseMapper
+        return getPageDatabaseMapper()
     }
 }

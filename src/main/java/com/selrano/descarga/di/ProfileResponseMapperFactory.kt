@@ -7,11 +7,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object ProfileResponseMapperFactory :
-    (Scope, ParametersHolder) -> Mapper<CurrentProfileQuery.Data, ProfileDto> {
+    (Scope, ParametersHolder) -> Mapper<CurrentProfileQuery.Data, ProfileDto?> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parametersHolder: ParametersHolder
-    ): Mapper<CurrentProfileQuery.Data, ProfileDto> {
+    ): Mapper<CurrentProfileQuery.Data, ProfileDto?> {
         // Nothing is looked up from the scope, so this mapper takes no injected dependencies here.
         return getProfileResponseMapper()
     }

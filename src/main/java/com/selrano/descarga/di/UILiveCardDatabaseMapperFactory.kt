@@ -17,6 +17,6 @@ internal object UILiveCardDatabaseMapperFactory :
         p1: Scope,
         p2: ParametersHolder
     ): Mapper<UILiveVideoCarouselResponseRealmEntity, UILiveVideoCardResponseEntity> {
-        return uILiveCardDatabaseMapper
+        return getUILiveCardDatabaseMapper()
     }
 }

@@ -17,6 +17,6 @@ internal object UiPlaybackPaywallResponseMapperFactory :
         p1: Scope,
         p2: ParametersHolder
     ): Mapper<UiPlaybackPaywallQuery.Data, UiPlaybackPaywallDto> {
-        return uiPlaybackPaywallResponseMapper
+        return getUiPlaybackPaywallResponseMapper()
     }
 }

@@ -17,6 +17,6 @@ internal object UiProfileEntityMapperFactory :
         p1: Scope,
         p2: ParametersHolder
     ): Mapper<UiProfileEntity, UiProfileDto> {
-        return uiProfileEntityMapper
+        return getUiProfileEntityMapper()
     }
 }

@@ -17,6 +17,6 @@ internal object UiProfileQueryMapperFactory :
         p1: Scope,
         p2: ParametersHolder
     ): Mapper<UiProfileQuery.Data, List<UiProfileEntity>> {
-        return uiProfileResponseMapper
+        return getUiProfileResponseMapper()
     }
 }

@@ -17,6 +17,6 @@ internal object UiRegistrationWallEntityMapperFactory :
         p1: Scope,
         p2: ParametersHolder
     ): Mapper<UiRegistrationWallEntity, UiRegistrationWallDto> {
-        return uiRegistrationWallEntityMapper
+        return getUiRegistrationWallEntityMapper()
     }
 }

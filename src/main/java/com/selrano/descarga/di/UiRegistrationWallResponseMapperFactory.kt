@@ -17,6 +17,6 @@ internal object UiRegistrationWallResponseMapperFactory :
         p1: Scope,
         p2: ParametersHolder
     ): Mapper<UIRegistrationWallQuery.Data, UiRegistrationWallEntity> {
-        return uiRegistrationWallResponseMapper
+        return getUiRegistrationWallResponseMapper()
     }
 }
