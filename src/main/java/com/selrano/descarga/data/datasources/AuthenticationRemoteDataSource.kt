@@ -28,10 +28,7 @@ interface AuthenticationRemoteDataSource {
      */
     fun awaitRefreshToken(): Flow<ApiResponse<AuthCredentialsEntity>>
     suspend fun logoutUser(refreshToken: String): ApiResponse<String>
-    /**
-     * Null is an accepted user type.
-     */
-    suspend fun startPlaySession(userType: SubscriptionType?): ApiResponse<PlaySessionDto>
+    suspend fun startPlaySession(userType: SubscriptionType): ApiResponse<PlaySessionDto>
     suspend fun continuePlaySession(sessionId: String, videoPlaySession: VideoPlaySessionDto): ApiResponse<PlaySessionDto>
     suspend fun uploadContinueWatching(list: List<VideoPlaySessionDto>): ApiResponse<Boolean>
     suspend fun oneTrustConsent(data: OneTrustConsentUseCase.OneTrustConsentDataClass): ApiResponse<Boolean>

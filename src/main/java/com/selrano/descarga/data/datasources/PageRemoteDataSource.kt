@@ -25,7 +25,7 @@ interface PageRemoteDataSource {
     fun loadPageByUrlPath(
         trackingSectionInput: TrackingSectionInput,
         currentCarouselsPagination: Map<String, Int>,
-        endCursor: String,
+        endCursor: String?,
     ): Flow<ApiResponse<PageEntity?>>
 
     /**
@@ -40,13 +40,10 @@ interface PageRemoteDataSource {
         bustLocalCache: Boolean,
     ): Flow<ApiResponse<ContentsEntity>>
 
-    /**
-     * after is required and non-null here, unlike the other carousel loaders.
-     */
     fun loadSportsContentsCarousel(
         carouselId: String,
         first: Int,
-        after: String,
+        after: String?,
         paginationType: ContentPaginationType,
         bustLocalCache: Boolean
     ): Flow<ApiResponse<ContentsEntity>>

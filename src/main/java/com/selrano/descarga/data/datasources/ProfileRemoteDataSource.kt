@@ -9,7 +9,7 @@ interface ProfileRemoteDataSource {
     /**
      * Returns a bare value, not wrapped in ApiResponse like the other remote sources.
      */
-    suspend fun getCurrentProfile(): ProfileDto
+    suspend fun getCurrentProfile(): ProfileDto?
 
     suspend fun getUiProfile(profilePaths: ProfilePaths): List<UiProfileEntity>
 }

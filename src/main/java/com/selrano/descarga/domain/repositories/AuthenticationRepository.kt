@@ -33,7 +33,7 @@ interface AuthenticationRepository {
         lastRetry: Boolean? = false
     ): Flow<Resource<AuthCredentialsDto>>
 
-    fun createAnonymousUser(installId: String?): Flow<Resource<AuthCredentialsDto>>
+    fun createAnonymousUser(installId: String): Flow<Resource<AuthCredentialsDto>>
 
     fun registerUser(
         refreshToken: String,
@@ -65,7 +65,7 @@ interface AuthenticationRepository {
     ): Flow<Resource<Boolean>>
     fun sendErrorForTest(): Flow<Boolean>
 
-    fun sendTokenFailed(error: Throwable?): Flow<Resource<AuthCredentialsDto>>
+    fun sendTokenFailed(error: Throwable): Flow<Resource<AuthCredentialsDto>>
 
     fun sendRestartAppSignal(currentCredential: AuthCredentialsDto): Flow<Resource<AuthCredentialsDto>>
 }

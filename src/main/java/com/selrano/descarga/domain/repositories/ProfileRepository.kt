@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.Flow
 
 interface ProfileRepository {
 
-    val currentProfile: Flow<Resource<ProfileDto>>
+    fun getCurrentProfile(): Flow<Resource<ProfileDto?>>
     fun getUiProfile(
         profilePaths: ProfilePaths
     ): Flow<Resource<List<UiProfileDto>?>>
     companion object {
         // Arguments are positional, so reordering these four changes which ProfilePaths property
         // each AccountScreen value fills.
-        val defaultProfilePaths = ProfilePaths(
+        fun getDefaultProfilePaths() = ProfilePaths(
             AccountScreen.PROFILE,
             AccountScreen.ACCOUNT,
             AccountScreen.INFO,

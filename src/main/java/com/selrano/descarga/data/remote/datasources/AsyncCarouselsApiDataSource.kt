@@ -41,7 +41,7 @@ class AsyncCarouselsApiDataSource(
                     id,
                     paginationParams = PaginationParams(Optional.presentIfNotNull(numOfItems)),
                     trackingInfo = TrackingNavigationSectionInput(
-                        urlPath = trackingSection.urlPath,
+                        navigationSection = trackingSection.urlPath,
                         pageItemId = Optional.presentIfNotNull(trackingSection.pageItemId)
                     )
                 )
@@ -75,9 +75,9 @@ class AsyncCarouselsApiDataSource(
             val result = graphQLClient.query(
                 TrendingNowCarouselQuery(
                     id,
-                    paginationParams = PaginationParams(Optional.presentIfNotNull(numOfItems)),
-                    trackingInfo = TrackingNavigationSectionInput(
-                        urlPath = trackingSection.urlPath,
+                    pagination = PaginationParams(Optional.presentIfNotNull(numOfItems)),
+                    navigationSection = TrackingNavigationSectionInput(
+                        navigationSection = trackingSection.urlPath,
                         pageItemId = Optional.presentIfNotNull(trackingSection.pageItemId)
                     )
                 )

@@ -106,7 +106,7 @@ class AuthenticationApiDataSource(
             }
             refreshingToken = true
             // The server is told whether the user is logged in, alongside the refresh token.
-            val request = AuthCredentialsRequest(refreshToken, preferences.isUserLoggedIn())
+            val request = AuthCredentialsRequest(refreshToken, preferences.isUserLoggedIn)
             val response = authService.refreshToken(request)
             Timber.d("UserToken refresh response: $response")
             // Cleared as soon as the network call returns, before the response is mapped, so an
@@ -134,7 +134,7 @@ class AuthenticationApiDataSource(
                             // tell them apart from new credentials.
                             ApiResponse.Success(
                                 AuthCredentialsEntity(
-                                    error = errorResponse, userToken = ""
+                                    errorResponse = errorResponse, userToken = ""
                                 )
                             )
                         }

@@ -1,0 +1,5 @@
+package com.selrano.descarga.domain.dtos.auth
+
+enum class AccessLevelDto {
+    FREE, SUBSCRIBER, UNKNOWN
+}
