@@ -1,0 +1,81 @@
+package com.selrano.descarga.data.remote.datasources
+
+import com.apollographql.apollo3.api.Optional
+import com.selrano.descarga.data.datasources.ContinueWatchingRemoteDataSource
+import com.selrano.descarga.data.entities.continuewatching.ContinueWatchingEntity
+import com.selrano.descarga.data.queries.ContinueWatchingQuery
+import com.selrano.descarga.data.queries.ProfileCurrentEpisodeBySeriesIdsQuery
+import com.selrano.descarga.data.remote.responses.ApiResponse
+import com.selrano.descarga.data.remote.services.GraphQLClient
+import com.selrano.descarga.data.type.PaginationParams
+import com.selrano.descarga.data.type.TrackingNavigationSectionInput
+import com.selrano.descarga.domain.dtos.TrackingSectionInput
+import com.selrano.descarga.domain.dtos.continue_watching.ProfileCurrentEpisodeBySeriesIdDto
+import com.selrano.descarga.domain.mapper.Mapper
+import com.selrano.descarga.domain.utils.logger.Timber
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class ContinueWatchingApiDataSource(
+    private val graphQLClient: GraphQLClient,
+    private val continueWatchingMapper: Mapper<ContinueWatchingQuery.Data, ContinueWatchingEntity>,
+    private val currentEpisodeMapper: Mapper<ProfileCurrentEpisodeBySeriesIdsQuery.Data, ProfileCurrentEpisodeBySeriesIdDto>,
+) : ContinueWatchingRemoteDataSource {
+    override fun getContinueWatching(first: Int, after: String?, trackingSection: TrackingSectionInput): Flow<ApiResponse<ContinueWatchingEntity>> = flow {
+        try {
+            val result = graphQLClient.query(
+                ContinueWatchingQuery(
+                    pagination = Optional.present(
+                        PaginationParams(Optional.presentIfNotNull(first), Optional.presentIfNotNull(after))
+                    ),
+                    seasonPagination = PaginationParams(),
+                    navigationSection = TrackingNavigationSectionInput(
+                        navigationSection = trackingSection.urlPath,
+                        pageItemId = Optional.presentIfNotNull(trackingSection.pageItemId),
+                    ),
+                )
+            )
+            val data = result.data
+            // A response that carries errors counts as a failure even when partial data came back.
+            if (!result.hasErrors() && data != null) {
+                Timber.d("Get continue watching success")
+                emit(ApiResponse.Success(continueWatchingMapper.map(data)))
+            } else {
+                val errorMsg = result.errors?.firstOrNull()?.message ?: "Unknown error"
+                Timber.d("Get continue watching failed %s", errorMsg)
+                emit(ApiResponse.Error(errorMsg))
+            }
+        } catch (ex: Exception) {
+            Timber.d(ex, "Get continue watching exception")
+            emit(ApiResponse.Error(ex.message ?: "Unknown error"))
+        }
+    }
+
+    override fun getCurrentEpisodeBySeriesIds(seriesIds: List<String>, trackingSection: TrackingSectionInput): Flow<ApiResponse<ProfileCurrentEpisodeBySeriesIdDto>> = flow {
+        try {
+            val result = graphQLClient.query(
+                ProfileCurrentEpisodeBySeriesIdsQuery(
+                    seriesIds = seriesIds,
+                    seasonPagination = PaginationParams(),
+                    navigationSection = TrackingNavigationSectionInput(
+                        navigationSection = trackingSection.urlPath,
+                        pageItemId = Optional.presentIfNotNull(trackingSection.pageItemId),
+                    ),
+                )
+            )
+            val data = result.data
+            // A response that carries errors counts as a failure even when partial data came back.
+            if (!result.hasErrors() && data != null) {
+                Timber.d("Get current episode by series ids success")
+                emit(ApiResponse.Success(currentEpisodeMapper.map(data)))
+            } else {
+                val errorMsg = result.errors?.firstOrNull()?.message ?: "Unknown error"
+                Timber.d("Get current episode by series ids failed %s", errorMsg)
+                emit(ApiResponse.Error(errorMsg))
+            }
+        } catch (ex: Exception) {
+            Timber.d(ex, "Get current episode by series ids exception")
+            emit(ApiResponse.Error(ex.message ?: "Unknown error"))
+        }
+    }
+}
