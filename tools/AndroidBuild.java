@@ -32,6 +32,8 @@ public class AndroidBuild {
   static final Map<String, Integer> NEWER_ANDROID_ATTRS = Map.of("lStar", 0x01010647);
 
   static Path base, target;
+  /** The navigation graphs, staged as xml/ for aapt v1 but still read as R.navigation. */
+  static final Set<String> navigationGraphs = new TreeSet<>();
   static String namespace, extraPackage, applicationId, frameworkRes;
 
   record Aar(String key, Path dir, String pkg) {}
@@ -142,6 +144,7 @@ public class AndroidBuild {
         String folder = rel.getName(0).toString();
         if (folder.startsWith("navigation")) {
           folder = folder.replaceFirst("^navigation", "xml");
+          navigationGraphs.add(rel.getFileName().toString().replaceAll("\\.xml$", ""));
         }
         Path out = staged.resolve(folder).resolve(rel.subpath(1, rel.getNameCount()));
         Files.createDirectories(out.getParent());
@@ -414,6 +417,11 @@ public class AndroidBuild {
       throws IOException {
     Map<String, Map<String, Sym>> table = readSymbols(rTxt);
     restoreNewerAttrs(table, removed);
+    Map<String, Sym> xml = table.getOrDefault("xml", Map.of());
+    for (String graph : navigationGraphs) {
+      Sym s = xml.get(graph);
+      if (s != null) table.computeIfAbsent("navigation", k -> new LinkedHashMap<>()).put(graph, new Sym(s.javaType, "navigation", graph, s.value));
+    }
     Path out = target.resolve("generated-sources/r");
     deleteTree(out);
     writeR(out, namespace, table, null, true);
