@@ -146,7 +146,7 @@ class AuthenticationDataRepository(
             // never runs for this overload.
             ApiResponse.Empty -> Resource.Empty.also { emitRefreshTokenError(lastRetry, it) }
             is ApiResponse.Error -> {
-                Resource.Error(Throwable(data.errorMessage)).also {
+                Resource.Error<AuthCredentialsDto>(Throwable(data.errorMessage)).also {
                     emitRefreshTokenError(lastRetry, it)
                 }
             }
@@ -159,7 +159,7 @@ class AuthenticationDataRepository(
     override fun refreshToken(lastRetry: Boolean?): Flow<Resource<AuthCredentialsDto>> = flow {
         // With no stored credentials the flow completes without emitting anything. This overload
         // never emits Loading.
-        val credentials = preferencesRepository.getCredentialsFlow().firstOrNull() ?: return@flow
+        val credentials = preferencesRepository.credentialsFlow.firstOrNull() ?: return@flow
         val refreshToken = credentials.refreshToken
 
         // A missing refresh token gives the error "INVALID TOKEN" without a network call, and it

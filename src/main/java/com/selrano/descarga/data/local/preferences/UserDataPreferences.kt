@@ -4,9 +4,12 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import com.google.gson.Gson
+import com.selrano.descarga.data.datasources.AuthCredentialsLocalDataSource
 import com.selrano.descarga.domain.dtos.auth.AuthCredentialsDto
 import com.selrano.descarga.domain.repositories.UserPreferences
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -16,7 +19,7 @@ import kotlinx.coroutines.runBlocking
 class UserDataPreferences(
     private val dataStore: DataStore<Preferences>,
     private val gson: Gson,
-) : UserPreferences {
+) : UserPreferences, AuthCredentialsLocalDataSource {
 
     private fun <T> read(key: Preferences.Key<T>): T? = runBlocking { dataStore.data.first()[key] }
 
@@ -52,6 +55,15 @@ class UserDataPreferences(
     override var currentAccountErrorRetries: Int
         get() = read(PreferenceKeys.UPGRADE_ACCOUNT_RETRIES) ?: 0
         set(value) = write(PreferenceKeys.UPGRADE_ACCOUNT_RETRIES, value)
+
+    override fun getCredentialsFlow(): Flow<AuthCredentialsDto> = dataStore.data.map { preferences ->
+        preferences[PreferenceKeys.USER_CREDENTIALS]?.let { gson.fromJson(it, AuthCredentialsDto::class.java) }
+            ?: AuthCredentialsDto()
+    }
+
+    override suspend fun saveCredentials(dto: AuthCredentialsDto) {
+        dataStore.edit { it[PreferenceKeys.USER_CREDENTIALS] = gson.toJson(dto) }
+    }
 
     override fun updateAccountErrorRetries(retry: Int) {
         currentAccountErrorRetries = retry
