@@ -1,14 +1,22 @@
 // Stand-in for the app's backend, written for this project's tests and start command. One JDK
-// HttpServer on 127.0.0.1 answers every host the app calls, each under a path prefix named after
-// the host (http://127.0.0.1:PORT/client-api.qa.streamapp.example/gql/v2/ for the GraphQL API,
-// http://127.0.0.1:PORT/identity-api.qa.streamapp.example/v1/... for identity, and so on); a
+// HttpsServer on 127.0.0.1 answers every host the app calls, each under a path prefix named after
+// the host (https://127.0.0.1:PORT/client-api.qa.streamapp.example/gql/v2/ for the GraphQL API,
+// https://127.0.0.1:PORT/identity-api.qa.streamapp.example/v1/... for identity, and so on); a
 // path without a host prefix is served the same way. GraphQL takes Apollo's automatic persisted
 // queries: a hash-only GET of an unknown hash answers PersistedQueryNotFound, the POST with the
-// document runs it and remembers it for later GETs.
+// document runs it and remembers it for later GETs. It speaks TLS with a self-signed certificate
+// made at start by the JDK's keytool, as the app's clients allow only TLS (and, in this qa build,
+// accept any certificate).
 package com.selrano.descarga.stubs.server
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
+import java.io.File
+import java.security.KeyStore
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.MessageDigest
@@ -18,7 +26,7 @@ import java.util.concurrent.Executors
 
 class BackendServer private constructor(private val server: HttpServer, private val pool: ExecutorService) {
     val port: Int get() = server.address.port
-    val baseUrl: String get() = "http://127.0.0.1:$port"
+    val baseUrl: String get() = "https://127.0.0.1:$port"
 
     fun stop() { server.stop(0); pool.shutdownNow() }
 
@@ -30,7 +38,8 @@ class BackendServer private constructor(private val server: HttpServer, private 
             val accounts = Accounts(catalog)
             val gql = GraphQLBackend(catalog, accounts)
             val persisted = ConcurrentHashMap<String, String>()
-            val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+            val server = HttpsServer.create(InetSocketAddress("127.0.0.1", port), 0)
+            server.httpsConfigurator = HttpsConfigurator(selfSignedContext())
             val pool = Executors.newFixedThreadPool(8)
             server.executor = pool
             server.createContext("/") { ex -> ex.use { handle(it, accounts, gql, persisted) } }
@@ -42,6 +51,20 @@ class BackendServer private constructor(private val server: HttpServer, private 
         fun main(args: Array<String>) {
             val s = start(args.firstOrNull()?.toInt() ?: 8080)
             println("Stand-in backend on ${s.baseUrl} (GraphQL: ${s.baseUrl}/client-api.qa.streamapp.example/gql/v2/)")
+        }
+
+        /** A TLS context over a key pair and certificate for 127.0.0.1 that keytool makes now. */
+        private fun selfSignedContext(): SSLContext {
+            val password = "stand-in".toCharArray()
+            val file = File.createTempFile("backend", ".p12").apply { delete(); deleteOnExit() }
+            val keytool = File(System.getProperty("java.home"), "bin/keytool").path
+            val made = ProcessBuilder(keytool, "-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048",
+                "-validity", "30", "-dname", "CN=127.0.0.1", "-storetype", "PKCS12", "-keystore", file.path,
+                "-storepass", String(password), "-keypass", String(password)).redirectErrorStream(true).start()
+            check(made.waitFor() == 0) { made.inputStream.reader().readText() }
+            val keys = KeyStore.getInstance("PKCS12").apply { file.inputStream().use { load(it, password) } }
+            val managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, password) }
+            return SSLContext.getInstance("TLS").apply { init(managers.keyManagers, null, null) }
         }
 
         private fun query(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
@@ -69,7 +92,12 @@ class BackendServer private constructor(private val server: HttpServer, private 
                     .getOrElse { return reply(ex, 400, mapOf("error" to "INVALID_JSON", "code" to 400)) }
                 val h = ex.requestHeaders
                 if (path.trimEnd('/') == "/gql/v2") {
-                    val caller = accounts.caller(h.getFirst("x-vix-user-token"), h.getFirst("x-vix-country-code-override"))
+                    // A user token that is not this server's, or has expired, is refused as the API refuses it.
+                    val userToken = h.getFirst("x-vix-user-token")
+                    if (userToken != null && accounts.claims(userToken) == null) {
+                        return reply(ex, 401, mapOf("errors" to listOf(mapOf("message" to "INVALID_TOKEN"))))
+                    }
+                    val caller = accounts.caller(userToken, h.getFirst("x-vix-country-code-override"))
                     val req: Obj = body ?: linkedMapOf<String, Any?>().apply {
                         params["query"]?.let { put("query", it) }; put("operationName", params["operationName"])
                         params["variables"]?.let { put("variables", gson.fromJson(it, LinkedHashMap::class.java)) }
