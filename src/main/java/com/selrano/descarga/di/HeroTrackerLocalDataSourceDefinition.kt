@@ -7,6 +7,8 @@ import com.selrano.descarga.domain.repositories.DatabaseRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
+import com.selrano.descarga.domain.dtos.uipage.HeroTrackerDto
+import com.selrano.descarga.data.local.entities.HeroTrackerRealmEntity
 
 internal object HeroTrackerLocalDataSourceDefinition :
     (Scope, ParametersHolder) -> HeroTrackerLocalDataSource {
@@ -14,8 +16,8 @@ internal object HeroTrackerLocalDataSourceDefinition :
     override fun invoke(scope: Scope, parameters: ParametersHolder): HeroTrackerLocalDataSource {
         // Both lookups use a qualifier because DatabaseRepository and Mapper each have several
         // definitions. A name that is not registered throws when it is resolved.
-        val localRepository: DatabaseRepository = scope.get(named("HeroTrackerDatabaseRepository"))
-        val heroTrackerDatabaseMapper: Mapper = scope.get(named("HeroTrackerDatabaseMapper"))
+        val localRepository: DatabaseRepository<HeroTrackerRealmEntity> = scope.get(named("HeroTrackerDatabaseRepository"))
+        val heroTrackerDatabaseMapper: Mapper<HeroTrackerRealmEntity, HeroTrackerDto> = scope.get(named("HeroTrackerDatabaseMapper"))
         return HeroTrackerDatabaseDataSource(
             localRepository,
             heroTrackerDatabaseMapper

@@ -40,7 +40,7 @@ class HomeDataRepository(
 ) : HomeRepository {
     override fun loadInitialScreen(
         trackingSectionInput: TrackingSectionInput,
-        currentCarouselsPagination: MutableMap<String, Int>,
+        currentCarouselsPagination: Map<String, Int>,
         endCursor: String?,
         shouldFetch: Boolean,
     ): Flow<Resource<PageDto>> {
@@ -149,7 +149,7 @@ class HomeDataRepository(
     override fun loadNextScreen(
         trackingSectionInput: TrackingSectionInput,
         endCursor: String,
-        currentCarouselsPagination: MutableMap<String, Int>,
+        currentCarouselsPagination: Map<String, Int>,
         shouldFetch: Boolean,
     ): Flow<Resource<PageDto>> {
         return object : NetworkBoundResource<PageDto, PageEntity>() {

@@ -31,7 +31,7 @@ class ProfileDataRepository(
                 val profileResult = apiDataSource.getCurrentProfile()
                 if (profileResult != null) {
                     Timber.i("Get CurrentProfile by Id success")
-                    var profileDto = profileResult
+                    var profileDto: ProfileDto = profileResult
                     val accessLevel = profileDto.accessLevel
                     // The access level is matched against the enum names. Any other value,
                     // including null, stores the user as anonymous.
@@ -50,7 +50,7 @@ class ProfileDataRepository(
                             // profileDto is reassigned, so once a country is applied it is kept. A
                             // later null selection re-emits the last country instead of clearing
                             // it.
-                            profileDto = profileDto.copy(country = it)
+                            profileDto = profileDto.copy(requestCountry = it)
                         }
                         emit(Resource.Success(data = profileDto))
                     }

@@ -19,14 +19,14 @@ interface HomeRepository {
         currentCarouselsPagination: Map<String, Int>,
         endCursor: String?,
         shouldFetch: Boolean
-    ): Flow<Resource<PageDto?>>
+    ): Flow<Resource<PageDto>>
 
     fun loadNextScreen(
         trackingSectionInput: TrackingSectionInput,
         endCursor: String,
         currentCarouselsPagination: Map<String, Int>,
         shouldFetch: Boolean
-    ): Flow<Resource<PageDto?>>
+    ): Flow<Resource<PageDto>>
 
     /**
      * after sits before parameters without defaults, so leaving it out means passing

@@ -1,0 +1,3 @@
+package com.selrano.descarga.domain.repositories
+
+interface HeroTrackerRepository

@@ -1,0 +1,5 @@
+package com.selrano.descarga.domain.utils
+
+object DateUtils {
+    fun currentDateMillis(): Long = System.currentTimeMillis()
+}
