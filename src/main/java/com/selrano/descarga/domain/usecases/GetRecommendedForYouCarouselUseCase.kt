@@ -1,0 +1,20 @@
+package com.selrano.descarga.domain.usecases
+
+import com.selrano.descarga.domain.dtos.TrackingSectionInput
+import com.selrano.descarga.domain.dtos.asyncarousels.AsyncCarouselDto
+import com.selrano.descarga.domain.repositories.AsyncCarouselsRepository
+import com.selrano.descarga.domain.resource.Resource
+import com.selrano.descarga.domain.usecases.base.core.FlowUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+
+class GetRecommendedForYouCarouselUseCase(
+    private val repository: AsyncCarouselsRepository,
+) : FlowUseCase<GetRecommendedForYouCarouselUseCase.Params, AsyncCarouselDto>(Dispatchers.IO) {
+    data class Params(val id: String, val trackingSection: TrackingSectionInput)
+
+
+    override fun buildRequest(params: GetRecommendedForYouCarouselUseCase.Params?): Flow<Resource<AsyncCarouselDto>> {
+        return params?.run { repository.getRecommendedForYouCarousel(id, trackingSection) } ?: getDefaultParamError()
+    }
+}
