@@ -20,21 +20,21 @@ import com.selrano.descarga.data.datasources.UserSubscriptionRemoteDataSource
 import com.selrano.descarga.data.datasources.VideoLocalDataSource
 import com.selrano.descarga.data.datasources.VideoRemoteDataSource
 import com.selrano.descarga.data.interfaces.SubscriptionProvider
-import com.selrano.descarga.data.repositories.AsyncCarouselsRepositoryDefinition
-import com.selrano.descarga.data.repositories.AuthenticationRepositoryDefinition
+import com.selrano.descarga.data.repositories.AsyncCarouselsDataRepository
+import com.selrano.descarga.data.repositories.AuthenticationDataRepository
 import com.selrano.descarga.data.repositories.ChannelsRepositoryDefinition
-import com.selrano.descarga.data.repositories.ContinueWatchingRepositoryDefinition
+import com.selrano.descarga.data.repositories.ContinueWatchingDataRepository
 import com.selrano.descarga.data.repositories.ExperimentalGatesRepositoryDefinition
 import com.selrano.descarga.data.repositories.IzziRepositoryDefinition
 import com.selrano.descarga.data.repositories.LivePlusRepositoryDefinition
 import com.selrano.descarga.data.repositories.NavigationRepositoryDefinition
 import com.selrano.descarga.data.repositories.ProfileRepositoryDefinition
-import com.selrano.descarga.data.repositories.SportsRepositoryDefinition
+import com.selrano.descarga.data.repositories.SportsDataRepository
 import com.selrano.descarga.data.repositories.SubscriptionProviderDefinition
 import com.selrano.descarga.data.repositories.SubscriptionRepositoryDefinition
 import com.selrano.descarga.data.repositories.UiConfigRepositoryDefinition
-import com.selrano.descarga.data.repositories.UserSubscriptionRepositoryDefinition
-import com.selrano.descarga.data.repositories.VideosRepositoryDefinition
+import com.selrano.descarga.data.repositories.UserSubscriptionDataRepository
+import com.selrano.descarga.data.repositories.VideosDataRepository
 import com.selrano.descarga.domain.delegates.PerimeterXManager
 import com.selrano.descarga.domain.repositories.AsyncCarouselsRepository
 import com.selrano.descarga.domain.repositories.AuthenticationRepository
@@ -72,7 +72,18 @@ import com.selrano.descarga.domain.usecases.RefreshTokenAnonymousUserUseCase
 import com.selrano.descarga.domain.usecases.RegisterAnonymousUserUseCase
 import com.selrano.descarga.domain.usecases.UploadContinueWatchingUseCase
 
+import com.selrano.descarga.data.local.preferences.UserDataPreferences
+import com.selrano.descarga.data.remote.datasources.AsyncCarouselsApiDataSource
+import com.selrano.descarga.data.remote.datasources.AuthenticationApiDataSource
+import com.selrano.descarga.data.remote.datasources.ContinueWatchingApiDataSource
+import com.selrano.descarga.data.remote.datasources.PlaybackPaywallApiDataSource
+import com.selrano.descarga.data.remote.datasources.SportsApiDataSource
+import com.selrano.descarga.data.remote.datasources.UserSubscriptionApiDataSource
+import com.selrano.descarga.data.remote.datasources.VideoApiDataSource
+import com.selrano.descarga.data.repositories.PlaybackPaywallDataRepository
+import com.selrano.descarga.domain.repositories.UserPreferences
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -103,19 +114,20 @@ val repositoryModule = module {
  * therefore all see the same repository and the same local credentials source.
  */
 private fun Module.provideAuthenticationRepository() {
-    single {
-        AuthenticationRemoteDataSource()
+    single<AuthenticationRemoteDataSource> {
+        AuthenticationApiDataSource(get(), get(), get(), get())
     }
-    single {
-        AuthCredentialsLocalDataSource()
+    single<AuthCredentialsLocalDataSource> {
+        get<UserPreferences>() as UserDataPreferences
     }
     // This is bound under the AuthenticationRepository interface only, so the use cases below must
     // ask for the interface. A get() for AuthenticationRepositoryDefinition itself would find no
     // definition.
     single<AuthenticationRepository> {
-        AuthenticationRepositoryDefinition(
-            remoteDataSource = get(),
-            localDataSource = get(),
+        AuthenticationDataRepository(
+            authServiceRemoteDataSource = get(),
+            authCredentialsStoreDataSource = get(),
+            preferencesRepository = get(),
         )
     }
     single {
@@ -203,11 +215,11 @@ private fun Module.provideChannelRepository() {
 
 // SportsRepository
 private fun Module.provideSportsRepository() {
-    factory {
-        SportsRemoteDataSource()
+    factory<SportsRemoteDataSource> {
+        SportsApiDataSource(get(), get(named("SportsResponseMapper")))
     }
     single<SportsRepository> {
-        SportsRepositoryDefinition(
+        SportsDataRepository(
             remoteDataSource = get(),
         )
     }
@@ -215,16 +227,16 @@ private fun Module.provideSportsRepository() {
 
 // VideosRepository
 private fun Module.provideVideoRepository() {
-    factory {
-        VideoRemoteDataSource()
+    factory<VideoRemoteDataSource> {
+        VideoApiDataSource(get(), get(named("VideoResponseMapper")))
     }
     factory {
         VideoLocalDataSource()
     }
     single<VideosRepository> {
-        VideosRepositoryDefinition(
+        VideosDataRepository(
             remoteDataSource = get(),
-            localDataSource = get(),
+            videoEntityMapper = get(named("VideoEntityMapper")),
         )
     }
 }
@@ -279,13 +291,13 @@ private fun Module.provideProfileRepository() {
 private fun Module.providePlaybackRepository() {
     // This is registered under the concrete PlaybackPaywallRepository type, with no interface
     // binding. It is declared before its data source, which is fine because resolution is lazy.
-    single {
-        PlaybackPaywallRepository(
+    single<PlaybackPaywallRepository> {
+        PlaybackPaywallDataRepository(
             remoteDataSource = get(),
         )
     }
-    factory {
-        PlaybackPaywallRemoteDataSource()
+    factory<PlaybackPaywallRemoteDataSource> {
+        PlaybackPaywallApiDataSource(get(), get(named("PlaybackPaywallResponseMapper")))
     }
 }
 
@@ -337,14 +349,13 @@ private fun Module.provideContinueWatchingCarouselRepository() {
             repository = get(),
         )
     }
-    factory {
-        ContinueWatchingRemoteDataSource()
+    factory<ContinueWatchingRemoteDataSource> {
+        ContinueWatchingApiDataSource(get(), get(named("ContinueWatchingDataMapper")), get(named("ProfileCurrentEpisodeBySeriesIdResponseMapper")))
     }
     single<ContinueWatchingRepository> {
-        ContinueWatchingRepositoryDefinition(
+        ContinueWatchingDataRepository(
             remoteDataSource = get(),
-            getSelectedProfileUseCase = get(),
-            continueWatchingPreferences = get(),
+            continueWatchingEntityMapper = get(named("ContinueWatchingEntityMapper")),
         )
     }
 }
@@ -380,12 +391,11 @@ private fun Module.provideAsyncCarouselsRepository() {
     single {
         GetTrendingNowCarouselUseCase(repository = get())
     }
-    factory {
-        AsyncCarouselsRemoteDataSource()
+    factory<AsyncCarouselsRemoteDataSource> {
+        AsyncCarouselsApiDataSource(get(), get(named("RecommendedForYouDataMapper")), get(named("TrendingNowCarouselDataMapper")))
     }
     single<AsyncCarouselsRepository> {
-        AsyncCarouselsRepositoryDefinition(
-            getSelectedProfileUseCase = get(),
+        AsyncCarouselsDataRepository(
             remoteDataSource = get()
         )
     }
@@ -448,13 +458,13 @@ private fun Module.provideUserSubscriptionRepository() {
         )
     }
 
-    factory {
-        UserSubscriptionRemoteDataSource()
+    factory<UserSubscriptionRemoteDataSource> {
+        UserSubscriptionApiDataSource(get())
     }
 
     single<UserSubscriptionRepository> {
-        UserSubscriptionRepositoryDefinition(
-            remoteDataSource = get()
+        UserSubscriptionDataRepository(
+            apiDataSource = get()
         )
     }
 }
