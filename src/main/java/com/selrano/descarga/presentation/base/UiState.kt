@@ -1,0 +1,4 @@
+package com.selrano.descarga.presentation.base
+
+/** Marker for the states a [BaseViewModelNew] keeps, one flow per kind of state. */
+interface UiState
