@@ -38,21 +38,17 @@ class FeatureGateHelper(private val devMenuPreferences: DevMenuPreferences) : Fe
         setDefaultFeatureGates()
     }
 
-    override val isBidlinkEnabled: Boolean
-        get() = getFeatureGateStatus("fe-android_bidlink_ads")
+    override fun isBidlinkEnabled(): Boolean = getFeatureGateStatus("fe-android_bidlink_ads")
 
-    override val isCastingEnabled: Boolean
-        get() = getFeatureGateStatus("fe-android_users_googlecast")
+    override fun isCastingEnabled(): Boolean = getFeatureGateStatus("fe-android_users_googlecast")
 
     override fun isContinueWatchingEnabled(): Boolean {
         return getFeatureGateStatus("fe-android_users_continue_watching_ss")
     }
 
-    override val isIzziAutomaticRegistrationEnabled: Boolean
-        get() = getFeatureGateStatus("fe-android_izzi_automatic_registration")
+    override fun isIzziAutomaticRegistrationEnabled(): Boolean = getFeatureGateStatus("fe-android_izzi_automatic_registration")
 
-    override val isMultipleProfilesEnabled: Boolean
-        get() = getFeatureGateStatus("fe_users_multiprofile")
+    override fun isMultipleProfilesEnabled(): Boolean = getFeatureGateStatus("fe_users_multiprofile")
 
     override fun isPayWallEnabled(): Boolean {
         return getFeatureGateStatus("fe-android_automatic_paywall_episodes")
@@ -66,8 +62,7 @@ class FeatureGateHelper(private val devMenuPreferences: DevMenuPreferences) : Fe
         return getFeatureGateStatus("fe-android_carousel_recommended_async")
     }
 
-    override val isSubscriptionEnabled: Boolean
-        get() = getFeatureGateStatus("fe-android_users_subscriptions")
+    override fun isSubscriptionEnabled(): Boolean = getFeatureGateStatus("fe-android_users_subscriptions")
 
     override fun isTrendingNowEnabled(): Boolean {
         return getFeatureGateStatus("fe-android_carousel_trending_async")
@@ -109,8 +104,7 @@ class FeatureGateHelper(private val devMenuPreferences: DevMenuPreferences) : Fe
         }
     }
 
-    override val isChronologicalReverseEnabled: Boolean
-        get() = getFeatureGateStatus("fe_enable_reverse_chrono_order")
+    override fun isChronologicalReverseEnabled(): Boolean = getFeatureGateStatus("fe_enable_reverse_chrono_order")
 
     fun getFeatureGateStatus(feature: String): Boolean {
         // Elvis binds tighter than ||, so this reads override || (gates[feature] ?: false). A

@@ -3,22 +3,22 @@ package com.selrano.descarga.domain.utils.feature_gate
 import com.selrano.descarga.domain.dtos.ExperimentalGatesDto
 
 interface FeatureHelperDelegate {
-    val isMultipleProfilesEnabled: Boolean
-    val isContinueWatchingEnabled: Boolean
-    val isSubscriptionEnabled: Boolean
-    val isIzziAutomaticRegistrationEnabled: Boolean
-    val isTrendingNowEnabled: Boolean
-    val isEmailValidationSnackbarEnabled: Boolean
-    val isRecommendedForYouEnabled: Boolean
-    val isChronologicalReverseEnabled: Boolean
-    val isPalForcedEnabled: Boolean
-    val isReducedVixIdEnabled: Boolean
-    val isSearchV2Enabled: Boolean
-    val isPayWallEnabled: Boolean
-    val isPerimeterXManagerEnabled: Boolean
-    val isCastingEnabled: Boolean
-    val isBidlinkEnabled: Boolean
-    val isUpNextEnabled: Boolean
+    fun isMultipleProfilesEnabled(): Boolean
+    fun isContinueWatchingEnabled(): Boolean
+    fun isSubscriptionEnabled(): Boolean
+    fun isIzziAutomaticRegistrationEnabled(): Boolean
+    fun isTrendingNowEnabled(): Boolean
+    fun isEmailValidationSnackbarEnabled(): Boolean
+    fun isRecommendedForYouEnabled(): Boolean
+    fun isChronologicalReverseEnabled(): Boolean
+    fun isPalForcedEnabled(): Boolean
+    fun isReducedVixIdEnabled(): Boolean
+    fun isSearchV2Enabled(): Boolean
+    fun isPayWallEnabled(): Boolean
+    fun isPerimeterXManagerEnabled(): Boolean
+    fun isCastingEnabled(): Boolean
+    fun isBidlinkEnabled(): Boolean
+    fun isUpNextEnabled(): Boolean
 
     val keys: List<String>
 
