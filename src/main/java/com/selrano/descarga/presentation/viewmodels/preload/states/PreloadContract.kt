@@ -27,7 +27,7 @@ class PreloadContract {
      * With identity equality, two State objects holding equal maps still differ, so each new
      * instance counts as a change.
      */
-    data class State(val pageScreen: Map<String, InitialScreenState>) : UiState {
+    data class State(val pageScreen: MutableMap<String, InitialScreenState>) : UiState {
         // Compared by identity only
         override fun equals(other: Any?) = this === other
     }
