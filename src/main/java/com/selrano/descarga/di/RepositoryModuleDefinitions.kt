@@ -3,11 +3,19 @@ package com.selrano.descarga.di
 import com.selrano.descarga.data.datasources.HeroTrackerLocalDataSource
 import com.selrano.descarga.data.datasources.PageLocalDataSource
 import com.selrano.descarga.data.datasources.PageRemoteDataSource
+import com.selrano.descarga.data.datasources.SearchRemoteDataSource
 import com.selrano.descarga.data.datasources.ToolsRemoteDataSource
+import com.selrano.descarga.data.remote.datasources.SearchApiDataSource
+import com.selrano.descarga.data.repositories.SearchDataRepository
 import com.selrano.descarga.data.remote.datasources.ToolsApiDataSource
 import com.selrano.descarga.domain.delegates.CacheTimeConfiguration
 import com.selrano.descarga.domain.repositories.HeroTrackerRepository
 import com.selrano.descarga.domain.repositories.HomeRepository
+import com.selrano.descarga.domain.repositories.PreferencesRepository
+import com.selrano.descarga.domain.repositories.SearchRepository
+import com.selrano.descarga.domain.repositories.UserPreferencesRepository
+import com.selrano.descarga.domain.usecases.GetCurrentProfileUseCase
+import com.selrano.descarga.domain.usecases.GetUiProfileUseCase
 import com.selrano.descarga.domain.usecases.LoadInitialScreenUseCase
 import com.selrano.descarga.domain.usecases.LoadLiveVideoCarouselPageUseCase
 import com.selrano.descarga.domain.usecases.LoadLiveVideoCarouselUseCase
@@ -16,6 +24,7 @@ import com.selrano.descarga.domain.usecases.LoadVideoCardPageUseCase
 import com.selrano.descarga.domain.usecases.RemoveLocalCacheContentUseCase
 import com.selrano.descarga.domain.usecases.ToolsUseCase
 import org.koin.core.definition.Definition
+import org.koin.core.qualifier.named
 
 /**
  * The definitions repositoryModuleDefinition names, each joined to the definition object of the
@@ -35,3 +44,9 @@ internal val removeLocalCacheContentUseCaseDefinition: Definition<RemoveLocalCac
 internal val toolsUseCaseDefinition: Definition<ToolsUseCase> = { ToolsUseCaseDefinition(this, it) }
 internal val toolsRemoteDataSourceDefinition: Definition<ToolsRemoteDataSource> = { ToolsApiDataSource(get(), get()) }
 internal val cacheTimeConfigurationDefinition: Definition<CacheTimeConfiguration> = { CacheTimeConfiguration(get()) }
+internal val preferencesRepositoryDefinition: Definition<PreferencesRepository> = { PreferencesRepositoryDefinition(this, it) }
+internal val userPreferencesRepositoryDefinition: Definition<UserPreferencesRepository> = { UserPreferencesRepositoryDefinition(this, it) }
+internal val searchRepositoryDefinition: Definition<SearchRepository> = { SearchDataRepository(get()) }
+internal val searchRemoteDataSourceDefinition: Definition<SearchRemoteDataSource> = { SearchApiDataSource(get(), get(named("SuggestedVideoMapper"))) }
+internal val getCurrentProfileUseCaseDefinition: Definition<GetCurrentProfileUseCase> = { GetCurrentProfileUseCase(get()) }
+internal val getUiProfileUseCaseDefinition: Definition<GetUiProfileUseCase> = { GetUiProfileUseCase(get()) }

@@ -11,7 +11,7 @@ interface ProfileRepository {
     fun getCurrentProfile(): Flow<Resource<ProfileDto?>>
     fun getUiProfile(
         profilePaths: ProfilePaths
-    ): Flow<Resource<List<UiProfileDto>?>>
+    ): Flow<Resource<List<UiProfileDto>>>
     companion object {
         // Arguments are positional, so reordering these four changes which ProfilePaths property
         // each AccountScreen value fills.
