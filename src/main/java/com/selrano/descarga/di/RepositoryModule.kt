@@ -49,6 +49,10 @@ import com.selrano.descarga.data.remote.datasources.UserSubscriptionApiDataSourc
 import com.selrano.descarga.data.remote.datasources.VideoApiDataSource
 import com.selrano.descarga.data.repositories.PlaybackPaywallDataRepository
 import com.selrano.descarga.domain.repositories.UserPreferences
+import com.selrano.descarga.data.datasources.UiConfigRemoteDataSource
+import com.selrano.descarga.data.remote.datasources.UiConfigApiDataSource
+import com.selrano.descarga.data.repositories.UiConfigDataRepository
+import com.selrano.descarga.domain.repositories.UiConfigRepository
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -188,6 +192,16 @@ internal fun Module.providePlaybackRepository() {
 
 // UiConfigRepository
 internal fun Module.provideUiConfigRepository() {
+    factory<UiConfigRemoteDataSource> {
+        UiConfigApiDataSource(get(), get(named("UiRegistrationWallResponseMapper")))
+    }
+
+    single<UiConfigRepository> {
+        UiConfigDataRepository(
+            remoteDataSource = get(),
+            uiRegistrationWallEntityMapper = get(named("UiRegistrationWallEntityMapper")),
+        )
+    }
 }
 
 // ContinueWatchingRepository

@@ -14,14 +14,15 @@ import com.selrano.descarga.domain.repositories.SearchRepository
 import com.selrano.descarga.domain.repositories.UserPreferences
 import com.selrano.descarga.domain.repositories.UserPreferencesRepository
 import com.selrano.descarga.domain.usecases.GetCurrentProfileUseCase
+import com.selrano.descarga.domain.usecases.GetUiPlaybackPaywallUseCase
 import com.selrano.descarga.domain.usecases.GetUiProfileUseCase
+import com.selrano.descarga.domain.usecases.GetUiRegistrationWallUseCase
 import com.selrano.descarga.domain.usecases.LoadInitialScreenUseCase
 import com.selrano.descarga.domain.usecases.LoadLiveVideoCarouselPageUseCase
 import com.selrano.descarga.domain.usecases.LoadLiveVideoCarouselUseCase
 import com.selrano.descarga.domain.usecases.LoadNextPageForScreenUseCase
 import com.selrano.descarga.domain.usecases.LoadVideoCardPageUseCase
 import com.selrano.descarga.domain.usecases.RemoveLocalCacheContentUseCase
-import com.selrano.descarga.domain.usecases.ToolsUseCase
 import org.koin.core.module.Module
 
 internal val repositoryModuleDefinition: Module.() -> Unit = {
@@ -52,13 +53,14 @@ internal val repositoryModuleDefinition: Module.() -> Unit = {
     single<LoadVideoCardPageUseCase>(definition = loadVideoCardPageUseCaseDefinition)
     single<LoadLiveVideoCarouselUseCase>(definition = loadLiveVideoCarouselUseCaseDefinition)
     single<RemoveLocalCacheContentUseCase>(definition = removeLocalCacheContentUseCaseDefinition)
-    single<ToolsUseCase>(definition = toolsUseCaseDefinition)
     single<GetCurrentProfileUseCase>(definition = getCurrentProfileUseCaseDefinition)
     single<LoadLiveVideoCarouselPageUseCase>(definition = loadLiveVideoCarouselPageUseCaseDefinition)
     single<CacheTimeConfiguration>(definition = cacheTimeConfigurationDefinition)
     single<DevMenuPreferences>(definition = devMenuPreferencesDefinition)
     single<UserPreferences>(definition = userPreferencesDefinition)
     single<GetUiProfileUseCase>(definition = getUiProfileUseCaseDefinition)
+    single<GetUiPlaybackPaywallUseCase>(definition = getUiPlaybackPaywallUseCaseDefinition)
+    single<GetUiRegistrationWallUseCase>(definition = getUiRegistrationWallUseCaseDefinition)
     provideContinueWatchingCarouselRepository()
     provideLivePlusRepository()
     provideAccountInfoRepository()

@@ -15,7 +15,9 @@ import com.selrano.descarga.domain.repositories.PreferencesRepository
 import com.selrano.descarga.domain.repositories.SearchRepository
 import com.selrano.descarga.domain.repositories.UserPreferencesRepository
 import com.selrano.descarga.domain.usecases.GetCurrentProfileUseCase
+import com.selrano.descarga.domain.usecases.GetUiPlaybackPaywallUseCase
 import com.selrano.descarga.domain.usecases.GetUiProfileUseCase
+import com.selrano.descarga.domain.usecases.GetUiRegistrationWallUseCase
 import com.selrano.descarga.domain.usecases.LoadInitialScreenUseCase
 import com.selrano.descarga.domain.usecases.LoadLiveVideoCarouselPageUseCase
 import com.selrano.descarga.domain.usecases.LoadLiveVideoCarouselUseCase
@@ -50,3 +52,5 @@ internal val searchRepositoryDefinition: Definition<SearchRepository> = { Search
 internal val searchRemoteDataSourceDefinition: Definition<SearchRemoteDataSource> = { SearchApiDataSource(get(), get(named("SuggestedVideoMapper"))) }
 internal val getCurrentProfileUseCaseDefinition: Definition<GetCurrentProfileUseCase> = { GetCurrentProfileUseCase(get()) }
 internal val getUiProfileUseCaseDefinition: Definition<GetUiProfileUseCase> = { GetUiProfileUseCase(get()) }
+internal val getUiPlaybackPaywallUseCaseDefinition: Definition<GetUiPlaybackPaywallUseCase> = { GetUiPlaybackPaywallUseCase(get()) }
+internal val getUiRegistrationWallUseCaseDefinition: Definition<GetUiRegistrationWallUseCase> = { GetUiRegistrationWallUseCase(get()) }
