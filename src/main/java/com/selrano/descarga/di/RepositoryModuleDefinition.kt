@@ -23,6 +23,9 @@ import com.selrano.descarga.domain.usecases.LoadLiveVideoCarouselUseCase
 import com.selrano.descarga.domain.usecases.LoadNextPageForScreenUseCase
 import com.selrano.descarga.domain.usecases.LoadVideoCardPageUseCase
 import com.selrano.descarga.domain.usecases.RemoveLocalCacheContentUseCase
+import com.selrano.descarga.data.datasources.ConfigurationDataSource
+import com.selrano.descarga.domain.repositories.ConfigurationRepository
+import com.selrano.descarga.domain.usecases.GetClientConfigUseCase
 import org.koin.core.module.Module
 
 internal val repositoryModuleDefinition: Module.() -> Unit = {
@@ -41,6 +44,8 @@ internal val repositoryModuleDefinition: Module.() -> Unit = {
     provideSubscriptionsRepository()
     provideAsyncCarouselsRepository()
     provideUiConfigRepository()
+    single<ConfigurationRepository>(definition = configurationRepositoryDefinition)
+    single<ConfigurationDataSource>(definition = configurationDataSourceDefinition)
     single<SearchRepository>(definition = searchRepositoryDefinition)
     single<SearchRemoteDataSource>(definition = searchRemoteDataSourceDefinition)
     single<ToolsRemoteDataSource>(definition = toolsRemoteDataSourceDefinition)
@@ -53,6 +58,7 @@ internal val repositoryModuleDefinition: Module.() -> Unit = {
     single<LoadVideoCardPageUseCase>(definition = loadVideoCardPageUseCaseDefinition)
     single<LoadLiveVideoCarouselUseCase>(definition = loadLiveVideoCarouselUseCaseDefinition)
     single<RemoveLocalCacheContentUseCase>(definition = removeLocalCacheContentUseCaseDefinition)
+    single<GetClientConfigUseCase>(definition = getClientConfigUseCaseDefinition)
     single<GetCurrentProfileUseCase>(definition = getCurrentProfileUseCaseDefinition)
     single<LoadLiveVideoCarouselPageUseCase>(definition = loadLiveVideoCarouselPageUseCaseDefinition)
     single<CacheTimeConfiguration>(definition = cacheTimeConfigurationDefinition)

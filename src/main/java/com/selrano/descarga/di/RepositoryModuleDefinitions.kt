@@ -25,6 +25,12 @@ import com.selrano.descarga.domain.usecases.LoadNextPageForScreenUseCase
 import com.selrano.descarga.domain.usecases.LoadVideoCardPageUseCase
 import com.selrano.descarga.domain.usecases.RemoveLocalCacheContentUseCase
 import com.selrano.descarga.domain.usecases.ToolsUseCase
+import com.selrano.descarga.data.datasources.ConfigurationDataSource
+import com.selrano.descarga.data.remote.datasources.ConfigurationApiDataSource
+import com.selrano.descarga.data.remote.mappers.ClientConfigResponseMapper
+import com.selrano.descarga.data.repositories.ConfigurationDataRepository
+import com.selrano.descarga.domain.repositories.ConfigurationRepository
+import com.selrano.descarga.domain.usecases.GetClientConfigUseCase
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 
@@ -54,3 +60,6 @@ internal val getCurrentProfileUseCaseDefinition: Definition<GetCurrentProfileUse
 internal val getUiProfileUseCaseDefinition: Definition<GetUiProfileUseCase> = { GetUiProfileUseCase(get()) }
 internal val getUiPlaybackPaywallUseCaseDefinition: Definition<GetUiPlaybackPaywallUseCase> = { GetUiPlaybackPaywallUseCase(get()) }
 internal val getUiRegistrationWallUseCaseDefinition: Definition<GetUiRegistrationWallUseCase> = { GetUiRegistrationWallUseCase(get()) }
+internal val configurationRepositoryDefinition: Definition<ConfigurationRepository> = { ConfigurationDataRepository(get(), get()) }
+internal val configurationDataSourceDefinition: Definition<ConfigurationDataSource> = { ConfigurationApiDataSource(get(), ClientConfigResponseMapper()) }
+internal val getClientConfigUseCaseDefinition: Definition<GetClientConfigUseCase> = { GetClientConfigUseCase(get()) }
