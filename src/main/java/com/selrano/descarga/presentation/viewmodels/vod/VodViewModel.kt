@@ -34,10 +34,10 @@ import kotlinx.coroutines.launch
 
 class VodViewModel(
     private val initialScreenUseCase: LoadInitialScreenUseCase,
-    private val loadVideoCardPageUseCase: LoadVideoCardPageUseCase,
-    private val loadLiveVideoCarouselUseCase: LoadLiveVideoCarouselUseCase,
+    internal val loadVideoCardPageUseCase: LoadVideoCardPageUseCase,
+    internal val loadLiveVideoCarouselUseCase: LoadLiveVideoCarouselUseCase,
     private val loadNextPageForScreenUseCase: LoadNextPageForScreenUseCase,
-    private val loadLiveVideoCarouselPageUseCase: LoadLiveVideoCarouselPageUseCase,
+    internal val loadLiveVideoCarouselPageUseCase: LoadLiveVideoCarouselPageUseCase,
     private val syncSportEventsUseCase: SyncSportEventsUseCase
 ) :
     BaseViewModelNew<HomeContract.Event, UiState, HomeContract.Effect>(),
