@@ -9,7 +9,12 @@ import com.selrano.descarga.di.appModule
 import com.selrano.descarga.di.databaseModule
 import com.selrano.descarga.di.mappersModule
 import com.selrano.descarga.di.networkModule
-import com.selrano.descarga.di.repositoryModule
+import com.selrano.descarga.data.remote.datasources.AuthenticationApiDataSource
+import com.selrano.descarga.di.devMenuPreferencesDefinition
+import com.selrano.descarga.di.userPreferencesDefinition
+import com.selrano.descarga.di.UserPreferencesRepositoryDefinition
+import com.selrano.descarga.domain.repositories.UserPreferencesRepository
+import org.koin.dsl.module
 import com.selrano.descarga.domain.dtos.auth.isValid
 import com.selrano.descarga.domain.repositories.AuthenticationRepository
 import com.selrano.descarga.domain.repositories.DevMenuPreferences
@@ -34,7 +39,11 @@ import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Sign-in and token refresh against the stand-in backend, through the app's Koin modules. */
+/**
+ * Sign-in and token refresh against the stand-in backend, through the app's network, mapper and
+ * database modules. The authentication binding is built here from the app's classes as its
+ * repository module (still out of the build) builds it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationFlowTest {
     private lateinit var server: BackendServer
@@ -47,7 +56,18 @@ class AuthenticationFlowTest {
         System.setProperty(HttpClientUtils.BACKEND_PROPERTY, server.baseUrl)
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(appModule, networkModule, mappersModule, databaseModule, repositoryModule)
+            modules(appModule, networkModule, mappersModule, databaseModule, module {
+                single<DevMenuPreferences>(definition = devMenuPreferencesDefinition)
+                single<UserPreferences>(definition = userPreferencesDefinition)
+                single<UserPreferencesRepository> { UserPreferencesRepositoryDefinition(this, it) }
+                single<AuthenticationRepository> {
+                    AuthenticationDataRepository(
+                        AuthenticationApiDataSource(get(), get(), get(), get()),
+                        get<UserPreferences>() as UserDataPreferences,
+                        get(),
+                    )
+                }
+            })
         }
         getKoin().get<DevMenuPreferences>()
         getKoin().get<UserPreferences>()
