@@ -31,6 +31,11 @@ import com.selrano.descarga.data.remote.mappers.ClientConfigResponseMapper
 import com.selrano.descarga.data.repositories.ConfigurationDataRepository
 import com.selrano.descarga.domain.repositories.ConfigurationRepository
 import com.selrano.descarga.domain.usecases.GetClientConfigUseCase
+import com.selrano.descarga.domain.usecases.ContinuePlaySessionUseCase
+import com.selrano.descarga.domain.usecases.GetContinueWatchingUseCase
+import com.selrano.descarga.domain.usecases.RemoveAllFromContinueWatchingUseCase
+import com.selrano.descarga.domain.usecases.StartPlaySessionUseCase
+import com.selrano.descarga.domain.usecases.UpdateContinueWatchingUseCase
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 
@@ -63,3 +68,8 @@ internal val getUiRegistrationWallUseCaseDefinition: Definition<GetUiRegistratio
 internal val configurationRepositoryDefinition: Definition<ConfigurationRepository> = { ConfigurationDataRepository(get(), get()) }
 internal val configurationDataSourceDefinition: Definition<ConfigurationDataSource> = { ConfigurationApiDataSource(get(), ClientConfigResponseMapper()) }
 internal val getClientConfigUseCaseDefinition: Definition<GetClientConfigUseCase> = { GetClientConfigUseCase(get()) }
+internal val updateContinueWatchingUseCaseDefinition: Definition<UpdateContinueWatchingUseCase> = { UpdateContinueWatchingUseCase(get()) }
+internal val getContinueWatchingUseCaseDefinition: Definition<GetContinueWatchingUseCase> = { GetContinueWatchingUseCase(get()) }
+internal val removeAllFromContinueWatchingUseCaseDefinition: Definition<RemoveAllFromContinueWatchingUseCase> = { RemoveAllFromContinueWatchingUseCase(get()) }
+internal val startPlaySessionUseCaseDefinition: Definition<StartPlaySessionUseCase> = { StartPlaySessionUseCase(get()) }
+internal val continuePlaySessionUseCaseDefinition: Definition<ContinuePlaySessionUseCase> = { ContinuePlaySessionUseCase(get()) }

@@ -6,6 +6,7 @@ package com.selrano.descarga.domain.repositories
  */
 interface DatabaseRepository<T> {
     fun fetchByIdName(id: String, fieldName: String): T?
+    fun fetchAll(): List<T>
     suspend fun update(obj: T)
     fun deleteAll()
 }

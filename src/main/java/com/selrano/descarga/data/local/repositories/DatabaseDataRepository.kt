@@ -23,6 +23,12 @@ class DatabaseDataRepository<T : RealmObject>(
         }
     }
 
+    override fun fetchAll(): List<T> {
+        return databaseProvider.getDatabase().use { realm ->
+            realm.where(clazz).findAll().map { realm.copyFromRealm(it) }
+        }
+    }
+
     override suspend fun update(obj: T) {
         withContext(databaseProvider.dispatcher) {
             databaseProvider.getDatabase().use { realm ->

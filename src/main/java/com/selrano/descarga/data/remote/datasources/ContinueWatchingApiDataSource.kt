@@ -5,12 +5,14 @@ import com.selrano.descarga.data.datasources.ContinueWatchingRemoteDataSource
 import com.selrano.descarga.data.entities.continuewatching.ContinueWatchingEntity
 import com.selrano.descarga.data.queries.ContinueWatchingQuery
 import com.selrano.descarga.data.queries.ProfileCurrentEpisodeBySeriesIdsQuery
+import com.selrano.descarga.data.queries.ProfileMediaStatusByIdsQuery
 import com.selrano.descarga.data.remote.responses.ApiResponse
 import com.selrano.descarga.data.remote.services.GraphQLClient
 import com.selrano.descarga.data.type.PaginationParams
 import com.selrano.descarga.data.type.TrackingNavigationSectionInput
 import com.selrano.descarga.domain.dtos.TrackingSectionInput
 import com.selrano.descarga.domain.dtos.continue_watching.ProfileCurrentEpisodeBySeriesIdDto
+import com.selrano.descarga.domain.dtos.continue_watching.ProfileMediaStatusByIdDto
 import com.selrano.descarga.domain.mapper.Mapper
 import com.selrano.descarga.domain.utils.logger.Timber
 import kotlinx.coroutines.flow.Flow
@@ -20,6 +22,7 @@ class ContinueWatchingApiDataSource(
     private val graphQLClient: GraphQLClient,
     private val continueWatchingMapper: Mapper<ContinueWatchingQuery.Data, ContinueWatchingEntity>,
     private val currentEpisodeMapper: Mapper<ProfileCurrentEpisodeBySeriesIdsQuery.Data, ProfileCurrentEpisodeBySeriesIdDto>,
+    private val profileMediaStatusMapper: Mapper<ProfileMediaStatusByIdsQuery.Data, ProfileMediaStatusByIdDto>,
 ) : ContinueWatchingRemoteDataSource {
     override fun getContinueWatching(first: Int, after: String?, trackingSection: TrackingSectionInput): Flow<ApiResponse<ContinueWatchingEntity>> = flow {
         try {
@@ -75,6 +78,25 @@ class ContinueWatchingApiDataSource(
             }
         } catch (ex: Exception) {
             Timber.d(ex, "Get current episode by series ids exception")
+            emit(ApiResponse.Error(ex.message ?: "Unknown error"))
+        }
+    }
+
+    override fun getProfileMediaStatusByIds(ids: List<String>): Flow<ApiResponse<ProfileMediaStatusByIdDto>> = flow {
+        try {
+            val result = graphQLClient.query(ProfileMediaStatusByIdsQuery(ids = ids))
+            val data = result.data
+            // A response that carries errors counts as a failure even when partial data came back.
+            if (!result.hasErrors() && data != null) {
+                Timber.d("Get profile media status by ids success")
+                emit(ApiResponse.Success(profileMediaStatusMapper.map(data)))
+            } else {
+                val errorMsg = result.errors?.firstOrNull()?.message ?: "Unknown error"
+                Timber.d("Get profile media status by ids failed %s", errorMsg)
+                emit(ApiResponse.Error(errorMsg))
+            }
+        } catch (ex: Exception) {
+            Timber.d(ex, "Get profile media status by ids exception")
             emit(ApiResponse.Error(ex.message ?: "Unknown error"))
         }
     }
