@@ -70,6 +70,11 @@ class Realm private constructor(private val store: MutableMap<Class<*>, MutableL
             store[clazz]?.map { clazz.cast(it) }?.firstOrNull(predicate)
         }
 
+    internal fun <E : RealmObject> findAll(clazz: Class<E>, predicate: (E) -> Boolean): List<E> =
+        synchronized(store) {
+            store[clazz]?.map { clazz.cast(it) }?.filter(predicate).orEmpty()
+        }
+
     companion object {
         private val stores = HashMap<String, MutableMap<Class<*>, MutableList<RealmObject>>>()
 

@@ -17,4 +17,8 @@ class RealmQuery<E : RealmObject> internal constructor(
     fun findFirst(): E? = realm.find(clazz) { obj ->
         conditions.all { (fieldName, value) -> Realm.fieldValue(obj, fieldName) == value }
     }
+
+    fun findAll(): List<E> = realm.findAll(clazz) { obj ->
+        conditions.all { (fieldName, value) -> Realm.fieldValue(obj, fieldName) == value }
+    }
 }
