@@ -36,6 +36,7 @@ import com.selrano.descarga.domain.usecases.GetContinueWatchingUseCase
 import com.selrano.descarga.domain.usecases.RemoveAllFromContinueWatchingUseCase
 import com.selrano.descarga.domain.usecases.StartPlaySessionUseCase
 import com.selrano.descarga.domain.usecases.UpdateContinueWatchingUseCase
+import com.selrano.descarga.domain.usecases.SuggestedSearchUseCase
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 
@@ -73,3 +74,4 @@ internal val getContinueWatchingUseCaseDefinition: Definition<GetContinueWatchin
 internal val removeAllFromContinueWatchingUseCaseDefinition: Definition<RemoveAllFromContinueWatchingUseCase> = { RemoveAllFromContinueWatchingUseCase(get()) }
 internal val startPlaySessionUseCaseDefinition: Definition<StartPlaySessionUseCase> = { StartPlaySessionUseCase(get()) }
 internal val continuePlaySessionUseCaseDefinition: Definition<ContinuePlaySessionUseCase> = { ContinuePlaySessionUseCase(get()) }
+internal val suggestedSearchUseCaseDefinition: Definition<SuggestedSearchUseCase> = { SuggestedSearchUseCaseDefinition(this, it) }
