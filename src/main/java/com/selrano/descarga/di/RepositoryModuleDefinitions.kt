@@ -63,3 +63,21 @@ internal val getUiRegistrationWallUseCaseDefinition: Definition<GetUiRegistratio
 internal val configurationRepositoryDefinition: Definition<ConfigurationRepository> = { ConfigurationDataRepository(get(), get()) }
 internal val configurationDataSourceDefinition: Definition<ConfigurationDataSource> = { ConfigurationApiDataSource(get(), ClientConfigResponseMapper()) }
 internal val getClientConfigUseCaseDefinition: Definition<GetClientConfigUseCase> = { GetClientConfigUseCase(get()) }
+internal val channelsRemoteDataSourceDefinition: Definition<com.selrano.descarga.data.datasources.ChannelsRemoteDataSource> = {
+    com.selrano.descarga.data.remote.datasources.ChannelsApiDataSource(
+        get(), get(named("ChannelResponseMapper")), get(named("EpgCategoriesResponseMapper")), get(named("EpgCategoryChannelBindingResponseMapper"))
+    )
+}
+internal val channelsLocalDataSourceDefinition: Definition<com.selrano.descarga.data.datasources.ChannelsLocalDataSource> = {
+    com.selrano.descarga.data.local.datasources.ChannelsDatabaseDataSource(
+        get(named("ChannelDatabaseRepository")), get(named("ChannelDatabaseMapper")),
+        get(named("EpgCategoryChannelDatabaseRepository")), get(named("EpgCategoryChannelBindingDatabaseMapper")),
+        get(named("EpgCategoriesDatabaseRepository")), get(named("EpgCategoriesDatabaseMapper"))
+    )
+}
+internal val channelsRepositoryDefinition: Definition<com.selrano.descarga.domain.repositories.ChannelsRepository> = { ChannelsRepositoryDefinition(this, it) }
+internal val epgSyncDelegateDefinition: Definition<com.selrano.descarga.domain.repositories.EpgSyncDelegate> = { EpgSyncDelegateDefinition(this, it) }
+internal val epgSyncUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.EpgSyncUseCase> = { com.selrano.descarga.domain.usecases.EpgSyncUseCase(get(), get()) }
+internal val getChannelByIdUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetChannelByIdUseCase> = { com.selrano.descarga.domain.usecases.GetChannelByIdUseCase(get(), get()) }
+internal val getEpgCategoriesUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetEpgCategoriesUseCase> = { com.selrano.descarga.domain.usecases.GetEpgCategoriesUseCase(get(), get()) }
+internal val getEpgCategoryChannelsBindingsUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetEpgCategoryChannelsBindingsUseCase> = { com.selrano.descarga.domain.usecases.GetEpgCategoryChannelsBindingsUseCase(get(), get()) }

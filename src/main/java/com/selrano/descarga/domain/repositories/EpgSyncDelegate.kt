@@ -34,7 +34,7 @@ interface EpgSyncDelegate {
         count: Int,
         shouldFetch: Boolean,
         trackingSectionInput: TrackingSectionInput
-    ): Flow<Resource<EpgCategoryChannelBindingDto?>>
+    ): Flow<Resource<EpgCategoryChannelBindingDto>>
 
     /**
      * The Boolean result lets callers tell whether the cancellation applied.

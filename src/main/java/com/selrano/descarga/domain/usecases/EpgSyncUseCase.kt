@@ -34,15 +34,15 @@ class EpgSyncUseCase(
         } ?: getDefaultParamError()
     }
 
-    fun getChannelScheduleSelection(): Flow<EpgChannelDto> {
-        return delegate.getSelectedChannelFlow()
+    fun getChannelScheduleSelection(): Flow<EpgChannelDto?> {
+        return delegate.selectedChannelFlow
     }
 
     fun reloadChannel(channelId: String, categoryId: String) {
         // Packs both ids into the delegate's request type so callers never build one themselves.
         val channelParams = EpgSyncDelegate.ChannelByIdRequestEntity(
             channelId = channelId,
-            categoryId = categoryId,
+            channelCategory = categoryId,
         )
         delegate.reloadChannel(channelParams)
     }
@@ -79,10 +79,10 @@ class EpgSyncUseCase(
         delegate.onStop()
     }
 
-    fun isTail() = delegate.isTail()
+    fun isTail() = delegate.isTail
 
-    fun isHead() = delegate.isHead()
+    fun isHead() = delegate.isHead
 
-    fun getChannelsListSize() = delegate.getChannelsListSize()
+    fun getChannelsListSize() = delegate.channelsListSize
 
 }
