@@ -81,3 +81,30 @@ internal val epgSyncUseCaseDefinition: Definition<com.selrano.descarga.domain.us
 internal val getChannelByIdUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetChannelByIdUseCase> = { com.selrano.descarga.domain.usecases.GetChannelByIdUseCase(get(), get()) }
 internal val getEpgCategoriesUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetEpgCategoriesUseCase> = { com.selrano.descarga.domain.usecases.GetEpgCategoriesUseCase(get(), get()) }
 internal val getEpgCategoryChannelsBindingsUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetEpgCategoryChannelsBindingsUseCase> = { com.selrano.descarga.domain.usecases.GetEpgCategoryChannelsBindingsUseCase(get(), get()) }
+internal val sportsRemoteDataSourceDefinition: Definition<com.selrano.descarga.data.datasources.SportsRemoteDataSource> = {
+    com.selrano.descarga.data.remote.datasources.SportsApiDataSource(get(), get(named("SportsResponseMapper")))
+}
+internal val sportsRepositoryDefinition: Definition<com.selrano.descarga.domain.repositories.SportsRepository> = { com.selrano.descarga.data.repositories.SportsDataRepository(get()) }
+internal val videoRemoteDataSourceDefinition: Definition<com.selrano.descarga.data.datasources.VideoRemoteDataSource> = {
+    com.selrano.descarga.data.remote.datasources.VideoApiDataSource(
+        get(), get(named("VideoResponseMapper")), get(named("SeasonResponseMapper")),
+        get(named("EpisodesIdsBySeriesIdResponseMapper")), get(named("UpNextVideoResponseMapper"))
+    )
+}
+internal val videosRepositoryDefinition: Definition<com.selrano.descarga.domain.repositories.VideosRepository> = {
+    com.selrano.descarga.data.repositories.VideosDataRepository(
+        get(), get(named("VideoEntityMapper")), get(named("SeasonEntityMapper")), get(named("EpisodesIdsBySeriesIdMapper"))
+    )
+}
+internal val getVideoByIdUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetVideoByIdUseCase> = { GetVideoByIdUseCaseDefinition(this, it) }
+internal val getVideoStreamByIdUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetVideoStreamByIdUseCase> = { GetVideoStreamByIdUseCaseDefinition(this, it) }
+internal val getSeasonByIdUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetSeasonByIdUseCase> = { GetSeasonByIdUseCaseDefinition(this, it) }
+internal val getEpisodesIdsBySeriesIsUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetEpisodesIdsBySeriesIsUseCase> = { GetEpisodesIdsBySeriesIsUseCaseDefinition(this, it) }
+internal val getSimilarVideosUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetSimilarVideosUseCase> = { com.selrano.descarga.domain.usecases.GetSimilarVideosUseCase(get(), get()) }
+internal val getExtraVideosUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetExtraVideosUseCase> = { com.selrano.descarga.domain.usecases.GetExtraVideosUseCase(get(), get()) }
+internal val getUpNextVideoUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetUpNextVideoUseCase> = { com.selrano.descarga.domain.usecases.GetUpNextVideoUseCase(get(), get()) }
+internal val getSeriesUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetSeriesUseCase> = { com.selrano.descarga.domain.usecases.GetSeriesUseCase(get(), get()) }
+internal val getSportsEventByIdUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetSportsEventByIdUseCase> = { GetSportsEventByIdUseCaseDefinition(this, it) }
+internal val getRelatedSportsEventCardsUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetRelatedSportsEventCardsUseCase> = { GetRelatedSportsEventCardsUseCaseDefinition(this, it) }
+internal val sportsEventsHelperDefinition: Definition<com.selrano.descarga.domain.utils.helpers.SportsEventsHelper> = { com.selrano.descarga.domain.utils.helpers.SportsEventsHelper() }
+internal val syncSportEventsUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.SyncSportEventsUseCase> = { com.selrano.descarga.domain.usecases.SyncSportEventsUseCase(get(), get(), get()) }

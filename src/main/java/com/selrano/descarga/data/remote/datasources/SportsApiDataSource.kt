@@ -1,7 +1,14 @@
 package com.selrano.descarga.data.remote.datasources
 
 import com.selrano.descarga.data.datasources.SportsRemoteDataSource
+import com.apollographql.apollo3.api.Optional
+import com.selrano.descarga.data.local.mappers.DatabaseMapperHelper
+import com.selrano.descarga.data.queries.RelatedSportsEventCardsQuery
 import com.selrano.descarga.data.queries.SportsEventByIdQuery
+import com.selrano.descarga.data.remote.mappers.ImageResponseMapper
+import com.selrano.descarga.data.remote.mappers.SportsEventResponseMapper
+import com.selrano.descarga.data.type.PaginationParams
+import com.selrano.descarga.domain.dtos.uipage.ContentSportsEventNodeDto
 import com.selrano.descarga.data.remote.responses.ApiResponse
 import com.selrano.descarga.data.remote.services.GraphQLClient
 import com.selrano.descarga.domain.dtos.SportsEventDto
@@ -13,6 +20,9 @@ import kotlinx.coroutines.flow.flow
 class SportsApiDataSource(
     private val graphQLClient: GraphQLClient,
     private val sportsEventMapper: Mapper<SportsEventByIdQuery.Data, SportsEventDto>,
+    private val sportsEventResponseMapper: SportsEventResponseMapper = SportsEventResponseMapper(),
+    private val imageMapper: ImageResponseMapper = ImageResponseMapper(),
+    private val mapperHelper: DatabaseMapperHelper = DatabaseMapperHelper(),
 ) : SportsRemoteDataSource {
     override fun getSportsEventById(id: String): Flow<ApiResponse<SportsEventDto>> = flow {
         try {
@@ -31,5 +41,42 @@ class SportsApiDataSource(
             Timber.d(ex, "Get sports event by id exception")
             emit(ApiResponse.Error(ex.message ?: "Unknown error"))
         }
+    }
+
+    override fun getRelatedSportsEventCards(sportsEventId: String, first: Int): Flow<ApiResponse<List<ContentSportsEventNodeDto>>> = flow {
+        try {
+            val result = graphQLClient.query(
+                RelatedSportsEventCardsQuery(
+                    sportsEventId = sportsEventId,
+                    pagination = Optional.present(PaginationParams(first = Optional.present(first))),
+                )
+            )
+            val data = result.data
+            // A response that carries errors counts as a failure even when partial data came back.
+            if (!result.hasErrors() && data != null) {
+                Timber.d("Get related sports event cards success")
+                emit(ApiResponse.Success(data.relatedSportsEventCards.edges.mapNotNull { mapRelatedCard(it.node) }))
+            } else {
+                val errorMsg = result.errors?.firstOrNull()?.message ?: "Unknown error"
+                Timber.d("Get related sports event cards failed %s", errorMsg)
+                emit(ApiResponse.Error(errorMsg))
+            }
+        } catch (ex: Exception) {
+            Timber.d(ex, "Get related sports event cards exception")
+            emit(ApiResponse.Error(ex.message ?: "Unknown error"))
+        }
+    }
+
+    private fun mapRelatedCard(node: RelatedSportsEventCardsQuery.Node?): ContentSportsEventNodeDto? {
+        node ?: return null
+        return ContentSportsEventNodeDto(
+            id = node.sportsEventId,
+            event = sportsEventResponseMapper.mapToSportsEventDto(node.sportsEvent?.fragments?.sportsEventContentSmallFragment),
+            tournamentJar = imageMapper.mapToImageDto(node.tournamentLogo?.fragments?.imageAssetFragment),
+            awayTeamImage = imageMapper.mapToImageDto(node.awayTeamLogo?.fragments?.imageAssetFragment),
+            localTeamImage = imageMapper.mapToImageDto(node.localTeamLogo?.fragments?.imageAssetFragment),
+            compositeLink = node.compositeImageLink,
+            clickTrackingJson = mapperHelper.mapToJsonObject(node.clickTrackingJson)
+        )
     }
 }

@@ -1,0 +1,25 @@
+package com.selrano.descarga.domain.usecases
+
+import com.selrano.descarga.domain.dtos.TrackingSectionInput
+import com.selrano.descarga.domain.dtos.uipage.VideoDto
+import com.selrano.descarga.domain.repositories.VideosRepository
+import com.selrano.descarga.domain.resource.Resource
+import com.selrano.descarga.domain.usecases.base.core.FlowUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+
+class GetSimilarVideosUseCase(
+    private val repository: VideosRepository,
+    dispatcher: CoroutineDispatcher
+) : FlowUseCase<GetSimilarVideosUseCase.Params, List<VideoDto>>(dispatcher) {
+
+    data class Params(
+        val videoId: String,
+        val first: Int,
+        val trackingSection: TrackingSectionInput
+    )
+
+    override fun buildRequest(params: GetSimilarVideosUseCase.Params?): Flow<Resource<List<VideoDto>>> {
+        return params?.run { repository.getSimilarVideos(videoId, first, trackingSection) } ?: getDefaultParamError()
+    }
+}
