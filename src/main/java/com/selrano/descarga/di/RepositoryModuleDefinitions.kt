@@ -75,3 +75,48 @@ internal val removeAllFromContinueWatchingUseCaseDefinition: Definition<RemoveAl
 internal val startPlaySessionUseCaseDefinition: Definition<StartPlaySessionUseCase> = { StartPlaySessionUseCase(get()) }
 internal val continuePlaySessionUseCaseDefinition: Definition<ContinuePlaySessionUseCase> = { ContinuePlaySessionUseCase(get()) }
 internal val suggestedSearchUseCaseDefinition: Definition<SuggestedSearchUseCase> = { SuggestedSearchUseCaseDefinition(this, it) }
+internal val channelsRemoteDataSourceDefinition: Definition<com.selrano.descarga.data.datasources.ChannelsRemoteDataSource> = {
+    com.selrano.descarga.data.remote.datasources.ChannelsApiDataSource(
+        get(), get(named("ChannelResponseMapper")), get(named("EpgCategoriesResponseMapper")), get(named("EpgCategoryChannelBindingResponseMapper"))
+    )
+}
+internal val channelsLocalDataSourceDefinition: Definition<com.selrano.descarga.data.datasources.ChannelsLocalDataSource> = {
+    com.selrano.descarga.data.local.datasources.ChannelsDatabaseDataSource(
+        get(named("ChannelDatabaseRepository")), get(named("ChannelDatabaseMapper")),
+        get(named("EpgCategoryChannelDatabaseRepository")), get(named("EpgCategoryChannelBindingDatabaseMapper")),
+        get(named("EpgCategoriesDatabaseRepository")), get(named("EpgCategoriesDatabaseMapper"))
+    )
+}
+internal val channelsRepositoryDefinition: Definition<com.selrano.descarga.domain.repositories.ChannelsRepository> = { ChannelsRepositoryDefinition(this, it) }
+internal val epgSyncDelegateDefinition: Definition<com.selrano.descarga.domain.repositories.EpgSyncDelegate> = { EpgSyncDelegateDefinition(this, it) }
+internal val epgSyncUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.EpgSyncUseCase> = { com.selrano.descarga.domain.usecases.EpgSyncUseCase(get(), get()) }
+internal val getChannelByIdUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetChannelByIdUseCase> = { com.selrano.descarga.domain.usecases.GetChannelByIdUseCase(get(), get()) }
+internal val getEpgCategoriesUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetEpgCategoriesUseCase> = { com.selrano.descarga.domain.usecases.GetEpgCategoriesUseCase(get(), get()) }
+internal val getEpgCategoryChannelsBindingsUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetEpgCategoryChannelsBindingsUseCase> = { com.selrano.descarga.domain.usecases.GetEpgCategoryChannelsBindingsUseCase(get(), get()) }
+internal val sportsRemoteDataSourceDefinition: Definition<com.selrano.descarga.data.datasources.SportsRemoteDataSource> = {
+    com.selrano.descarga.data.remote.datasources.SportsApiDataSource(get(), get(named("SportsResponseMapper")))
+}
+internal val sportsRepositoryDefinition: Definition<com.selrano.descarga.domain.repositories.SportsRepository> = { com.selrano.descarga.data.repositories.SportsDataRepository(get()) }
+internal val videoRemoteDataSourceDefinition: Definition<com.selrano.descarga.data.datasources.VideoRemoteDataSource> = {
+    com.selrano.descarga.data.remote.datasources.VideoApiDataSource(
+        get(), get(named("VideoResponseMapper")), get(named("SeasonResponseMapper")),
+        get(named("EpisodesIdsBySeriesIdResponseMapper")), get(named("UpNextVideoResponseMapper"))
+    )
+}
+internal val videosRepositoryDefinition: Definition<com.selrano.descarga.domain.repositories.VideosRepository> = {
+    com.selrano.descarga.data.repositories.VideosDataRepository(
+        get(), get(named("VideoEntityMapper")), get(named("SeasonEntityMapper")), get(named("EpisodesIdsBySeriesIdMapper"))
+    )
+}
+internal val getVideoByIdUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetVideoByIdUseCase> = { GetVideoByIdUseCaseDefinition(this, it) }
+internal val getVideoStreamByIdUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetVideoStreamByIdUseCase> = { GetVideoStreamByIdUseCaseDefinition(this, it) }
+internal val getSeasonByIdUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetSeasonByIdUseCase> = { GetSeasonByIdUseCaseDefinition(this, it) }
+internal val getEpisodesIdsBySeriesIsUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetEpisodesIdsBySeriesIsUseCase> = { GetEpisodesIdsBySeriesIsUseCaseDefinition(this, it) }
+internal val getSimilarVideosUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetSimilarVideosUseCase> = { com.selrano.descarga.domain.usecases.GetSimilarVideosUseCase(get(), get()) }
+internal val getExtraVideosUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetExtraVideosUseCase> = { com.selrano.descarga.domain.usecases.GetExtraVideosUseCase(get(), get()) }
+internal val getUpNextVideoUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetUpNextVideoUseCase> = { com.selrano.descarga.domain.usecases.GetUpNextVideoUseCase(get(), get()) }
+internal val getSeriesUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetSeriesUseCase> = { com.selrano.descarga.domain.usecases.GetSeriesUseCase(get(), get()) }
+internal val getSportsEventByIdUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetSportsEventByIdUseCase> = { GetSportsEventByIdUseCaseDefinition(this, it) }
+internal val getRelatedSportsEventCardsUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetRelatedSportsEventCardsUseCase> = { GetRelatedSportsEventCardsUseCaseDefinition(this, it) }
+internal val sportsEventsHelperDefinition: Definition<com.selrano.descarga.domain.utils.helpers.SportsEventsHelper> = { com.selrano.descarga.domain.utils.helpers.SportsEventsHelper() }
+internal val syncSportEventsUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.SyncSportEventsUseCase> = { com.selrano.descarga.domain.usecases.SyncSportEventsUseCase(get(), get(), get()) }
