@@ -31,6 +31,21 @@ import com.selrano.descarga.data.remote.mappers.ClientConfigResponseMapper
 import com.selrano.descarga.data.repositories.ConfigurationDataRepository
 import com.selrano.descarga.domain.repositories.ConfigurationRepository
 import com.selrano.descarga.domain.usecases.GetClientConfigUseCase
+import com.selrano.descarga.data.datasources.ExperimentalGatesRemoteDataSource
+import com.selrano.descarga.data.datasources.NavigationRemoteDataSource
+import com.selrano.descarga.data.remote.datasources.ExperimentalGatesApiDataSource
+import com.selrano.descarga.data.remote.datasources.NavigationApiDataSource
+import com.selrano.descarga.data.remote.mappers.ExperimentalGatesResponseMapper
+import com.selrano.descarga.data.remote.mappers.NavigationResponseMapper
+import com.selrano.descarga.data.remote.mappers.experiments.ExperimentConfigResponseMapper
+import com.selrano.descarga.data.repositories.ExperimentalGatesDataRepository
+import com.selrano.descarga.data.repositories.NavigationDataRepository
+import com.selrano.descarga.domain.repositories.ExperimentalGatesRepository
+import com.selrano.descarga.domain.repositories.NavigationRepository
+import com.selrano.descarga.domain.usecases.GetExperimentalGatesUseCase
+import com.selrano.descarga.domain.usecases.GetExperimentsConfigUseCase
+import com.selrano.descarga.domain.usecases.GetNavigationMenuUseCase
+import com.selrano.descarga.domain.usecases.NavigationUseCase
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 
@@ -63,3 +78,11 @@ internal val getUiRegistrationWallUseCaseDefinition: Definition<GetUiRegistratio
 internal val configurationRepositoryDefinition: Definition<ConfigurationRepository> = { ConfigurationDataRepository(get(), get()) }
 internal val configurationDataSourceDefinition: Definition<ConfigurationDataSource> = { ConfigurationApiDataSource(get(), ClientConfigResponseMapper()) }
 internal val getClientConfigUseCaseDefinition: Definition<GetClientConfigUseCase> = { GetClientConfigUseCase(get()) }
+internal val navigationUseCaseDefinition: Definition<NavigationUseCase> = { NavigationUseCaseDefinition(this, it) }
+internal val getNavigationMenuUseCaseDefinition: Definition<GetNavigationMenuUseCase> = { GetNavigationMenuUseCaseDefinition(this, it) }
+internal val navigationRemoteDataSourceDefinition: Definition<NavigationRemoteDataSource> = { NavigationApiDataSource(get(), NavigationResponseMapper()) }
+internal val navigationRepositoryDefinition: Definition<NavigationRepository> = { NavigationDataRepository(get()) }
+internal val getExperimentalGatesUseCaseDefinition: Definition<GetExperimentalGatesUseCase> = { GetExperimentalGatesUseCase(get()) }
+internal val getExperimentsConfigUseCaseDefinition: Definition<GetExperimentsConfigUseCase> = { GetExperimentsConfigUseCase(get()) }
+internal val experimentalGatesRemoteDataSourceDefinition: Definition<ExperimentalGatesRemoteDataSource> = { ExperimentalGatesApiDataSource(get(), ExperimentalGatesResponseMapper(), ExperimentConfigResponseMapper()) }
+internal val experimentalGatesRepositoryDefinition: Definition<ExperimentalGatesRepository> = { ExperimentalGatesDataRepository(get()) }

@@ -11,8 +11,8 @@ class ExperimentsGateHelper : ExperimentsHelperDelegate {
      */
     private var keys: List<ExperimentDto> = emptyList()
 
-    override fun setupExperimentsGate(keys: List<ExperimentDto>) {
-        this.keys = keys
+    override fun setupExperimentsGate(keys: List<ExperimentDto?>) {
+        this.keys = keys.filterNotNull()
     }
 
     override fun findValueForNavigationMultipleExperiment(): List<HashMap<String, String>> {

@@ -79,13 +79,13 @@ interface ExperimentsHelperDelegate {
      */
     fun setupExperimentsGate(keys: List<ExperimentDto?>) : Unit
 
-    fun findValueForNavigationMultipleExperiment(): List<HashMap<String?, String>>
+    fun findValueForNavigationMultipleExperiment(): List<HashMap<String, String>>
 
-    fun findValueForSizesContentExperiment(): HashMap<String?, HashMap<String?,Any?>>
+    fun findValueForSizesContentExperiment(): HashMap<String, HashMap<String, Any>>
 
-    fun findValueForTopNavEntryPointExperiment(): HashMap<String?, String>
+    fun findValueForTopNavEntryPointExperiment(): HashMap<String, String>
 
-    fun findValueForHeroMultivariantExperiment(): HashMap<String?,String?>
+    fun findValueForHeroMultivariantExperiment(): HashMap<String, String>
 
     fun findValueForPreviewFlags(): Map<String, Boolean>
 }

@@ -1,0 +1,5 @@
+package com.selrano.descarga.domain.dtos.experiments
+
+data class ExperimentsConfigDto(
+    val keys: List<ExperimentDto?>?,
+)
