@@ -37,6 +37,21 @@ import com.selrano.descarga.domain.usecases.RemoveAllFromContinueWatchingUseCase
 import com.selrano.descarga.domain.usecases.StartPlaySessionUseCase
 import com.selrano.descarga.domain.usecases.UpdateContinueWatchingUseCase
 import com.selrano.descarga.domain.usecases.SuggestedSearchUseCase
+import com.selrano.descarga.data.datasources.ExperimentalGatesRemoteDataSource
+import com.selrano.descarga.data.datasources.NavigationRemoteDataSource
+import com.selrano.descarga.data.remote.datasources.ExperimentalGatesApiDataSource
+import com.selrano.descarga.data.remote.datasources.NavigationApiDataSource
+import com.selrano.descarga.data.remote.mappers.ExperimentalGatesResponseMapper
+import com.selrano.descarga.data.remote.mappers.NavigationResponseMapper
+import com.selrano.descarga.data.remote.mappers.experiments.ExperimentConfigResponseMapper
+import com.selrano.descarga.data.repositories.ExperimentalGatesDataRepository
+import com.selrano.descarga.data.repositories.NavigationDataRepository
+import com.selrano.descarga.domain.repositories.ExperimentalGatesRepository
+import com.selrano.descarga.domain.repositories.NavigationRepository
+import com.selrano.descarga.domain.usecases.GetExperimentalGatesUseCase
+import com.selrano.descarga.domain.usecases.GetExperimentsConfigUseCase
+import com.selrano.descarga.domain.usecases.GetNavigationMenuUseCase
+import com.selrano.descarga.domain.usecases.NavigationUseCase
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 
@@ -120,3 +135,11 @@ internal val getSportsEventByIdUseCaseDefinition: Definition<com.selrano.descarg
 internal val getRelatedSportsEventCardsUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetRelatedSportsEventCardsUseCase> = { GetRelatedSportsEventCardsUseCaseDefinition(this, it) }
 internal val sportsEventsHelperDefinition: Definition<com.selrano.descarga.domain.utils.helpers.SportsEventsHelper> = { com.selrano.descarga.domain.utils.helpers.SportsEventsHelper() }
 internal val syncSportEventsUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.SyncSportEventsUseCase> = { com.selrano.descarga.domain.usecases.SyncSportEventsUseCase(get(), get(), get()) }
+internal val navigationUseCaseDefinition: Definition<NavigationUseCase> = { NavigationUseCaseDefinition(this, it) }
+internal val getNavigationMenuUseCaseDefinition: Definition<GetNavigationMenuUseCase> = { GetNavigationMenuUseCaseDefinition(this, it) }
+internal val navigationRemoteDataSourceDefinition: Definition<NavigationRemoteDataSource> = { NavigationApiDataSource(get(), NavigationResponseMapper()) }
+internal val navigationRepositoryDefinition: Definition<NavigationRepository> = { NavigationDataRepository(get()) }
+internal val getExperimentalGatesUseCaseDefinition: Definition<GetExperimentalGatesUseCase> = { GetExperimentalGatesUseCase(get()) }
+internal val getExperimentsConfigUseCaseDefinition: Definition<GetExperimentsConfigUseCase> = { GetExperimentsConfigUseCase(get()) }
+internal val experimentalGatesRemoteDataSourceDefinition: Definition<ExperimentalGatesRemoteDataSource> = { ExperimentalGatesApiDataSource(get(), ExperimentalGatesResponseMapper(), ExperimentConfigResponseMapper()) }
+internal val experimentalGatesRepositoryDefinition: Definition<ExperimentalGatesRepository> = { ExperimentalGatesDataRepository(get()) }
