@@ -143,3 +143,9 @@ internal val getExperimentalGatesUseCaseDefinition: Definition<GetExperimentalGa
 internal val getExperimentsConfigUseCaseDefinition: Definition<GetExperimentsConfigUseCase> = { GetExperimentsConfigUseCase(get()) }
 internal val experimentalGatesRemoteDataSourceDefinition: Definition<ExperimentalGatesRemoteDataSource> = { ExperimentalGatesApiDataSource(get(), ExperimentalGatesResponseMapper(), ExperimentConfigResponseMapper()) }
 internal val experimentalGatesRepositoryDefinition: Definition<ExperimentalGatesRepository> = { ExperimentalGatesDataRepository(get()) }
+internal val userHelperDelegateDefinition: Definition<com.selrano.descarga.domain.utils.user.UserHelperDelegate> = { com.selrano.descarga.domain.utils.user.UserHelperDelegate(get()) }
+internal val perimeterXManagerDefinition: Definition<com.selrano.descarga.domain.delegates.PerimeterXManager> = { com.selrano.descarga.domain.delegates.PerimeterXManager() }
+internal val countDownFlowDefinition: Definition<com.selrano.descarga.domain.utils.CountDownFlow> = { com.selrano.descarga.domain.utils.CountDownFlow() }
+internal val activeHeroPageUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.ActiveHeroPageUseCase> = { ActiveHeroPageUseCaseFactory(this, it) }
+internal val brazeUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.BrazeUseCase> = { BrazeUseCaseDefinition(this, it) }
+internal val bidLinkUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.BidLinkUseCase> = { BidLinkUseCaseDefinition(this, it) }
