@@ -149,3 +149,6 @@ internal val countDownFlowDefinition: Definition<com.selrano.descarga.domain.uti
 internal val activeHeroPageUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.ActiveHeroPageUseCase> = { ActiveHeroPageUseCaseFactory(this, it) }
 internal val brazeUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.BrazeUseCase> = { BrazeUseCaseDefinition(this, it) }
 internal val bidLinkUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.BidLinkUseCase> = { BidLinkUseCaseDefinition(this, it) }
+internal val searchUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.SearchUseCase> = { SearchUseCaseDefinition(this, it) }
+internal val searchVideosUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.SearchVideosUseCase> = { SearchVideosUseCaseDefinition(this, it) }
+internal val recommendedVideosUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.RecommendedVideosUseCase> = { RecommendedVideosUseCaseDefinition(this, it) }

@@ -1,0 +1,21 @@
+package com.selrano.descarga.domain.usecases
+
+import com.selrano.descarga.domain.dtos.search.SearchDto
+import com.selrano.descarga.domain.repositories.SearchRepository
+import com.selrano.descarga.domain.resource.Resource
+import com.selrano.descarga.domain.usecases.base.core.FlowUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+
+/** Searches videos, channels and sports events for a query. */
+class SearchUseCase(
+    private val searchRepository: SearchRepository,
+    dispatcher: CoroutineDispatcher,
+) : FlowUseCase<SearchUseCase.Params, SearchDto>(dispatcher) {
+
+    /** [first] and [after] page the results; left null, the backend's first page is returned. */
+    data class Params(val query: String, val first: Int? = null, val after: String? = null)
+
+    override fun buildRequest(params: Params?): Flow<Resource<SearchDto>> =
+        params?.run { searchRepository.search(query, first, after) } ?: getDefaultParamError()
+}
