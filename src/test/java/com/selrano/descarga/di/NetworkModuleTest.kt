@@ -1,64 +1,33 @@
 package com.selrano.descarga.di
 
+import com.selrano.descarga.AppWithBackend
 import com.selrano.descarga.data.local.preferences.MenuPreferences
 import com.selrano.descarga.data.local.preferences.UserDataPreferences
 import com.selrano.descarga.data.remote.utils.HttpClientUtils
 import com.selrano.descarga.domain.delegates.EnvironmentConfiguration
 import com.selrano.descarga.domain.dtos.auth.AuthCredentialsDto
-import com.selrano.descarga.domain.repositories.DevMenuPreferences
-import com.selrano.descarga.domain.repositories.UserPreferences
-import com.selrano.descarga.extensions.getDataStore
-import com.selrano.descarga.stubs.server.BackendServer
-import androidx.datastore.preferences.core.edit
-import kotlinx.coroutines.runBlocking
 import okhttp3.Headers
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkModuleTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val app = AppWithBackend(anonymousUser = false)
     private var sent: Headers? = null
 
-    @Before
-    fun setUp() {
-        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
-        server = BackendServer.start(0)
-        System.setProperty(HttpClientUtils.BACKEND_PROPERTY, server.baseUrl)
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(appModule, networkModule, module {
-                single<DevMenuPreferences>(definition = devMenuPreferencesDefinition)
-                single<UserPreferences>(definition = userPreferencesDefinition)
-            })
-        }
-        getKoin().get<DevMenuPreferences>()
-        getKoin().get<UserPreferences>()
-    }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty(HttpClientUtils.BACKEND_PROPERTY)
-        server.stop()
-    }
 
     private fun client(qualifier: String) = getKoin().get<OkHttpClient>(named(qualifier)).newBuilder()
         .addNetworkInterceptor { chain -> sent = chain.request().headers; chain.proceed(chain.request()) }

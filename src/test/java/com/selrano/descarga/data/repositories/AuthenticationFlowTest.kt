@@ -1,43 +1,24 @@
 package com.selrano.descarga.data.repositories
 
-import androidx.datastore.preferences.core.edit
+import com.selrano.descarga.AppWithBackend
 import com.selrano.descarga.data.local.preferences.UserDataPreferences
 import com.selrano.descarga.data.queries.CurrentProfileQuery
 import com.selrano.descarga.data.remote.services.GraphQLClient
-import com.selrano.descarga.data.remote.utils.HttpClientUtils
-import com.selrano.descarga.di.appModule
-import com.selrano.descarga.di.databaseModule
-import com.selrano.descarga.di.mappersModule
-import com.selrano.descarga.di.networkModule
-import com.selrano.descarga.data.remote.datasources.AuthenticationApiDataSource
-import com.selrano.descarga.di.devMenuPreferencesDefinition
-import com.selrano.descarga.di.userPreferencesDefinition
-import com.selrano.descarga.di.UserPreferencesRepositoryDefinition
-import com.selrano.descarga.domain.repositories.UserPreferencesRepository
 import org.koin.dsl.module
 import com.selrano.descarga.domain.dtos.auth.isValid
 import com.selrano.descarga.domain.repositories.AuthenticationRepository
-import com.selrano.descarga.domain.repositories.DevMenuPreferences
-import com.selrano.descarga.domain.repositories.UserPreferences
 import com.selrano.descarga.domain.resource.Resource
-import com.selrano.descarga.extensions.getDataStore
-import com.selrano.descarga.stubs.server.BackendServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Sign-in and token refresh against the stand-in backend, through the app's network, mapper and
@@ -46,40 +27,11 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationFlowTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val app = AppWithBackend()
     private val repository get() = getKoin().get<AuthenticationRepository>()
 
-    @Before
-    fun setUp() {
-        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
-        server = BackendServer.start(0)
-        System.setProperty(HttpClientUtils.BACKEND_PROPERTY, server.baseUrl)
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(appModule, networkModule, mappersModule, databaseModule, module {
-                single<DevMenuPreferences>(definition = devMenuPreferencesDefinition)
-                single<UserPreferences>(definition = userPreferencesDefinition)
-                single<UserPreferencesRepository> { UserPreferencesRepositoryDefinition(this, it) }
-                single<AuthenticationRepository> {
-                    AuthenticationDataRepository(
-                        AuthenticationApiDataSource(get(), get(), get(), get()),
-                        get<UserPreferences>() as UserDataPreferences,
-                        get(),
-                    )
-                }
-            })
-        }
-        getKoin().get<DevMenuPreferences>()
-        getKoin().get<UserPreferences>()
-        runBlocking { repository.createAnonymousUser("install-1").last() }
-    }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty(HttpClientUtils.BACKEND_PROPERTY)
-        server.stop()
-    }
 
     @Test
     fun loginWithTheRightPasswordStoresTheUsersCredentialsAndAWrongOneIsRefused() = runBlocking {

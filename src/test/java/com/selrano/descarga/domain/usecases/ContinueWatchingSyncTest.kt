@@ -1,7 +1,6 @@
 package com.selrano.descarga.domain.usecases
 
-import androidx.datastore.preferences.core.edit
-import com.selrano.descarga.data.local.preferences.UserDataPreferences
+import com.selrano.descarga.AppWithBackend
 import com.selrano.descarga.data.mappers.ContinueWatchingEntityMapper
 import com.selrano.descarga.data.remote.datasources.AuthenticationApiDataSource
 import com.selrano.descarga.data.remote.datasources.ContinueWatchingApiDataSource
@@ -9,91 +8,48 @@ import com.selrano.descarga.data.remote.mappers.ContinueWatchingDataMapper
 import com.selrano.descarga.data.remote.mappers.ProfileCurrentEpisodeBySeriesIdResponseMapper
 import com.selrano.descarga.data.remote.mappers.ProfileMediaStatusByIdResponseMapper
 import com.selrano.descarga.data.remote.mappers.ResponseDataMapperHelper
-import com.selrano.descarga.data.remote.utils.HttpClientUtils
-import com.selrano.descarga.data.repositories.AuthenticationDataRepository
 import com.selrano.descarga.data.repositories.ContinueWatchingDataRepository
-import com.selrano.descarga.di.UserPreferencesRepositoryDefinition
-import com.selrano.descarga.di.appModule
-import com.selrano.descarga.di.databaseModule
-import com.selrano.descarga.di.devMenuPreferencesDefinition
-import com.selrano.descarga.di.mappersModule
-import com.selrano.descarga.di.networkModule
 import com.selrano.descarga.di.updateContinueWatchingUseCaseDefinition
-import com.selrano.descarga.di.userPreferencesDefinition
 import com.selrano.descarga.domain.dtos.TrackingSectionInput
 import com.selrano.descarga.domain.dtos.continue_watching.ContinueWatchingDto
 import com.selrano.descarga.domain.dtos.continue_watching.VideoPlaySessionDto
-import com.selrano.descarga.domain.repositories.AuthenticationRepository
 import com.selrano.descarga.domain.repositories.ContinueWatchingRepository
-import com.selrano.descarga.domain.repositories.DevMenuPreferences
-import com.selrano.descarga.domain.repositories.UserPreferences
 import com.selrano.descarga.domain.repositories.UserPreferencesRepository
 import com.selrano.descarga.domain.resource.Resource
-import com.selrano.descarga.extensions.getDataStore
-import com.selrano.descarga.stubs.server.BackendServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Watch progress kept on the device, then uploaded to the stand-in backend, which lists it back. */
 @RunWith(RobolectricTestRunner::class)
 class ContinueWatchingSyncTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
-        server = BackendServer.start(0)
-        System.setProperty(HttpClientUtils.BACKEND_PROPERTY, server.baseUrl)
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(appModule, networkModule, mappersModule, databaseModule, module {
-                single<DevMenuPreferences>(definition = devMenuPreferencesDefinition)
-                single<UserPreferences>(definition = userPreferencesDefinition)
-                single<UserPreferencesRepository> { UserPreferencesRepositoryDefinition(this, it) }
-                single { AuthenticationApiDataSource(get(), get(), get(), get()) }
-                single<AuthenticationRepository> {
-                    AuthenticationDataRepository(get<AuthenticationApiDataSource>(), get<UserPreferences>() as UserDataPreferences, get())
-                }
-                single<ContinueWatchingRepository> {
-                    ContinueWatchingDataRepository(
-                        ContinueWatchingApiDataSource(
-                            get(), ContinueWatchingDataMapper(ResponseDataMapperHelper()),
-                            ProfileCurrentEpisodeBySeriesIdResponseMapper(), ProfileMediaStatusByIdResponseMapper(),
-                        ),
-                        ContinueWatchingEntityMapper(),
-                        get<AuthenticationApiDataSource>(),
-                        get(named("ContinueWatchingDatabaseRepository")),
-                        get(),
-                    )
-                }
-                factory(definition = updateContinueWatchingUseCaseDefinition)
-            })
+    @get:Rule
+    val app = AppWithBackend(extra = module {
+        single<ContinueWatchingRepository> {
+            ContinueWatchingDataRepository(
+                ContinueWatchingApiDataSource(
+                    get(), ContinueWatchingDataMapper(ResponseDataMapperHelper()),
+                    ProfileCurrentEpisodeBySeriesIdResponseMapper(), ProfileMediaStatusByIdResponseMapper(),
+                ),
+                ContinueWatchingEntityMapper(),
+                get<AuthenticationApiDataSource>(),
+                get(named("ContinueWatchingDatabaseRepository")),
+                get(),
+            )
         }
-        getKoin().get<DevMenuPreferences>()
-        runBlocking { getKoin().get<AuthenticationRepository>().createAnonymousUser("install-1").last() }
-    }
+        factory(definition = updateContinueWatchingUseCaseDefinition)
+    })
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty(HttpClientUtils.BACKEND_PROPERTY)
-        server.stop()
-    }
+
 
     @Test
     fun progressIsKeptLocallyUntilUploadedThenTheBackendListsIt() = runBlocking {

@@ -1,94 +1,52 @@
 package com.selrano.descarga.domain.usecases
 
-import androidx.datastore.preferences.core.edit
+import com.selrano.descarga.AppWithBackend
 import com.selrano.descarga.data.datasources.PageLocalDataSource
-import com.selrano.descarga.data.local.preferences.UserDataPreferences
-import com.selrano.descarga.data.remote.datasources.AuthenticationApiDataSource
-import com.selrano.descarga.data.remote.utils.HttpClientUtils
-import com.selrano.descarga.data.repositories.AuthenticationDataRepository
-import com.selrano.descarga.di.UserPreferencesRepositoryDefinition
-import com.selrano.descarga.di.appModule
 import com.selrano.descarga.di.cacheTimeConfigurationDefinition
-import com.selrano.descarga.di.databaseModule
-import com.selrano.descarga.di.devMenuPreferencesDefinition
 import com.selrano.descarga.di.homeRepositoryDefinition
 import com.selrano.descarga.di.loadInitialScreenUseCaseDefinition
 import com.selrano.descarga.di.loadNextPageForScreenUseCaseDefinition
-import com.selrano.descarga.di.mappersModule
-import com.selrano.descarga.di.networkModule
 import com.selrano.descarga.di.pageLocalDataSourceDefinition
 import com.selrano.descarga.di.pageRemoteDataSourceDefinition
-import com.selrano.descarga.di.userPreferencesDefinition
 import com.selrano.descarga.domain.delegates.CacheTimeConfiguration
 import com.selrano.descarga.domain.dtos.TrackingSectionInput
 import com.selrano.descarga.domain.dtos.uipage.PageDto
-import com.selrano.descarga.domain.repositories.AuthenticationRepository
-import com.selrano.descarga.domain.repositories.DevMenuPreferences
 import com.selrano.descarga.domain.repositories.HomeRepository
-import com.selrano.descarga.domain.repositories.UserPreferences
-import com.selrano.descarga.domain.repositories.UserPreferencesRepository
 import com.selrano.descarga.domain.resource.Resource
-import com.selrano.descarga.extensions.getDataStore
-import com.selrano.descarga.stubs.server.BackendServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** A page loaded from the stand-in backend, then from the local cache while its time to live lasts. */
 @RunWith(RobolectricTestRunner::class)
 class PageLoadingTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val app = AppWithBackend(extra = module {
+        single(definition = pageRemoteDataSourceDefinition)
+        single(definition = pageLocalDataSourceDefinition)
+        single<CacheTimeConfiguration>(definition = cacheTimeConfigurationDefinition)
+        single<HomeRepository>(definition = homeRepositoryDefinition)
+        factory(definition = loadInitialScreenUseCaseDefinition)
+        factory(definition = loadNextPageForScreenUseCaseDefinition)
+    })
     private val home = TrackingSectionInput("/")
     private val carouselPagination =
         mapOf("VideoCarouselPagination" to 10, "SportsCarouselPagination" to 10, "LiveCarouselPagination" to 10)
 
-    @Before
-    fun setUp() {
-        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
-        server = BackendServer.start(0)
-        System.setProperty(HttpClientUtils.BACKEND_PROPERTY, server.baseUrl)
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(appModule, networkModule, mappersModule, databaseModule, module {
-                single<DevMenuPreferences>(definition = devMenuPreferencesDefinition)
-                single<UserPreferences>(definition = userPreferencesDefinition)
-                single<UserPreferencesRepository> { UserPreferencesRepositoryDefinition(this, it) }
-                single<AuthenticationRepository> {
-                    AuthenticationDataRepository(AuthenticationApiDataSource(get(), get(), get(), get()), get<UserPreferences>() as UserDataPreferences, get())
-                }
-                single(definition = pageRemoteDataSourceDefinition)
-                single(definition = pageLocalDataSourceDefinition)
-                single<CacheTimeConfiguration>(definition = cacheTimeConfigurationDefinition)
-                single<HomeRepository>(definition = homeRepositoryDefinition)
-                factory(definition = loadInitialScreenUseCaseDefinition)
-                factory(definition = loadNextPageForScreenUseCaseDefinition)
-            })
-        }
-        getKoin().get<DevMenuPreferences>()
-        runBlocking { getKoin().get<AuthenticationRepository>().createAnonymousUser("install-1").last() }
-        runBlocking { getKoin().get<PageLocalDataSource>().removeLocalCacheContent() }
-    }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty(HttpClientUtils.BACKEND_PROPERTY)
-        server.stop()
-    }
+
+    @Before
+    fun clearStoredPages() = runBlocking { getKoin().get<PageLocalDataSource>().removeLocalCacheContent() }
 
     private fun loadHome(): List<PageDto> = runBlocking {
         getKoin().get<LoadInitialScreenUseCase>()

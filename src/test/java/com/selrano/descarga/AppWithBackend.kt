@@ -1,0 +1,67 @@
+package com.selrano.descarga
+
+import androidx.datastore.preferences.core.edit
+import com.selrano.descarga.data.local.preferences.UserDataPreferences
+import com.selrano.descarga.data.remote.datasources.AuthenticationApiDataSource
+import com.selrano.descarga.data.remote.utils.HttpClientUtils
+import com.selrano.descarga.data.repositories.AuthenticationDataRepository
+import com.selrano.descarga.di.UserPreferencesRepositoryDefinition
+import com.selrano.descarga.di.appModule
+import com.selrano.descarga.di.databaseModule
+import com.selrano.descarga.di.devMenuPreferencesDefinition
+import com.selrano.descarga.di.mappersModule
+import com.selrano.descarga.di.networkModule
+import com.selrano.descarga.di.userPreferencesDefinition
+import com.selrano.descarga.domain.repositories.AuthenticationRepository
+import com.selrano.descarga.domain.repositories.DevMenuPreferences
+import com.selrano.descarga.domain.repositories.UserPreferences
+import com.selrano.descarga.domain.repositories.UserPreferencesRepository
+import com.selrano.descarga.extensions.getDataStore
+import com.selrano.descarga.stubs.server.BackendServer
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Starts the stand-in backend and the app's network, mapper and database modules pointed at it,
+ * with cleared preferences, and signs in anonymously when asked. The preference and
+ * authentication bindings are built from the app's classes as its repository module builds them
+ * (that module is not in the build yet); [extra] adds what a test needs beside them.
+ */
+class AppWithBackend(private val anonymousUser: Boolean = true, private val extra: Module = module { }) : ExternalResource() {
+    lateinit var server: BackendServer
+
+    override fun before() {
+        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
+        server = BackendServer.start(0)
+        System.setProperty(HttpClientUtils.BACKEND_PROPERTY, server.baseUrl)
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(appModule, networkModule, mappersModule, databaseModule, module {
+                single<DevMenuPreferences>(definition = devMenuPreferencesDefinition)
+                single<UserPreferences>(definition = userPreferencesDefinition)
+                single<UserPreferencesRepository> { UserPreferencesRepositoryDefinition(this, it) }
+                single { AuthenticationApiDataSource(get(), get(), get(), get()) }
+                single<AuthenticationRepository> {
+                    AuthenticationDataRepository(get<AuthenticationApiDataSource>(), get<UserPreferences>() as UserDataPreferences, get())
+                }
+            }, extra)
+        }
+        getKoin().get<DevMenuPreferences>()
+        getKoin().get<UserPreferences>()
+        if (anonymousUser) runBlocking { getKoin().get<AuthenticationRepository>().createAnonymousUser("install-1").last() }
+    }
+
+    override fun after() {
+        stopKoin()
+        System.clearProperty(HttpClientUtils.BACKEND_PROPERTY)
+        server.stop()
+    }
+}
