@@ -25,7 +25,7 @@ class ProfileDataRepository(
     private val uiProfileEntityMapper: Mapper<UiProfileEntity, UiProfileDto>,
 ) : ProfileRepository {
 
-    override fun getCurrentProfile(): Flow<Resource<ProfileDto?>> {
+    override fun getCurrentProfile(): Flow<Resource<ProfileDto>> {
         return flow {
             try {
                 val profileResult = apiDataSource.getCurrentProfile()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface ProfileRepository {
 
-    fun getCurrentProfile(): Flow<Resource<ProfileDto?>>
+    fun getCurrentProfile(): Flow<Resource<ProfileDto>>
     fun getUiProfile(
         profilePaths: ProfilePaths
     ): Flow<Resource<List<UiProfileDto>>>

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow
 
 class GetCurrentProfileUseCase(
     private val repository: ProfileRepository,
-) : FlowUseCase<String, ProfileDto?>(Dispatchers.IO) {
+) : FlowUseCase<String, ProfileDto>(Dispatchers.IO) {
 
-    override fun buildRequest(params: String?): Flow<Resource<ProfileDto?>> {
+    override fun buildRequest(params: String?): Flow<Resource<ProfileDto>> {
         return repository.getCurrentProfile()
     }
 }

@@ -1,7 +1,7 @@
 package com.selrano.descarga.presentation.viewmodels.config
 
 import androidx.lifecycle.viewModelScope
-import com.braze.support.StringUtils
+import com.braze.support.countOccurrences
 import com.selrano.descarga.BuildConfig
 import com.selrano.descarga.domain.delegates.EnvironmentConfiguration
 import com.selrano.descarga.domain.dtos.UINavigationDto
@@ -341,7 +341,7 @@ class ConfigViewModel(
                 } else if (hashedPasscode == BuildConfig.DEV_SETTINGS_PASSCODE) {
                     // Persists the flag before invoking the callback, so later calls succeed
                     // through the isEnabled branch without checking the passcode again.
-                    preferencesDataRepository.setDevSettingsFlag(true)
+                    preferencesDataRepository.updateDevSettingsEnabled(true)
                     onValidPasscode()
                 }
             }
@@ -465,7 +465,7 @@ class ConfigViewModel(
                 .mainTabsNavItems
                 .firstOrNull { item ->
                     item.urlPath?.let { urlPath ->
-                        StringUtils.countOccurrences(urlPath, "/") == 1 &&
+                        urlPath.countOccurrences("/") == 1 &&
                             urlPath.startsWith("/ondemand")
                     } ?: false
                 }
