@@ -181,6 +181,7 @@ internal class PreloadViewModel(
                                 // no error effect.
                                 processNextPageToPreload()
                             }
+                            is Resource.Empty -> {}
                         }
                     }
             }
