@@ -20,21 +20,21 @@ import com.selrano.descarga.data.datasources.UserSubscriptionRemoteDataSource
 import com.selrano.descarga.data.datasources.VideoLocalDataSource
 import com.selrano.descarga.data.datasources.VideoRemoteDataSource
 import com.selrano.descarga.data.interfaces.SubscriptionProvider
-import com.selrano.descarga.data.repositories.AsyncCarouselsRepositoryDefinition
-import com.selrano.descarga.data.repositories.AuthenticationRepositoryDefinition
-import com.selrano.descarga.data.repositories.ChannelsRepositoryDefinition
-import com.selrano.descarga.data.repositories.ContinueWatchingRepositoryDefinition
-import com.selrano.descarga.data.repositories.ExperimentalGatesRepositoryDefinition
-import com.selrano.descarga.data.repositories.IzziRepositoryDefinition
-import com.selrano.descarga.data.repositories.LivePlusRepositoryDefinition
-import com.selrano.descarga.data.repositories.NavigationRepositoryDefinition
-import com.selrano.descarga.data.repositories.ProfileRepositoryDefinition
-import com.selrano.descarga.data.repositories.SportsRepositoryDefinition
+import com.selrano.descarga.data.repositories.AsyncCarouselsDataRepository
+import com.selrano.descarga.data.repositories.AuthenticationDataRepository
+import com.selrano.descarga.data.repositories.ChannelsDataRepository
+import com.selrano.descarga.data.repositories.ContinueWatchingDataRepository
+import com.selrano.descarga.data.repositories.ExperimentalGatesDataRepository
+import com.selrano.descarga.data.repositories.IzziDataRepository
+import com.selrano.descarga.data.repositories.LivePlusDataRepository
+import com.selrano.descarga.data.repositories.NavigationDataRepository
+import com.selrano.descarga.data.repositories.ProfileDataRepository
+import com.selrano.descarga.data.repositories.SportsDataRepository
 import com.selrano.descarga.data.repositories.SubscriptionProviderDefinition
 import com.selrano.descarga.data.repositories.SubscriptionRepositoryDefinition
-import com.selrano.descarga.data.repositories.UiConfigRepositoryDefinition
-import com.selrano.descarga.data.repositories.UserSubscriptionRepositoryDefinition
-import com.selrano.descarga.data.repositories.VideosRepositoryDefinition
+import com.selrano.descarga.data.repositories.UiConfigDataRepository
+import com.selrano.descarga.data.repositories.UserSubscriptionDataRepository
+import com.selrano.descarga.data.repositories.VideosDataRepository
 import com.selrano.descarga.domain.delegates.PerimeterXManager
 import com.selrano.descarga.domain.repositories.AsyncCarouselsRepository
 import com.selrano.descarga.domain.repositories.AuthenticationRepository
@@ -72,7 +72,21 @@ import com.selrano.descarga.domain.usecases.RefreshTokenAnonymousUserUseCase
 import com.selrano.descarga.domain.usecases.RegisterAnonymousUserUseCase
 import com.selrano.descarga.domain.usecases.UploadContinueWatchingUseCase
 
+import com.selrano.descarga.data.local.preferences.UserDataPreferences
+import com.selrano.descarga.data.managers.epg.EpgSyncRepositoryDelegate
+import com.selrano.descarga.data.remote.datasources.AsyncCarouselsApiDataSource
+import com.selrano.descarga.data.remote.datasources.AuthenticationApiDataSource
+import com.selrano.descarga.data.remote.datasources.ContinueWatchingApiDataSource
+import com.selrano.descarga.data.remote.datasources.IzziApiDataSource
+import com.selrano.descarga.data.remote.datasources.LivePlusApiDataSource
+import com.selrano.descarga.data.remote.datasources.PlaybackPaywallApiDataSource
+import com.selrano.descarga.data.remote.datasources.UiConfigApiDataSource
+import com.selrano.descarga.data.remote.datasources.UserSubscriptionApiDataSource
+import com.selrano.descarga.data.remote.mappers.ProfileMediaStatusByIdResponseMapper
+import com.selrano.descarga.data.repositories.PlaybackPaywallDataRepository
+import com.selrano.descarga.domain.repositories.UserPreferences
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -103,19 +117,20 @@ val repositoryModule = module {
  * therefore all see the same repository and the same local credentials source.
  */
 private fun Module.provideAuthenticationRepository() {
-    single {
-        AuthenticationRemoteDataSource()
+    single<AuthenticationRemoteDataSource> {
+        AuthenticationApiDataSource(get(), get(), get(), get())
     }
-    single {
-        AuthCredentialsLocalDataSource()
+    single<AuthCredentialsLocalDataSource> {
+        get<UserPreferences>() as UserDataPreferences
     }
     // This is bound under the AuthenticationRepository interface only, so the use cases below must
-    // ask for the interface. A get() for AuthenticationRepositoryDefinition itself would find no
+    // ask for the interface. A get() for AuthenticationDataRepository itself would find no
     // definition.
     single<AuthenticationRepository> {
-        AuthenticationRepositoryDefinition(
-            remoteDataSource = get(),
-            localDataSource = get(),
+        AuthenticationDataRepository(
+            authServiceRemoteDataSource = get(),
+            authCredentialsStoreDataSource = get(),
+            preferencesRepository = get(),
         )
     }
     single {
@@ -163,51 +178,51 @@ private fun Module.provideAuthenticationRepository() {
 private fun Module.provideChannelRepository() {
     // A factory returns a new instance on every get(). Since the single repository below takes it
     // once and keeps it, there is in effect one data source per repository instance.
-    factory {
-        ChannelsRemoteDataSource()
+    factory<ChannelsRemoteDataSource> {
+        channelsRemoteDataSourceDefinition(this, it)
     }
 
-    factory {
-        ChannelsLocalDataSource()
+    factory<ChannelsLocalDataSource> {
+        channelsLocalDataSourceDefinition(this, it)
     }
 
-    // getSelectedProfileUseCase is not declared in this module. It must be registered in a module
-    // loaded into the same Koin application, or creating this repository fails when it is first
-    // requested, not at startup.
+    // The three mappers come from mappersModule, picked by their qualifier names; creating this
+    // repository fails when it is first requested, not at startup, if one is missing.
     single<ChannelsRepository> {
-        ChannelsRepositoryDefinition(
-            channelsLocalDataSource = get(),
-            channelsRemoteDataSource = get(),
-            getSelectedProfileUseCase = get(),
+        ChannelsDataRepository(
+            remoteDataSource = get(),
+            channelEntityMapper = get(named("ChannelEntityMapper")),
+            epgCategoryChannelBindingEntityMapper = get(named("EpgCategoryChannelBindingEntityMapper")),
+            epgCategoriesEntityMapper = get(named("EpgCategoriesEntityMapper")),
         )
     }
 
     // This is a factory, so each class that injects EpgSyncDelegate gets its own delegate rather
     // than a shared one.
-    factory {
-        EpgSyncDelegate(
-            getChannelSchedulesUseCase = get(),
-            getChannelWithProgramUseCase = get()
+    factory<EpgSyncDelegate> {
+        EpgSyncRepositoryDelegate(
+            remoteDataSource = get(),
+            localDataSource = get(),
+            channelEntityMapper = get(named("ChannelEntityMapper")),
+            epgCategoryChannelBindingEntityMapper = get(named("EpgCategoryChannelBindingEntityMapper")),
+            dispatcher = get(),
         )
     }
 
-    // This is one shared PerimeterXManager for the whole application. sharedStorage and perimeterX
-    // are resolved from other loaded modules when it is first created.
+    // This is one shared PerimeterXManager for the whole application.
     single {
         PerimeterXManager(
-            sharedStorage = get(),
-            perimeterX = get(),
         )
     }
 }
 
 // SportsRepository
 private fun Module.provideSportsRepository() {
-    factory {
-        SportsRemoteDataSource()
+    factory<SportsRemoteDataSource> {
+        sportsRemoteDataSourceDefinition(this, it)
     }
     single<SportsRepository> {
-        SportsRepositoryDefinition(
+        SportsDataRepository(
             remoteDataSource = get(),
         )
     }
@@ -215,26 +230,28 @@ private fun Module.provideSportsRepository() {
 
 // VideosRepository
 private fun Module.provideVideoRepository() {
-    factory {
-        VideoRemoteDataSource()
+    factory<VideoRemoteDataSource> {
+        videoRemoteDataSourceDefinition(this, it)
     }
-    factory {
-        VideoLocalDataSource()
+    factory<VideoLocalDataSource> {
+        object : VideoLocalDataSource {}
     }
     single<VideosRepository> {
-        VideosRepositoryDefinition(
+        VideosDataRepository(
             remoteDataSource = get(),
-            localDataSource = get(),
+            videoEntityMapper = get(named("VideoEntityMapper")),
+            seasonEntityMapper = get(named("SeasonEntityMapper")),
+            episodesIdsBySeriesIdMapper = get(named("EpisodesIdsBySeriesIdMapper")),
         )
     }
 }
 
 private fun Module.provideNavigationRepository() {
-    factory {
-        NavigationRemoteDataSource()
+    factory<NavigationRemoteDataSource> {
+        navigationRemoteDataSourceDefinition(this, it)
     }
     single<NavigationRepository> {
-        NavigationRepositoryDefinition(
+        NavigationDataRepository(
             remoteDataSource = get(),
         )
     }
@@ -242,20 +259,13 @@ private fun Module.provideNavigationRepository() {
 
 // Experimental Gates
 private fun Module.provideExperimentalGatesRepository() {
-    factory {
-        ExperimentalGatesRemoteDataSource()
+    factory<ExperimentalGatesRemoteDataSource> {
+        experimentalGatesRemoteDataSourceDefinition(this, it)
     }
 
-    // This repository pulls in five dependencies, including getUserSubscriptionUseCase, which is
-    // registered further down. That works only because singles are built lazily; forcing this one
-    // at start would still succeed as long as every module is loaded first.
     single<ExperimentalGatesRepository> {
-        ExperimentalGatesRepositoryDefinition(
+        ExperimentalGatesDataRepository(
             remoteDataSource = get(),
-            sharedStorage = get(),
-            getUserSubscriptionUseCase = get(),
-            getPlansUseCase = get(),
-            featureFlagsProvider = get()
         )
     }
 }
@@ -263,42 +273,42 @@ private fun Module.provideExperimentalGatesRepository() {
 // ProfileRepository
 private fun Module.provideProfileRepository() {
     factory {
-        ProfileRemoteDataSource()
+        ProfileRemoteDataSourceDefinition(this, it)
     }
 
     single<ProfileRepository> {
-        ProfileRepositoryDefinition(
-            remoteDataSource = get(),
-            sharedStorage = get(),
-            featureFlagsProvider = get()
+        ProfileDataRepository(
+            apiDataSource = get(),
+            userPreferencesRepository = get(),
+            preferencesRepository = get(),
+            uiProfileEntityMapper = get(named("UiProfileEntityMapper")),
         )
     }
 }
 
 // PlaybackPaywallRepository
 private fun Module.providePlaybackRepository() {
-    // This is registered under the concrete PlaybackPaywallRepository type, with no interface
-    // binding. It is declared before its data source, which is fine because resolution is lazy.
-    single {
-        PlaybackPaywallRepository(
+    // This is declared before its data source, which is fine because resolution is lazy.
+    single<PlaybackPaywallRepository> {
+        PlaybackPaywallDataRepository(
             remoteDataSource = get(),
         )
     }
-    factory {
-        PlaybackPaywallRemoteDataSource()
+    factory<PlaybackPaywallRemoteDataSource> {
+        PlaybackPaywallApiDataSource(get(), get(named("PlaybackPaywallResponseMapper")))
     }
 }
 
 // UiConfigRepository
 private fun Module.provideUiConfigRepository() {
-    factory {
-        UiConfigRemoteDataSource()
+    factory<UiConfigRemoteDataSource> {
+        UiConfigApiDataSource(get(), get(named("UiRegistrationWallResponseMapper")))
     }
 
     single<UiConfigRepository> {
-        UiConfigRepositoryDefinition(
+        UiConfigDataRepository(
             remoteDataSource = get(),
-            sharedStorage = get(),
+            uiRegistrationWallEntityMapper = get(named("UiRegistrationWallEntityMapper")),
         )
     }
 }
@@ -337,14 +347,19 @@ private fun Module.provideContinueWatchingCarouselRepository() {
             repository = get(),
         )
     }
-    factory {
-        ContinueWatchingRemoteDataSource()
+    factory<ContinueWatchingRemoteDataSource> {
+        ContinueWatchingApiDataSource(
+            get(), get(named("ContinueWatchingDataMapper")),
+            get(named("ProfileCurrentEpisodeBySeriesIdResponseMapper")), ProfileMediaStatusByIdResponseMapper()
+        )
     }
     single<ContinueWatchingRepository> {
-        ContinueWatchingRepositoryDefinition(
+        ContinueWatchingDataRepository(
             remoteDataSource = get(),
-            getSelectedProfileUseCase = get(),
-            continueWatchingPreferences = get(),
+            continueWatchingEntityMapper = get(named("ContinueWatchingEntityMapper")),
+            authenticationRemoteDataSource = get(),
+            continueWatchingDatabaseRepository = get(named("ContinueWatchingDatabaseRepository")),
+            userPreferencesRepository = get(),
         )
     }
 }
@@ -380,12 +395,11 @@ private fun Module.provideAsyncCarouselsRepository() {
     single {
         GetTrendingNowCarouselUseCase(repository = get())
     }
-    factory {
-        AsyncCarouselsRemoteDataSource()
+    factory<AsyncCarouselsRemoteDataSource> {
+        AsyncCarouselsApiDataSource(get(), get(named("RecommendedForYouDataMapper")), get(named("TrendingNowCarouselDataMapper")))
     }
     single<AsyncCarouselsRepository> {
-        AsyncCarouselsRepositoryDefinition(
-            getSelectedProfileUseCase = get(),
+        AsyncCarouselsDataRepository(
             remoteDataSource = get()
         )
     }
@@ -402,15 +416,15 @@ private fun Module.provideLivePlusRepository() {
     }
 
     // A new LivePlusDatasource is built on each get(), but every instance receives whatever
-    // instance ktorClient resolves to.
-    factory {
-        LivePlusDatasource(
-            ktorClient = get(),
+    // instance bootstrapServices resolves to.
+    factory<LivePlusDatasource> {
+        LivePlusApiDataSource(
+            bootstrapServices = get(),
         )
     }
 
     single<LivePlusRepository> {
-        LivePlusRepositoryDefinition(
+        LivePlusDataRepository(
             datasource = get(),
         )
     }
@@ -424,17 +438,15 @@ private fun Module.provideAccountInfoRepository() {
         )
     }
 
-    factory {
-        IzziDatasource(
-            ktorClient = get(),
+    factory<IzziDatasource> {
+        IzziApiDataSource(
+            izziServices = get(),
         )
     }
 
-    // Both data sources are resolved by the constructor's parameter types. Each must have a
-    // definition in some loaded module, or the first request for IzziRepository fails.
+    // The data source is resolved by the constructor's parameter type.
     single<IzziRepository> {
-        IzziRepositoryDefinition(
-            localDataSource = get(),
+        IzziDataRepository(
             remoteDataSource = get(),
         )
     }
@@ -448,13 +460,13 @@ private fun Module.provideUserSubscriptionRepository() {
         )
     }
 
-    factory {
-        UserSubscriptionRemoteDataSource()
+    factory<UserSubscriptionRemoteDataSource> {
+        UserSubscriptionApiDataSource(get())
     }
 
     single<UserSubscriptionRepository> {
-        UserSubscriptionRepositoryDefinition(
-            remoteDataSource = get()
+        UserSubscriptionDataRepository(
+            apiDataSource = get()
         )
     }
 }

@@ -152,3 +152,10 @@ internal val bidLinkUseCaseDefinition: Definition<com.selrano.descarga.domain.us
 internal val searchUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.SearchUseCase> = { SearchUseCaseDefinition(this, it) }
 internal val searchVideosUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.SearchVideosUseCase> = { SearchVideosUseCaseDefinition(this, it) }
 internal val recommendedVideosUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.RecommendedVideosUseCase> = { RecommendedVideosUseCaseDefinition(this, it) }
+internal val toolsRepositoryDefinition: Definition<com.selrano.descarga.domain.repositories.ToolsRepository> = { com.selrano.descarga.data.repositories.ToolsDataRepository(get()) }
+internal val updateSeriesUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.UpdateSeriesUseCase> = { com.selrano.descarga.domain.usecases.UpdateSeriesUseCase(get()) }
+internal val getContinueWatchingEpisodesUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetContinueWatchingEpisodesUseCase> = { com.selrano.descarga.domain.usecases.GetContinueWatchingEpisodesUseCase(get()) }
+internal val getContinueWatchingExtrasUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.GetContinueWatchingExtrasUseCase> = { com.selrano.descarga.domain.usecases.GetContinueWatchingExtrasUseCase(get()) }
+internal val removeContinueWatchingUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.RemoveContinueWatchingUseCase> = { com.selrano.descarga.domain.usecases.RemoveContinueWatchingUseCase(get()) }
+internal val removeContentFromContinueWatchingByIdUseCaseDefinition: Definition<com.selrano.descarga.domain.usecases.RemoveContentFromContinueWatchingByIdUseCase> = { com.selrano.descarga.domain.usecases.RemoveContentFromContinueWatchingByIdUseCase(get()) }
+internal val syncSportEventsUseCaseTestHelperDefinition: Definition<com.selrano.descarga.domain.utils.helpers.SyncSportEventsUseCaseTestHelper> = { com.selrano.descarga.domain.utils.helpers.SyncSportEventsUseCaseTestHelper() }
