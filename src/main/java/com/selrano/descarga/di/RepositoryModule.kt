@@ -116,7 +116,7 @@ val repositoryModule = module {
  * Each single here is created once per Koin application on first use, then shared. The use cases
  * therefore all see the same repository and the same local credentials source.
  */
-private fun Module.provideAuthenticationRepository() {
+internal fun Module.provideAuthenticationRepository() {
     single<AuthenticationRemoteDataSource> {
         AuthenticationApiDataSource(get(), get(), get(), get())
     }
@@ -175,7 +175,7 @@ private fun Module.provideAuthenticationRepository() {
     }
 }
 
-private fun Module.provideChannelRepository() {
+internal fun Module.provideChannelRepository() {
     // A factory returns a new instance on every get(). Since the single repository below takes it
     // once and keeps it, there is in effect one data source per repository instance.
     factory<ChannelsRemoteDataSource> {
@@ -217,7 +217,7 @@ private fun Module.provideChannelRepository() {
 }
 
 // SportsRepository
-private fun Module.provideSportsRepository() {
+internal fun Module.provideSportsRepository() {
     factory<SportsRemoteDataSource> {
         sportsRemoteDataSourceDefinition(this, it)
     }
@@ -229,7 +229,7 @@ private fun Module.provideSportsRepository() {
 }
 
 // VideosRepository
-private fun Module.provideVideoRepository() {
+internal fun Module.provideVideoRepository() {
     factory<VideoRemoteDataSource> {
         videoRemoteDataSourceDefinition(this, it)
     }
@@ -246,7 +246,7 @@ private fun Module.provideVideoRepository() {
     }
 }
 
-private fun Module.provideNavigationRepository() {
+internal fun Module.provideNavigationRepository() {
     factory<NavigationRemoteDataSource> {
         navigationRemoteDataSourceDefinition(this, it)
     }
@@ -258,7 +258,7 @@ private fun Module.provideNavigationRepository() {
 }
 
 // Experimental Gates
-private fun Module.provideExperimentalGatesRepository() {
+internal fun Module.provideExperimentalGatesRepository() {
     factory<ExperimentalGatesRemoteDataSource> {
         experimentalGatesRemoteDataSourceDefinition(this, it)
     }
@@ -271,7 +271,7 @@ private fun Module.provideExperimentalGatesRepository() {
 }
 
 // ProfileRepository
-private fun Module.provideProfileRepository() {
+internal fun Module.provideProfileRepository() {
     factory {
         ProfileRemoteDataSourceDefinition(this, it)
     }
@@ -287,7 +287,7 @@ private fun Module.provideProfileRepository() {
 }
 
 // PlaybackPaywallRepository
-private fun Module.providePlaybackRepository() {
+internal fun Module.providePlaybackRepository() {
     // This is declared before its data source, which is fine because resolution is lazy.
     single<PlaybackPaywallRepository> {
         PlaybackPaywallDataRepository(
@@ -300,7 +300,7 @@ private fun Module.providePlaybackRepository() {
 }
 
 // UiConfigRepository
-private fun Module.provideUiConfigRepository() {
+internal fun Module.provideUiConfigRepository() {
     factory<UiConfigRemoteDataSource> {
         UiConfigApiDataSource(get(), get(named("UiRegistrationWallResponseMapper")))
     }
@@ -314,7 +314,7 @@ private fun Module.provideUiConfigRepository() {
 }
 
 // ContinueWatchingRepository
-private fun Module.provideContinueWatchingCarouselRepository() {
+internal fun Module.provideContinueWatchingCarouselRepository() {
     // These use cases get their repository through the ContinueWatchingRepository interface bound
     // below. Swapping that binding changes what all five of them use.
     single {
@@ -365,7 +365,7 @@ private fun Module.provideContinueWatchingCarouselRepository() {
 }
 
 // SubscriptionsRepository
-private fun Module.provideSubscriptionsRepository() {
+internal fun Module.provideSubscriptionsRepository() {
     factory {
         SubscriptionRemoteDataSource()
     }
@@ -388,7 +388,7 @@ private fun Module.provideSubscriptionsRepository() {
 }
 
 // AsyncCarouselsRepository
-private fun Module.provideAsyncCarouselsRepository() {
+internal fun Module.provideAsyncCarouselsRepository() {
     single {
         GetRecommendedForYouCarouselUseCase(repository = get())
     }
@@ -406,7 +406,7 @@ private fun Module.provideAsyncCarouselsRepository() {
 }
 
 // LivePlusRepository
-private fun Module.provideLivePlusRepository() {
+internal fun Module.provideLivePlusRepository() {
     single {
         GetLiveControlUseCase(repository = get())
     }
@@ -431,7 +431,7 @@ private fun Module.provideLivePlusRepository() {
 }
 
 // IzziRepository
-private fun Module.provideAccountInfoRepository() {
+internal fun Module.provideAccountInfoRepository() {
     single {
         GetIzziAccountInfoUseCase(
             izziRepository = get(),
@@ -453,7 +453,7 @@ private fun Module.provideAccountInfoRepository() {
 }
 
 // UserSubscriptionRepository
-private fun Module.provideUserSubscriptionRepository() {
+internal fun Module.provideUserSubscriptionRepository() {
     single {
         GetUserSubscriptionUseCase(
             repository = get()
