@@ -1,6 +1,9 @@
 package com.selrano.descarga.data.remote.mappers
 
+import com.selrano.descarga.data.fragment.EpgChannelFragmentNoSchedule
 import com.selrano.descarga.data.fragment.PageInfoFragment
+import com.selrano.descarga.data.fragment.SportsEventContentSmallFragment
+import com.selrano.descarga.data.fragment.VideoBasicFragment
 import com.selrano.descarga.data.mappers.ChannelEntityMapper
 import com.selrano.descarga.data.queries.SearchVideosQuery
 import com.selrano.descarga.domain.dtos.search.SearchItemDto
@@ -26,22 +29,25 @@ class SearchResponseMapper : Mapper<SearchVideosQuery.Data, SearchDto> {
         )
     }
 
-    private fun mapNode(node: SearchVideosQuery.Node): SearchItemDto? {
-        node.asVideoContent?.let { video ->
-            return videoMapper.mapToVideoDto(video.fragments.videoBasicFragment)?.let { SearchItemDto(vodItem = it) }
-        }
-        node.asEpgChannel?.let { channel ->
-            return channelMapper.mapEpgChannel(channel.fragments.epgChannelFragmentNoSchedule)
-                ?.let { SearchItemDto(epgItem = channelEntityMapper.map(it)) }
-        }
-        node.asSportsEvent?.let { event ->
-            return sportsEventMapper.mapToSportsEventDto(event.fragments.sportsEventContentSmallFragment)
-                ?.let { SearchItemDto(liveItem = it) }
-        }
+    private fun mapNode(node: SearchVideosQuery.Node): SearchItemDto? = mapItem(
+        node.asVideoContent?.fragments?.videoBasicFragment,
+        node.asEpgChannel?.fragments?.epgChannelFragmentNoSchedule,
+        node.asSportsEvent?.fragments?.sportsEventContentSmallFragment,
+    )
+
+    /** A search result from whichever of its three kinds the node is; shared with SearchVideosResponseMapper. */
+    internal fun mapItem(
+        video: VideoBasicFragment?,
+        channel: EpgChannelFragmentNoSchedule?,
+        event: SportsEventContentSmallFragment?,
+    ): SearchItemDto? {
+        video?.let { return videoMapper.mapToVideoDto(it)?.let { dto -> SearchItemDto(vodItem = dto) } }
+        channel?.let { return channelMapper.mapEpgChannel(it)?.let { entity -> SearchItemDto(epgItem = channelEntityMapper.map(entity)) } }
+        event?.let { return sportsEventMapper.mapToSportsEventDto(it)?.let { dto -> SearchItemDto(liveItem = dto) } }
         return null
     }
 
-    private fun mapPageInfo(value: PageInfoFragment): PageInfoDto = PageInfoDto(
+    internal fun mapPageInfo(value: PageInfoFragment): PageInfoDto = PageInfoDto(
         hasPreviousPage = value.hasPreviousPage,
         hasNextPage = value.hasNextPage,
         startCursor = value.startCursor,

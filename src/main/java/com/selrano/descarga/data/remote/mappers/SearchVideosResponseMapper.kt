@@ -1,18 +1,12 @@
 package com.selrano.descarga.data.remote.mappers
 
-import com.selrano.descarga.data.fragment.PageInfoFragment
-import com.selrano.descarga.data.mappers.ChannelEntityMapper
 import com.selrano.descarga.data.queries.SearchV2VideosQuery
-import com.selrano.descarga.domain.dtos.search.SearchItemDto
 import com.selrano.descarga.domain.dtos.search.SearchVideosDto
-import com.selrano.descarga.domain.dtos.uipage.PageInfoDto
 import com.selrano.descarga.domain.mapper.Mapper
 
+/** The second search query's results, mapped item by item as [SearchResponseMapper] maps the first's. */
 class SearchVideosResponseMapper : Mapper<SearchV2VideosQuery.Data, SearchVideosDto> {
-    private val videoMapper = VideoAssetMapper()
-    private val channelMapper = EpgCategoriesResponseMapper()
-    private val channelEntityMapper = ChannelEntityMapper()
-    private val sportsEventMapper = SportsEventResponseMapper()
+    private val searchMapper = SearchResponseMapper()
 
     /**
      * Each edge becomes one SearchItemDto in the same order; edges without a node, or of a type
@@ -21,30 +15,16 @@ class SearchVideosResponseMapper : Mapper<SearchV2VideosQuery.Data, SearchVideos
     override fun map(value: SearchV2VideosQuery.Data): SearchVideosDto = with(value.searchV2Videos) {
         SearchVideosDto(
             totalCount = totalCount,
-            videos = edges.mapNotNull { edge -> edge.node?.let { mapNode(it) } },
-            pageInfo = mapPageInfo(pageInfo.fragments.pageInfoFragment),
+            videos = edges.mapNotNull { edge ->
+                edge.node?.let { node ->
+                    searchMapper.mapItem(
+                        node.asVideoContent?.fragments?.videoBasicFragment,
+                        node.asEpgChannel?.fragments?.epgChannelFragmentNoSchedule,
+                        node.asSportsEvent?.fragments?.sportsEventContentSmallFragment,
+                    )
+                }
+            },
+            pageInfo = searchMapper.mapPageInfo(pageInfo.fragments.pageInfoFragment),
         )
     }
-
-    private fun mapNode(node: SearchV2VideosQuery.Node): SearchItemDto? {
-        node.asVideoContent?.let { video ->
-            return videoMapper.mapToVideoDto(video.fragments.videoBasicFragment)?.let { SearchItemDto(vodItem = it) }
-        }
-        node.asEpgChannel?.let { channel ->
-            return channelMapper.mapEpgChannel(channel.fragments.epgChannelFragmentNoSchedule)
-                ?.let { SearchItemDto(epgItem = channelEntityMapper.map(it)) }
-        }
-        node.asSportsEvent?.let { event ->
-            return sportsEventMapper.mapToSportsEventDto(event.fragments.sportsEventContentSmallFragment)
-                ?.let { SearchItemDto(liveItem = it) }
-        }
-        return null
-    }
-
-    private fun mapPageInfo(value: PageInfoFragment): PageInfoDto = PageInfoDto(
-        hasPreviousPage = value.hasPreviousPage,
-        hasNextPage = value.hasNextPage,
-        startCursor = value.startCursor,
-        endCursor = value.endCursor,
-    )
 }
