@@ -105,8 +105,8 @@ abstract class BaseLandscapePlayerFragment<VB : ViewBinding> : BaseFragment<VB>(
                     // The deep link lets the permission flow return to this same video, which is
                     // never treated as live.
                     val allowedPermission = checkVideoPermissions(
-                        blockedStatus = state.data.videoContentStreamAvailability?.isBlocked, reason = reason,
-                        deepLink = "vixapp://video/${videoId}", isLive = false, autoplay = false
+                        isBlocked = state.data.videoContentStreamAvailability?.isBlocked, reason = reason,
+                        deepLink = "vixapp://video/${videoId}", shouldOpenPlayer = false
                     )
                     // Only the two reasons below navigate away. Any other blocked reason only
                     // hides the progress bar here.

@@ -4,7 +4,7 @@ import com.selrano.descarga.presentation.viewmodels.user.states.UserContract
 import kotlinx.coroutines.flow.FlowCollector
 
 class LogoutUserStateCollector(
-    private val fragment: BaseFragment
+    private val fragment: BaseFragment<*>
 ) : FlowCollector<UserContract.LogoutUserState> {
     /**
      * Only a successful logout restarts the app; every other logout state is ignored.

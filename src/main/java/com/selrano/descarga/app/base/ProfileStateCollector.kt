@@ -13,7 +13,7 @@ internal class ProfileStateCollector(
         // are ignored.
         when (value) {
             is ConfigContract.ProfileState.Success -> {
-                activity.processProfileState(value, activity.userViewModel.isUserAnonymous())
+                activity.processProfileState(value, activity.getUserViewModel().isUserAnonymous())
             }
             else -> {
             }

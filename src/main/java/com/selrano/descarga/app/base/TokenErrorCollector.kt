@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class TokenErrorCollector(
     private val onRefreshError: () -> Unit,
-    private val fragment: BaseFragment
+    private val fragment: BaseFragment<*>
 ) : FlowCollector<UserContract.Effect> {
 
     /**

@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -922,9 +924,9 @@ class MainScreenFragment : TvBaseFragment<FragmentMainScreenBinding>() {
         )
     }
 
-    override fun getFragmentFingerprint() = FragmentFingerprint("MainScreenFragment")
+    override val fragmentFingerprint get() = FragmentFingerprint("MainScreenFragment")
 
-    override fun getBindLayout() = FragmentMainScreenBinding::inflate
+    override val bindLayout: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMainScreenBinding get() = FragmentMainScreenBinding::inflate
 
     override fun onDestroyView() {
         // Dropped with the view, so the next required upgrade creates a new dialog.

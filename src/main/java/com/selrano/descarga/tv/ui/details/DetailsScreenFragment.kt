@@ -119,12 +119,12 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
         get() = playerViewModel.currentVideoItem?.isExtra() ?: false
     // endregion - Tracking
 
-    override fun getFragmentFingerprint() = FragmentFingerprint(
-        screenName = "DetailsScreenFragment",
+    override val fragmentFingerprint get() = FragmentFingerprint(
+        name = "DetailsScreenFragment",
         videoId = videoId
     )
 
-    override fun getBindLayout(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDetailsScreenBinding {
+    override val bindLayout: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDetailsScreenBinding get() {
         return FragmentDetailsScreenBinding::inflate
     }
 

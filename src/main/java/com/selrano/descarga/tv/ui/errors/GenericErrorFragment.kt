@@ -54,8 +54,8 @@ class GenericErrorFragment :
     override val bindLayout: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGenericErrorBinding
         get() = FragmentGenericErrorBinding::inflate
 
-    override fun getFragmentFingerprint(): FragmentFingerprint = FragmentFingerprint(
-        fragmentName = "GenericErrorFragment",
+    override val fragmentFingerprint: FragmentFingerprint get() = FragmentFingerprint(
+        name = "GenericErrorFragment",
         secondaryTitle = errorFragmentArgs.errorMessageValue
     )
 

@@ -33,7 +33,7 @@ class MySubscriptionFragment :
 
     override val fragmentFingerprint: FragmentFingerprint
         get() = FragmentFingerprint(
-            fragmentName = "MySubscriptionFragment"
+            name = "MySubscriptionFragment"
         )
 
     override val bindLayout: (
@@ -201,12 +201,12 @@ class MySubscriptionFragment :
 
     override fun getCurrentRowPosition(): Int = 0
 
-    override val isInTopRow: Boolean
-        get() = false
-    override val isInBottomRow: Boolean
-        get() = false
-    override val isHeroTarget: Boolean
-        get() = false
+    override fun isInTopRow(): Boolean
+        = false
+    override fun isInBottomRow(): Boolean
+        = false
+    override fun isHeroTarget(): Boolean
+        = false
 
     override fun restoreFocus() {
         view?.requestFocus()

@@ -36,9 +36,9 @@ class SplashScreenFragment :
     private var showCheckEmailSnackbar = false
     private val splashVideoHelper = SplashVideoHelper()
 
-    override fun getLockType() = OrientationConfig.LANDSCAPE
+    override val lockType get() = OrientationConfig.LANDSCAPE
 
-    override fun getBindLayout(): (LayoutInflater, ViewGroup, Boolean) -> FragmentSplashBinding =
+    override val bindLayout: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSplashBinding get() =
         FragmentSplashBinding::inflate
 
     override fun prepareView(savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ class SplashScreenFragment :
 
     override fun setUpCasting() = Unit
 
-    override fun getErrorFragmentNavigationId(): Int {
+    override val errorFragmentNavigationId: Int get() {
         return R.id.nav_generic_error_fragment
     }
 
@@ -84,7 +84,7 @@ class SplashScreenFragment :
         }
     }
 
-    override fun getErrorScreenId(): Int {
+    override val errorScreenId: Int get() {
         return R.id.nav_generic_error_fragment
     }
 
@@ -177,7 +177,7 @@ class SplashScreenFragment :
         appUpdateDialog?.show(childFragmentManager, "")
     }
 
-    override fun getFragmentFingerprint(): FragmentFingerprint {
+    override val fragmentFingerprint: FragmentFingerprint get() {
         return FragmentFingerprint("SplashScreenFragment")
     }
 

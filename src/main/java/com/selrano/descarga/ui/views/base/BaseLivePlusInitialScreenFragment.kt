@@ -24,9 +24,9 @@ abstract class BaseLivePlusInitialScreenFragment<VB : ViewBinding> : BaseFragmen
     protected val glideRequestManager: RequestManager by inject()
     protected val navigationViewModel: NavigationViewModel by sharedViewModel()
 
-    override fun getFragmentFingerprint(): FragmentFingerprint {
+    override val fragmentFingerprint: FragmentFingerprint get() {
         return FragmentFingerprint(
-            TAG = "BaseLivePlusInitialScreenFragment",
+            name = "BaseLivePlusInitialScreenFragment",
         )
     }
 

@@ -29,7 +29,7 @@ abstract class BaseSearchFragment<VB: ViewBinding> : BaseFragment<VB>() {
 
     override val lockType: OrientationConfig
         get() =
-            if (envConfig.deviceResolver.isTV()) OrientationConfig.LANDSCAPE else OrientationConfig.PORTRAIT
+            if (envConfig.deviceResolver.isTV) OrientationConfig.LANDSCAPE else OrientationConfig.PORTRAIT
 
     override fun onResume() {
         super.onResume()
@@ -95,11 +95,9 @@ abstract class BaseSearchFragment<VB: ViewBinding> : BaseFragment<VB>() {
                                 it.id.extractChannelID()
                             )
                         checkVideoPermissions(
-                            blockData = epgItem.channelAvailability?.isBlocked(),
-                            availability = epgItem.channelAvailability?.reason,
+                            isBlocked = epgItem.channelAvailability?.isBlocked,
+                            reason = epgItem.channelAvailability?.reason,
                             deepLink = deepLinkUrl,
-                            fromDownloads = false,
-                            isLiveContent = true,
                             onShowPaywall = showPaywall
                         )
                     }
@@ -134,11 +132,9 @@ abstract class BaseSearchFragment<VB: ViewBinding> : BaseFragment<VB>() {
                             )
 
                         checkVideoPermissions(
-                            blockData = liveItem.videoContentStreamAvailability?.isBlocked(),
-                            availability = liveItem.videoContentStreamAvailability?.reason,
+                            isBlocked = liveItem.videoContentStreamAvailability?.isBlocked,
+                            reason = liveItem.videoContentStreamAvailability?.reason,
                             deepLink = deepLinkUrl,
-                            fromDownloads = false,
-                            isLiveContent = true,
                             onShowPaywall = showPaywall
                         )
                     }

@@ -85,7 +85,7 @@ abstract class BaseSplashScreenFragment<VB : ViewBinding> : BaseFragment<VB>() {
 
     abstract val errorFragmentNavigationId: Int
     abstract val errorScreenId: Int
-    abstract fun loadUrlPath(navMenuList: UINavigationDto)
+    abstract fun loadUrlPath(navMenuList: UINavigationDto?)
     abstract fun setUpCasting()
     abstract fun observeNavigationVM()
     abstract fun updateInitAction()
@@ -112,7 +112,7 @@ abstract class BaseSplashScreenFragment<VB : ViewBinding> : BaseFragment<VB>() {
         launchAtStart {
             // An empty string is passed when no advertising identifier is configured.
             toolsViewModel.setAdId(envConfig.adIdentifier ?: "")
-            toolsViewModel.setFireTV(envConfig.deviceResolver.isFireTV())
+            toolsViewModel.setFireTV(envConfig.deviceResolver.isFireTV)
         }
         // The three config collectors share one handler that re-reads all config state, so any one
         // of them changing re-evaluates everything.

@@ -82,7 +82,7 @@ class EpisodesSectionFragment :
         )
     }
 
-    override fun getFragmentFingerprint() = FragmentFingerprint(screenName = "EpisodesSectionFragment")
+    override val fragmentFingerprint get() = FragmentFingerprint(name = "EpisodesSectionFragment")
 
     fun requestFocus () {
         // The list is scrolled and its focus position reset before the controller is asked to
