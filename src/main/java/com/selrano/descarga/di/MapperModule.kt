@@ -121,6 +121,9 @@ import com.selrano.descarga.domain.mapper.Mapper
 
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import com.selrano.descarga.data.remote.mappers.izzi.AccountInfoResponseMapper
+import com.selrano.descarga.data.remote.responses.izzi.AccountInfoResponse
+import com.selrano.descarga.domain.dtos.izzi.AccountInfoDto
 
 /**
  * Every binding in this module is a factory, so each injection builds a new mapper and no instance
@@ -467,4 +470,8 @@ fun getUiRegistrationWallResponseMapper(): Mapper<UIRegistrationWallQuery.Data, 
 
 fun getUiRegistrationWallEntityMapper(): Mapper<UiRegistrationWallEntity, UiRegistrationWallDto> {
     return UiRegistrationWallEntityMapper()
+}
+
+fun getAccountInfoResponseMapper(): Mapper<AccountInfoResponse, AccountInfoDto> {
+    return AccountInfoResponseMapper()
 }

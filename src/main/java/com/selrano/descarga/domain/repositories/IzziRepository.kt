@@ -1,4 +1,10 @@
 package com.selrano.descarga.domain.repositories
 
-/** The carrier's account lookup. No first-commit caller uses a member of it yet. */
-interface IzziRepository
+import com.selrano.descarga.domain.dtos.izzi.AccountInfoDto
+import com.selrano.descarga.domain.resource.Resource
+import kotlinx.coroutines.flow.Flow
+
+/** The carrier's account lookup. */
+interface IzziRepository {
+    fun getAccountInfo(accountId: String): Flow<Resource<AccountInfoDto>>
+}
