@@ -1,0 +1,20 @@
+package com.selrano.descarga.di
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/** Every view model of the app, once, and the bundle of use cases the VOD view model takes. */
+val viewModelModule = module {
+    viewModel(definition = ConfigViewModelDefinition)
+    viewModel(definition = ExperimentalGatesViewModelDefinition)
+    viewModel(definition = UserViewModelDefinition)
+    viewModel(definition = PreloadViewModelDefinition)
+    viewModel(definition = NavigationViewModelDefinition)
+    viewModel(definition = MainScreenViewModelDefinition)
+    viewModel(definition = DeepLinkViewModelDefinition)
+    viewModel(definition = ToolsViewModelDefinition)
+    viewModel(definition = EpgViewModelDefinition)
+    viewModel(definition = ChannelsViewModelDefinition)
+    viewModel(definition = IzziViewModelDefinition)
+    viewModel(definition = UiConfigViewModelDefinition)
+}
