@@ -17,4 +17,5 @@ val viewModelModule = module {
     viewModel(definition = ChannelsViewModelDefinition)
     viewModel(definition = IzziViewModelDefinition)
     viewModel(definition = UiConfigViewModelDefinition)
+    viewModel(definition = SearchViewModelDefinition)
 }
