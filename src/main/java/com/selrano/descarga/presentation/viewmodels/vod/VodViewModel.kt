@@ -133,10 +133,10 @@ class VodViewModel(
 
         // Reuses the cursor and carousel map stored by the last vertical pagination call.
         val params = LoadInitialScreenUseCase.Params(
-            trackingSection = TrackingSectionInput(selectedPageUrl),
-            currentCarouselMap = currentCarouselMap,
+            trackingSectionInput = TrackingSectionInput(selectedPageUrl),
+            currentCarouselsPagination = currentCarouselMap,
             endCursor = currentUIPageEndCursor,
-            isDarkModeEnabled = true)
+            shouldFetch = true)
         viewModelScope.launch {
             initialScreenUseCase.execute(
                 params
@@ -156,7 +156,7 @@ class VodViewModel(
     }
 
     private fun loadNextPageScreen(trackingSectionInput: TrackingSectionInput,
-                                   endCursor: String?,
+                                   endCursor: String,
                                    currentCarouselMap: MutableMap<String, Int>) {
         // Stored so that a later loadPageScreen resumes from this cursor.
         currentUIPageEndCursor = endCursor
@@ -164,10 +164,10 @@ class VodViewModel(
         // up in the next request.
         this.currentCarouselMap = currentCarouselMap
 
-        val params = LoadNextPageForScreenUseCase.Params(trackingSection = TrackingSectionInput(trackingSectionInput.urlPath),
-            afterCursor = endCursor,
-            currentCarouselMap = currentCarouselMap,
-            isDarkModeEnabled = true)
+        val params = LoadNextPageForScreenUseCase.Params(trackingSectionInput = TrackingSectionInput(trackingSectionInput.urlPath),
+            endCursor = endCursor,
+            currentCarouselsPagination = currentCarouselMap,
+            shouldFetch = true)
 
         viewModelScope.launch {
             loadNextPageForScreenUseCase.execute(
@@ -206,7 +206,7 @@ class VodViewModel(
             } else {
                 // A blocked page publishes no state, only the effect. When no reason is present,
                 // the fixed code string is sent.
-                setEffect { HomeContract.Effect.PageAvailabilityError(resource.data.pageAvailabilityDto?.reason?.name ?: "451") }
+                setEffect { HomeContract.Effect.PageAvailabilityError(resource.data.pageAvailability?.reason?.name ?: "451") }
             }
         } else if (resource is Resource.Error) {
             setEffect { HomeContract.Effect.LoadInitialScreenError(resource.exception.message) }
@@ -275,7 +275,7 @@ class VodViewModel(
                         // True when at least one edge's scheduled end is already in the past. A
                         // missing end date is compared with a Date made just after the receiver,
                         // so it never counts as ended.
-                        Date().after(it.liveNode?.scheduledEndDate ?: Date())
+                        Date().after(it.liveNode?.schedule?.endDate ?: Date())
                     } != null
 
                     if (isCarouselActive) {
@@ -345,7 +345,7 @@ class VodViewModel(
             // carried over by copy.
             val pageUpdated = getPageDto()?.copy(
                 modules = getPageDto()?.modules?.copy(
-                    carousels = carousels
+                    edges = carousels.orEmpty()
                 )
             ) ?: PageDto()
             setState(HomeContract.InitialScreenState.Success(pageUpdated))
@@ -423,5 +423,5 @@ class VodViewModel(
     /**
      * A missing availability object or a null isBlocked counts as not blocked.
      */
-    private fun PageDto.validateAvailability() = pageAvailabilityDto?.isBlocked == true
+    private fun PageDto.validateAvailability() = pageAvailability?.isBlocked == true
 }

@@ -11,14 +11,21 @@ class CarouselPaginationHandler(
     private val cwViewModel: ContinueWatchingViewModel
 ) : PaginationHandler {
 
-    /** Handed to the view model by reference with every vertical page request. */
-    private val currentCarouselMap = mutableMapOf<String, Int>()
+    /**
+     * Handed to the view model by reference with every vertical page request: the next-page query
+     * reads the item count of each kind of carousel from it.
+     */
+    private val currentCarouselMap = mutableMapOf(
+        "VideoCarouselPagination" to PaginationResolver.PAGE_SIZE,
+        "SportsCarouselPagination" to PaginationResolver.PAGE_SIZE,
+        "LiveCarouselPagination" to PaginationResolver.PAGE_SIZE
+    )
 
     override fun loadMore(type: CarouselPagingType, endCursor: String?, disneyPageRef: String, urlPath: String) {
         val trackingSection = TrackingSectionInput(urlPath)
         val event = when (type) {
             CarouselPagingType.UI_PAGE ->
-                HomeContract.Event.LoadVerticalUIPageScreenPagingData(trackingSection, endCursor, currentCarouselMap)
+                HomeContract.Event.LoadVerticalUIPageScreenPagingData(trackingSection, endCursor.orEmpty(), currentCarouselMap)
             CarouselPagingType.VIDEO_CARD ->
                 HomeContract.Event.LoadVideoCarouselPagingData(disneyPageRef, endCursor, trackingSection)
             CarouselPagingType.SPORTS_CARD ->

@@ -81,7 +81,7 @@ class HomeContract {
         object ResetLiveVideoCarouselState : Event()
         data class LoadVerticalUIPageScreenPagingData(
             val trackingSection: TrackingSectionInput,
-            val after: String?,
+            val after: String,
             val currentCarouselMap: MutableMap<String, Int>
         ) : Event()
         data class SyncSportEventCarousels(
