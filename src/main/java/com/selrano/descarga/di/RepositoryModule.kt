@@ -30,8 +30,6 @@ import com.selrano.descarga.data.repositories.LivePlusDataRepository
 import com.selrano.descarga.data.repositories.NavigationDataRepository
 import com.selrano.descarga.data.repositories.ProfileDataRepository
 import com.selrano.descarga.data.repositories.SportsDataRepository
-import com.selrano.descarga.data.repositories.SubscriptionProviderDefinition
-import com.selrano.descarga.data.repositories.SubscriptionRepositoryDefinition
 import com.selrano.descarga.data.repositories.UiConfigDataRepository
 import com.selrano.descarga.data.repositories.UserSubscriptionDataRepository
 import com.selrano.descarga.data.repositories.VideosDataRepository
@@ -73,6 +71,9 @@ import com.selrano.descarga.domain.usecases.RegisterAnonymousUserUseCase
 import com.selrano.descarga.domain.usecases.UploadContinueWatchingUseCase
 
 import com.selrano.descarga.data.local.preferences.UserDataPreferences
+import com.selrano.descarga.data.local.datasources.SubscriptionProviderLocalDataSource
+import com.selrano.descarga.iab.google.SubscriptionProviderGooglePlay
+import org.koin.android.ext.koin.androidContext
 import com.selrano.descarga.data.managers.epg.EpgSyncRepositoryDelegate
 import com.selrano.descarga.data.remote.datasources.AsyncCarouselsApiDataSource
 import com.selrano.descarga.data.remote.datasources.AuthenticationApiDataSource
@@ -366,24 +367,22 @@ internal fun Module.provideContinueWatchingCarouselRepository() {
 
 // SubscriptionsRepository
 internal fun Module.provideSubscriptionsRepository() {
-    factory {
-        SubscriptionRemoteDataSource()
+    factory<SubscriptionRemoteDataSource> {
+        SubscriptionRemoteDataSourceDefinition(this, it)
     }
     // There is one SubscriptionProvider for the application. SubscriptionRepositoryDefinition
     // receives it through the interface, so replacing this binding replaces it for every consumer.
     single<SubscriptionProvider> {
-        SubscriptionProviderDefinition(
-            ktorClient = get(),
+        SubscriptionProviderGooglePlay(
+            applicationContext = androidContext(),
+            environment = com.selrano.descarga.iab.BuildConfig.BUILD_TYPE,
         )
     }
-    factory {
-        SubscriptionProviderDataSource()
+    factory<SubscriptionProviderDataSource> {
+        SubscriptionProviderLocalDataSource(get())
     }
     single<SubscriptionRepository> {
-        SubscriptionRepositoryDefinition(
-            remoteDataSource = get(),
-            subscriptionProvider = get(),
-        )
+        SubscriptionRepositoryDefinition(this, it)
     }
 }
 

@@ -1,6 +1,8 @@
 package com.selrano.descarga.di
 
 import com.selrano.descarga.data.datasources.SubscriptionRemoteDataSource
+import com.selrano.descarga.data.entities.payments.SubscriptionPlanEntity
+import com.selrano.descarga.data.queries.SubscriptionPlansQuery
 import com.selrano.descarga.data.remote.datasources.SubscriptionApiDataSource
 import com.selrano.descarga.data.remote.services.GraphQLClient
 import com.selrano.descarga.domain.mapper.Mapper
@@ -16,7 +18,7 @@ internal object SubscriptionRemoteDataSourceDefinition : (Scope, ParametersHolde
     override fun invoke(scope: Scope, parameters: ParametersHolder): SubscriptionRemoteDataSource {
         val graphQLService = scope.get<GraphQLClient>()
         // Resolution throws if no Mapper is registered under this exact qualifier name.
-        val subscriptionResponseMapper: Mapper = scope.get(named("SubscriptionResponseMapper"))
+        val subscriptionResponseMapper: Mapper<SubscriptionPlansQuery.Data, List<SubscriptionPlanEntity>> = scope.get(named("SubscriptionResponseMapper"))
         return SubscriptionApiDataSource(graphQLService, subscriptionResponseMapper)
     }
 

@@ -18,6 +18,7 @@ object Timber {
         fun w(t: Throwable?, message: String, vararg args: Any?) = log(Log.WARN, tag, t, message, args)
         fun e(message: String, vararg args: Any?) = log(Log.ERROR, tag, null, message, args)
         fun e(t: Throwable?, message: String, vararg args: Any?) = log(Log.ERROR, tag, t, message, args)
+        fun e(t: Throwable?) = log(Log.ERROR, tag, t, "", emptyArray())
     }
 
     private val default = Tree(DEFAULT_TAG)
@@ -32,6 +33,7 @@ object Timber {
     fun w(t: Throwable?, message: String, vararg args: Any?) = default.w(t, message, *args)
     fun e(message: String, vararg args: Any?) = default.e(message, *args)
     fun e(t: Throwable?, message: String, vararg args: Any?) = default.e(t, message, *args)
+    fun e(t: Throwable?) = default.e(t)
 
     private fun log(priority: Int, tag: String, t: Throwable?, message: String, args: Array<out Any?>) {
         val text = if (args.isEmpty()) message else message.format(*args)

@@ -330,7 +330,7 @@ class SubscriptionViewModel(
     private fun processIAB(availablePurchase: PurchaseDto) {
         // Fire TV devices bill through the Amazon store and send the purchase's user id, or an
         // empty value when it is null. Other devices use Google Play with no extra data.
-        val (source, additionalData) = if (envConfig.deviceResolver.isFireTV()) {
+        val (source, additionalData) = if (envConfig.deviceResolver.isFireTV) {
             Pair(IAPSources.AMAZON_APP_STORE, mapOf(AMAZON_USER_ID_KEY to (availablePurchase.userId ?: "")))
         } else {
             Pair(IAPSources.GOOGLE_PLAY, null)
@@ -338,7 +338,7 @@ class SubscriptionViewModel(
         viewModelScope.launch {
             // If the preference flow emits nothing, the result is null and is treated as disabled,
             // so the normal billing event is sent.
-            val isIabQAEnabled = prefs.isIabQAEnabled().firstOrNull()
+            val isIabQAEnabled = prefs.isIabQAEnabled.firstOrNull()
             if (isIabQAEnabled == true) {
                 // With IAB QA enabled, the purchase is handed to an effect instead of being
                 // submitted.

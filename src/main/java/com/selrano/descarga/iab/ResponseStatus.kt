@@ -1,0 +1,7 @@
+package com.selrano.descarga.iab
+
+/** Whether a check on store data passed. */
+enum class ResponseStatus {
+    SUCCESS,
+    FAIL
+}
