@@ -24,7 +24,12 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class BackendServer private constructor(private val server: HttpServer, private val pool: ExecutorService) {
+class BackendServer private constructor(
+    private val server: HttpServer,
+    private val pool: ExecutorService,
+    /** The analytics collector (Segment's hosts) and the events it received. */
+    val segment: SegmentIntake,
+) {
     val port: Int get() = server.address.port
     val baseUrl: String get() = "https://127.0.0.1:$port"
 
@@ -42,9 +47,10 @@ class BackendServer private constructor(private val server: HttpServer, private 
             server.httpsConfigurator = HttpsConfigurator(selfSignedContext())
             val pool = Executors.newFixedThreadPool(8)
             server.executor = pool
-            server.createContext("/") { ex -> ex.use { handle(it, accounts, gql, persisted) } }
+            val segment = SegmentIntake()
+            server.createContext("/") { ex -> ex.use { handle(it, accounts, gql, persisted, segment) } }
             server.start()
-            return BackendServer(server, pool)
+            return BackendServer(server, pool, segment)
         }
 
         @JvmStatic
@@ -79,13 +85,14 @@ class BackendServer private constructor(private val server: HttpServer, private 
             if (bytes.isNotEmpty() && status != 204) ex.responseBody.write(bytes)
         }
 
-        private fun handle(ex: HttpExchange, accounts: Accounts, gql: GraphQLBackend, persisted: MutableMap<String, String>) {
+        private fun handle(ex: HttpExchange, accounts: Accounts, gql: GraphQLBackend, persisted: MutableMap<String, String>, segment: SegmentIntake) {
             try {
                 // Drop a leading host segment ("/identity-api.qa.streamapp.example/v1/..." -> "/v1/...").
                 var path = ex.requestURI.rawPath
                 val first = path.removePrefix("/").substringBefore('/')
                 if ('.' in first) path = path.removePrefix("/$first")
                 if (path.isEmpty()) path = "/"
+                if (segment.handle(ex, first, path)) return
                 val params = query(ex.requestURI.rawQuery)
                 val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
                 val body = if (text.isBlank()) null else runCatching { gson.fromJson(text, LinkedHashMap::class.java).asObj() }
