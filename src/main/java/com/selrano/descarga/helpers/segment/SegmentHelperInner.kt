@@ -1030,7 +1030,7 @@ class SegmentHelperInner(val analyticsHelper: AnalyticsHelper) {
     fun getProductPrice(plan: PlanPickerPlanDto?) = plan?.let {
         // promoPrice is used when it is positive, for example 4.99 gives "4.99". Otherwise price
         // must be non-empty, because price[0] throws on an empty list.
-        if (it.promoPrice > 0.0) it.promoPrice.toString() else it.price[0].title
+        if (it.promoPrice > 0.0) it.promoPrice.toString() else it.price[0].text
     } ?: ""
 
     /**

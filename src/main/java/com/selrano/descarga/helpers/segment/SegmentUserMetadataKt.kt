@@ -12,10 +12,10 @@ const val USER_COUNTRY_CAPI = "user_country_capi"
 const val SUB_ID = "sub_id"
 
 /** True when the user, profile or install id still holds an "unknown" placeholder. */
-fun SegmentUserMetadata.hasUnknownValues(): Boolean {
+fun hasUnknownValues(metadata: SegmentUserMetadata): Boolean = with(metadata) {
     val unknownString = "unknown"
     // This is a substring match, so an id like "unknown-123" also counts as unknown.
-    return userId.contains(unknownString) ||
+    userId.contains(unknownString) ||
         profileId.contains(unknownString) ||
         installId.contains(unknownString)
 }
@@ -23,8 +23,8 @@ fun SegmentUserMetadata.hasUnknownValues(): Boolean {
 /**
  * The user type checks are exact and case-sensitive, so any other value makes all three false.
  */
-fun SegmentUserMetadata.isAnonymous(): Boolean = userType == "viewer"
+fun isAnonymous(metadata: SegmentUserMetadata): Boolean = metadata.userType == "viewer"
 
-fun SegmentUserMetadata.isAccountHolder(): Boolean = userType == "free"
+fun isAccountHolder(metadata: SegmentUserMetadata): Boolean = metadata.userType == "free"
 
-fun SegmentUserMetadata.isSubscriber(): Boolean = userType == "subscriber"
+fun isSubscriber(metadata: SegmentUserMetadata): Boolean = metadata.userType == "subscriber"
