@@ -15,7 +15,7 @@ class EpisodesPaginationHandler(
     private var page: Int = 0
     private var seriesId: String? = null
     private var seasonId: String? = null
-    private val pageInfoMap = mutableMapOf<String, PageInfoDto>()
+    private val pageInfoMap = mutableMapOf<String, PageInfoDto?>()
 
     init {
         scrollDelegate?.addScrollEndless(object : EndlessScrollDelegate.EndlessScrollListener {
