@@ -3,18 +3,31 @@ package com.selrano.descarga.di
 import com.selrano.descarga.domain.delegates.DeviceTypeResolverDelegate
 import com.selrano.descarga.domain.delegates.EnvironmentConfiguration
 import com.selrano.descarga.domain.features.AppConfiguration
+import com.selrano.descarga.helpers.AmazonLauncherHelper
+import com.selrano.descarga.helpers.IzziLauncherHelper
 import com.selrano.descarga.tv.TvAppConfiguration
 import com.selrano.descarga.tv.TvDeviceTypeResolver
 import com.selrano.descarga.tv.TvEnvironmentConfiguration
+import com.selrano.descarga.videoplayer.previewfeature.PreviewTimeTracker
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
-/** What the other modules take from the platform: the background dispatcher and the device's configuration. */
+/**
+ * What the other modules take from the platform: the background dispatcher and the device's
+ * configuration; and what the screens share: the image loader, the launchers' helpers and the
+ * preview settings.
+ */
 val appModule = module {
     single<CoroutineDispatcher> { Dispatchers.IO }
     single<DeviceTypeResolverDelegate> { TvDeviceTypeResolver(androidContext()) }
     single<AppConfiguration> { TvAppConfiguration(get()) }
     single<EnvironmentConfiguration> { TvEnvironmentConfiguration(get()) }
+    single<RequestManager> { Glide.with(androidContext()) }
+    single { AmazonLauncherHelper() }
+    single { IzziLauncherHelper() }
+    single { PreviewTimeTracker() }
 }
