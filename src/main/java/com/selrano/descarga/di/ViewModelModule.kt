@@ -21,4 +21,8 @@ val viewModelModule = module {
     viewModel(definition = VideoViewModelDefinition)
     viewModel(definition = SeriesDetailsViewModelDefinition)
     viewModel(definition = SportsEventViewModelDefinition)
+    viewModel(definition = SubscriptionViewModelDefinition)
+    viewModel(definition = AsyncCarouselsViewModelDefinition)
+    viewModel(definition = ContinueWatchingViewModelDefinition)
+    viewModel(definition = HeroViewModelDefinition)
 }
