@@ -24,5 +24,4 @@ val viewModelModule = module {
     viewModel(definition = SubscriptionViewModelDefinition)
     viewModel(definition = AsyncCarouselsViewModelDefinition)
     viewModel(definition = ContinueWatchingViewModelDefinition)
-    viewModel(definition = HeroViewModelDefinition)
 }
