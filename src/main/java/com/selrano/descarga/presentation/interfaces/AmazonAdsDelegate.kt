@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Contract only; each method's behaviour comes from its implementation.
  */
 interface AmazonAdsDelegate {
-    fun validateAmazonAPS(playerConfig: PlayerConfig, context:Context) : Boolean
+    fun validateAmazonAPS(playerConfig: PlayerConfig?, context:Context) : Boolean
     /**
      * The caller passes the scope in, so this request does not need a coroutine scope owned by the
      * delegate.
@@ -26,7 +26,7 @@ interface AmazonAdsDelegate {
     fun onDestroy()
     fun getPLayerViewList(): List<Int>
     fun getSkipViewsIds(): List<Int>
-    fun setEventHandler(handler: EventHandler)
+    fun setEventHandler(handler: EventHandler?)
     fun getDeviceTypeAds(context: Context) : String
     fun isFireTV(appContext: Context) : Boolean
     fun getAdNetwork(): String
