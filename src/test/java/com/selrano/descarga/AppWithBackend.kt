@@ -1,19 +1,19 @@
 package com.selrano.descarga
 
 import androidx.datastore.preferences.core.edit
-import com.selrano.descarga.data.local.preferences.UserDataPreferences
-import com.selrano.descarga.data.remote.datasources.AuthenticationApiDataSource
 import com.selrano.descarga.data.remote.utils.HttpClientUtils
-import com.selrano.descarga.data.repositories.AuthenticationDataRepository
-import com.selrano.descarga.di.UserPreferencesRepositoryDefinition
 import com.selrano.descarga.di.appModule
 import com.selrano.descarga.di.databaseModule
 import com.selrano.descarga.di.devMenuPreferencesDefinition
 import com.selrano.descarga.di.mappersModule
 import com.selrano.descarga.di.networkModule
+import com.selrano.descarga.di.preferencesRepositoryDefinition
+import com.selrano.descarga.di.repositoryModule
+import com.selrano.descarga.di.userPreferencesRepositoryDefinition
 import com.selrano.descarga.di.userPreferencesDefinition
 import com.selrano.descarga.domain.repositories.AuthenticationRepository
 import com.selrano.descarga.domain.repositories.DevMenuPreferences
+import com.selrano.descarga.domain.repositories.PreferencesRepository
 import com.selrano.descarga.domain.repositories.UserPreferences
 import com.selrano.descarga.domain.repositories.UserPreferencesRepository
 import com.selrano.descarga.extensions.getDataStore
@@ -44,14 +44,11 @@ class AppWithBackend(private val anonymousUser: Boolean = true, private val extr
         System.setProperty(HttpClientUtils.BACKEND_PROPERTY, server.baseUrl)
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(appModule, networkModule, mappersModule, databaseModule, module {
+            modules(appModule, networkModule, mappersModule, databaseModule, repositoryModule, module {
                 single<DevMenuPreferences>(definition = devMenuPreferencesDefinition)
                 single<UserPreferences>(definition = userPreferencesDefinition)
-                single<UserPreferencesRepository> { UserPreferencesRepositoryDefinition(this, it) }
-                single { AuthenticationApiDataSource(get(), get(), get(), get()) }
-                single<AuthenticationRepository> {
-                    AuthenticationDataRepository(get<AuthenticationApiDataSource>(), get<UserPreferences>() as UserDataPreferences, get())
-                }
+                single<UserPreferencesRepository>(definition = userPreferencesRepositoryDefinition)
+                single<PreferencesRepository>(definition = preferencesRepositoryDefinition)
             }, extra)
         }
         getKoin().get<DevMenuPreferences>()
