@@ -1,14 +1,6 @@
 package com.selrano.descarga.domain.usecases
 
 import com.selrano.descarga.AppWithBackend
-import com.selrano.descarga.data.mappers.ContinueWatchingEntityMapper
-import com.selrano.descarga.data.remote.datasources.AuthenticationApiDataSource
-import com.selrano.descarga.data.remote.datasources.ContinueWatchingApiDataSource
-import com.selrano.descarga.data.remote.mappers.ContinueWatchingDataMapper
-import com.selrano.descarga.data.remote.mappers.ProfileCurrentEpisodeBySeriesIdResponseMapper
-import com.selrano.descarga.data.remote.mappers.ProfileMediaStatusByIdResponseMapper
-import com.selrano.descarga.data.remote.mappers.ResponseDataMapperHelper
-import com.selrano.descarga.data.repositories.ContinueWatchingDataRepository
 import com.selrano.descarga.di.updateContinueWatchingUseCaseDefinition
 import com.selrano.descarga.domain.dtos.TrackingSectionInput
 import com.selrano.descarga.domain.dtos.continue_watching.ContinueWatchingDto
@@ -24,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
@@ -34,18 +25,6 @@ import org.robolectric.RobolectricTestRunner
 class ContinueWatchingSyncTest {
     @get:Rule
     val app = AppWithBackend(extra = module {
-        single<ContinueWatchingRepository> {
-            ContinueWatchingDataRepository(
-                ContinueWatchingApiDataSource(
-                    get(), ContinueWatchingDataMapper(ResponseDataMapperHelper()),
-                    ProfileCurrentEpisodeBySeriesIdResponseMapper(), ProfileMediaStatusByIdResponseMapper(),
-                ),
-                ContinueWatchingEntityMapper(),
-                get<AuthenticationApiDataSource>(),
-                get(named("ContinueWatchingDatabaseRepository")),
-                get(),
-            )
-        }
         factory(definition = updateContinueWatchingUseCaseDefinition)
     })
 
