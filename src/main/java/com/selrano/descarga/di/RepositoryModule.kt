@@ -91,6 +91,9 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
+ * Not loaded by the app: repositoryModuleDefinition calls the same provide functions and is the
+ * entry the app loads.
+ *
  * The order of these calls does not matter. Koin resolves each get() only when an instance is
  * first requested, so a definition may rely on one registered later in this list or in another
  * loaded module.

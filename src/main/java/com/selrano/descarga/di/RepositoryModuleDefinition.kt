@@ -78,6 +78,11 @@ import com.selrano.descarga.domain.utils.helpers.SportsEventsHelper
 import com.selrano.descarga.domain.utils.helpers.SyncSportEventsUseCaseTestHelper
 import org.koin.core.module.Module
 
+/**
+ * The app's one repository entry: it loads `module(moduleDeclaration = repositoryModuleDefinition)`
+ * alone, which calls every provideXxx() of [repositoryModule] and binds the rest; loading
+ * [repositoryModule] beside it would bind those types twice.
+ */
 internal val repositoryModuleDefinition: Module.() -> Unit = {
     factory<PageLocalDataSource>(definition = pageLocalDataSourceDefinition)
     factory<PageRemoteDataSource>(definition = pageRemoteDataSourceDefinition)
