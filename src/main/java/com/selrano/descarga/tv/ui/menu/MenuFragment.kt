@@ -99,8 +99,8 @@ class MenuFragment : BaseLandscapeFragment<FragmentMenuBinding>() {
             FragmentMenuBinding.inflate(inflater, container, attachToParent)
         }
 
-    internal val menuSmallVerticalSpacing = dpToPx(4)
-    internal val menuLargeVerticalSpacing = dpToPx(24)
+    internal val menuSmallVerticalSpacing = 4.dpToPx()
+    internal val menuLargeVerticalSpacing = 24.dpToPx()
 
     private var _menuState: MenuState = MenuState.CLOSED
     private var _kebabMenuState: KebabMenuState = KebabMenuState.CLOSED
@@ -317,9 +317,9 @@ class MenuFragment : BaseLandscapeFragment<FragmentMenuBinding>() {
                 else 2
         }
 
-        menuController.setSelectedIndex(currentSelectedMenuIndex)
+        menuController.selectedIndex = currentSelectedMenuIndex
 
-        menuController.setMenuItems(tvMenu)
+        menuController.menuItems = tvMenu
 
         val uiProfileAnon = NavigationItemDto(
             getString(R.string.menu_screen_subscribe_pill_label),
@@ -520,7 +520,7 @@ class MenuFragment : BaseLandscapeFragment<FragmentMenuBinding>() {
 
     fun selectMenuItem(index: Int) {
         currentSelectedMenuIndex = index
-        menuController.setSelectedIndex(currentSelectedMenuIndex)
+        menuController.selectedIndex = currentSelectedMenuIndex
         menuController.requestModelBuild()
     }
 

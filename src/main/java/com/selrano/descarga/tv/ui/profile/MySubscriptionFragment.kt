@@ -201,12 +201,9 @@ class MySubscriptionFragment :
 
     override fun getCurrentRowPosition(): Int = 0
 
-    override val isInTopRow: Boolean
-        get() = false
-    override val isInBottomRow: Boolean
-        get() = false
-    override val isHeroTarget: Boolean
-        get() = false
+    override fun isInTopRow(): Boolean = false
+    override fun isInBottomRow(): Boolean = false
+    override fun isHeroTarget(): Boolean = false
 
     override fun restoreFocus() {
         view?.requestFocus()

@@ -56,16 +56,16 @@ class PlanPickerScreenFragment :
 
     override fun setupViews(subscriptionDto: SubscriptionDto, comesFromLoginOrSignUp: Boolean) {
         val planPickerDto = subscriptionDto.planPicker
-        binding.planPickerHeaderTextView.setColoredTextPart(planPickerDto.planPickerHeader)
+        binding.planPickerHeaderTextView.setColoredTextPart(planPickerDto.header)
         binding.planPickerNotNowButton.goneViewWhen(!showReturnButton)
-        binding.planPickerSubheaderTextView.setStyledTextPart(planPickerDto.subheader)
-        binding.planPickerSubheaderTextView.goneViewWhen(planPickerDto.subheader.isEmpty())
+        binding.planPickerSubheaderTextView.setStyledTextPart(planPickerDto.subHeader)
+        binding.planPickerSubheaderTextView.goneViewWhen(planPickerDto.subHeader.isEmpty())
         binding.textviewDisclaimer.text = planPickerDto.disclaimer
         setupButtons(planPickerDto.plans)
         // Without a context, the benefits list, login button and background are left untouched,
         // but the header and buttons above are already set.
         val context = context ?: return
-        binding.benefitsListView.adapter = BenefitsListAdapter(context, planPickerDto.benefitList)
+        binding.benefitsListView.adapter = BenefitsListAdapter(context, planPickerDto.valuePropositions)
         // Login is hidden for free users and right after login or sign-up.
         binding.planPickerLoginButton.goneViewWhen(userViewModel.isUserFree || comesFromLoginOrSignUp)
         val backgroundImageUrl = subscriptionDto.images.ctvFillImage.link
@@ -153,7 +153,7 @@ class PlanPickerScreenFragment :
     override fun showLoadingState(loading: Boolean) {
         // Skipped while the app restarts. The UI thread hop allows callers on other threads, and
         // runProtected guards binding access after the view is gone.
-        if (!isAppRestarting()) {
+        if (!isAppRestarting) {
             activity?.runOnUiThread {
                 runProtected {
                     binding.progressBar.root.isVisible = loading
