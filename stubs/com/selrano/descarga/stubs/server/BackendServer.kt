@@ -24,9 +24,16 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class BackendServer private constructor(private val server: HttpServer, private val pool: ExecutorService) {
+class BackendServer private constructor(
+    private val server: HttpServer,
+    private val pool: ExecutorService,
+    private val catalog: Catalog
+) {
     val port: Int get() = server.address.port
     val baseUrl: String get() = "https://127.0.0.1:$port"
+
+    /** Changes one of the catalog's settings while running, e.g. "minAppVersion" for the client config. */
+    fun setSetting(key: String, value: Any?) { catalog.settings[key] = value }
 
     fun stop() { server.stop(0); pool.shutdownNow() }
 
@@ -44,7 +51,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
             server.executor = pool
             server.createContext("/") { ex -> ex.use { handle(it, accounts, gql, persisted) } }
             server.start()
-            return BackendServer(server, pool)
+            return BackendServer(server, pool, catalog)
         }
 
         @JvmStatic
