@@ -27,6 +27,8 @@ import java.util.concurrent.Executors
 class BackendServer private constructor(
     private val server: HttpServer,
     private val pool: ExecutorService,
+    /** The analytics collector (Segment's hosts) and the events it received. */
+    val segment: SegmentIntake,
     private val catalog: Catalog
 ) {
     val port: Int get() = server.address.port
@@ -49,9 +51,10 @@ class BackendServer private constructor(
             server.httpsConfigurator = HttpsConfigurator(selfSignedContext())
             val pool = Executors.newFixedThreadPool(8)
             server.executor = pool
-            server.createContext("/") { ex -> ex.use { handle(it, accounts, gql, persisted) } }
+            val segment = SegmentIntake()
+            server.createContext("/") { ex -> ex.use { handle(it, accounts, gql, persisted, segment) } }
             server.start()
-            return BackendServer(server, pool, catalog)
+            return BackendServer(server, pool, segment, catalog)
         }
 
         @JvmStatic
@@ -86,13 +89,14 @@ class BackendServer private constructor(
             if (bytes.isNotEmpty() && status != 204) ex.responseBody.write(bytes)
         }
 
-        private fun handle(ex: HttpExchange, accounts: Accounts, gql: GraphQLBackend, persisted: MutableMap<String, String>) {
+        private fun handle(ex: HttpExchange, accounts: Accounts, gql: GraphQLBackend, persisted: MutableMap<String, String>, segment: SegmentIntake) {
             try {
                 // Drop a leading host segment ("/identity-api.qa.streamapp.example/v1/..." -> "/v1/...").
                 var path = ex.requestURI.rawPath
                 val first = path.removePrefix("/").substringBefore('/')
                 if ('.' in first) path = path.removePrefix("/$first")
                 if (path.isEmpty()) path = "/"
+                if (segment.handle(ex, first, path)) return
                 val params = query(ex.requestURI.rawQuery)
                 val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
                 val body = if (text.isBlank()) null else runCatching { gson.fromJson(text, LinkedHashMap::class.java).asObj() }
