@@ -29,9 +29,13 @@ class BackendServer private constructor(
     private val pool: ExecutorService,
     /** The analytics collector (Segment's hosts) and the events it received. */
     val segment: SegmentIntake,
+    private val catalog: Catalog
 ) {
     val port: Int get() = server.address.port
     val baseUrl: String get() = "https://127.0.0.1:$port"
+
+    /** Changes one of the catalog's settings while running, e.g. "minAppVersion" for the client config. */
+    fun setSetting(key: String, value: Any?) { catalog.settings[key] = value }
 
     fun stop() { server.stop(0); pool.shutdownNow() }
 
@@ -50,7 +54,7 @@ class BackendServer private constructor(
             val segment = SegmentIntake()
             server.createContext("/") { ex -> ex.use { handle(it, accounts, gql, persisted, segment) } }
             server.start()
-            return BackendServer(server, pool, segment)
+            return BackendServer(server, pool, segment, catalog)
         }
 
         @JvmStatic

@@ -18,4 +18,10 @@ val viewModelModule = module {
     viewModel(definition = IzziViewModelDefinition)
     viewModel(definition = UiConfigViewModelDefinition)
     viewModel(definition = SearchViewModelDefinition)
+    viewModel(definition = VideoViewModelDefinition)
+    viewModel(definition = SeriesDetailsViewModelDefinition)
+    viewModel(definition = SportsEventViewModelDefinition)
+    viewModel(definition = SubscriptionViewModelDefinition)
+    viewModel(definition = AsyncCarouselsViewModelDefinition)
+    viewModel(definition = ContinueWatchingViewModelDefinition)
 }

@@ -33,7 +33,7 @@ class MySubscriptionFragment :
 
     override val fragmentFingerprint: FragmentFingerprint
         get() = FragmentFingerprint(
-            name = "MySubscriptionFragment"
+            fragmentName = "MySubscriptionFragment"
         )
 
     override val bindLayout: (
@@ -201,12 +201,9 @@ class MySubscriptionFragment :
 
     override fun getCurrentRowPosition(): Int = 0
 
-    override fun isInTopRow(): Boolean
-        = false
-    override fun isInBottomRow(): Boolean
-        = false
-    override fun isHeroTarget(): Boolean
-        = false
+    override fun isInTopRow(): Boolean = false
+    override fun isInBottomRow(): Boolean = false
+    override fun isHeroTarget(): Boolean = false
 
     override fun restoreFocus() {
         view?.requestFocus()
