@@ -168,8 +168,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         brazeStateObserved = true
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                toolsViewModel.stateFlows.firstOrNull { it.value is ToolsContract.BrazeState }?.collect { state ->
-                    val brazeId = (state as? ToolsContract.BrazeState.Success)?.brazeId
+                toolsViewModel.stateFlows.firstOrNull { it.value is ToolsContract.BrazeIdState }?.collect { state ->
+                    val brazeId = (state as? ToolsContract.BrazeIdState.Success)?.brazeId
                     if (!brazeId.isNullOrEmpty()) {
                         userPreferencesRepository.updateUserBrazeId(brazeId)
                         assignBrazeIdForSegment(brazeId)
