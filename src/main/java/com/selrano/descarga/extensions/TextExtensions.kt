@@ -118,18 +118,23 @@ fun TextView.setTextBadge(badgeType: BadgeType) {
 }
 
 /**
- * The text at the large size, or at the small size when it is longer than
- * [RESIZED_TEXT_MAX_LENGTH] characters (sizes are dimension resources).
+ * The parts (with their styles) at the large size, or at the small size when together they are
+ * longer than [RESIZED_TEXT_MAX_LENGTH] characters (sizes are dimension resources).
  */
-fun TextView.setResizedText(value: String?, smallSizeRes: Int, largeSizeRes: Int) {
-    text = value
-    val sizeRes = if (value.orEmpty().length > RESIZED_TEXT_MAX_LENGTH) smallSizeRes else largeSizeRes
+fun TextView.setResizedText(parts: List<TextPartDto>, smallSizeRes: Int, largeSizeRes: Int) {
+    setStyledTextPart(parts)
+    val length = parts.sumOf { it.text.length }
+    val sizeRes = if (length > RESIZED_TEXT_MAX_LENGTH) smallSizeRes else largeSizeRes
     setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(sizeRes))
 }
 
 private const val RESIZED_TEXT_MAX_LENGTH = 8
 
-/** The text as HTML, so its `<b>` parts are bold. */
-fun TextView.setBoldText(value: String?) {
-    text = HtmlCompat.fromHtml(value.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+/** The parts in a row, the STRONG ones bold. */
+fun TextView.setBoldText(parts: List<TextPartDto>) {
+    val builder = SpannableStringBuilder()
+    parts.forEach { part ->
+        if (TextPartStyleDto.STRONG in part.styles) builder.bold { append(part.text) } else builder.append(part.text)
+    }
+    text = builder
 }

@@ -323,28 +323,28 @@ object MockData {
     val multipleProfilesList = arrayListOf(
         ProfileDto(
             "0",
-            title = "Alex",
-            profileColor = "ORANGE",
+            name = "Alex",
+            color = "ORANGE",
         ),
         ProfileDto(
             "1",
-            title = "Sam",
-            profileColor = "BLUE",
+            name = "Sam",
+            color = "BLUE",
         ),
         ProfileDto(
             "2",
-            title = "Robin",
-            profileColor = "BLUE",
+            name = "Robin",
+            color = "BLUE",
         ),
         ProfileDto(
             "3",
-            title = "Jordan",
-            profileColor = "YELLOW",
+            name = "Jordan",
+            color = "YELLOW",
         ),
         ProfileDto(
             "4",
-            title = "Casey",
-            profileColor = "YELLOW",
+            name = "Casey",
+            color = "YELLOW",
         ),
     )
 

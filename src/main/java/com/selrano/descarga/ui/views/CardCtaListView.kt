@@ -27,7 +27,7 @@ class CardCtaListView @JvmOverloads constructor(
         this.modelList = modelList
         removeAllViews()
         modelList.forEachIndexed { index, model ->
-            val highlighted = model.isHighlighted()
+            val highlighted = model.isHighlighted
             val cardCtaView = CardCtaView(context)
             cardCtaView.setup(model, highlighted, isTV, onCardClickedListener)
             val lp = MarginLayoutParams(
@@ -48,7 +48,7 @@ class CardCtaListView @JvmOverloads constructor(
     fun requestFocusOnHighlighted() {
         // Posted so the children added by setup are attached before focus is requested.
         post {
-            val index = modelList.indexOfFirst { it.isHighlighted() }
+            val index = modelList.indexOfFirst { it.isHighlighted }
             // indexOfFirst gives -1 when no plan is highlighted, which this range check skips.
             if (index in 0 until childCount){
                 getChildAt(index)?.requestFocus()
