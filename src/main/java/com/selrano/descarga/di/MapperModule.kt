@@ -124,6 +124,16 @@ import org.koin.dsl.module
 import com.selrano.descarga.data.remote.mappers.izzi.AccountInfoResponseMapper
 import com.selrano.descarga.data.remote.responses.izzi.AccountInfoResponse
 import com.selrano.descarga.domain.dtos.izzi.AccountInfoDto
+import com.selrano.descarga.data.entities.live.LiveControlEntity
+import com.selrano.descarga.data.entities.live.TakeOverEntity
+import com.selrano.descarga.data.mappers.live.LiveControlEntityMapper
+import com.selrano.descarga.data.mappers.live.TakeOverEntityMapper
+import com.selrano.descarga.data.remote.mappers.live.LiveControlResponseMapper
+import com.selrano.descarga.data.remote.mappers.live.TakeOverResponseMapper
+import com.selrano.descarga.data.remote.responses.live.LiveControlResponse
+import com.selrano.descarga.data.remote.responses.live.TakeOverResponse
+import com.selrano.descarga.domain.dtos.live.LiveControlDto
+import com.selrano.descarga.domain.dtos.live.TakeOverDto
 
 /**
  * Every binding in this module is a factory, so each injection builds a new mapper and no instance
@@ -474,4 +484,20 @@ fun getUiRegistrationWallEntityMapper(): Mapper<UiRegistrationWallEntity, UiRegi
 
 fun getAccountInfoResponseMapper(): Mapper<AccountInfoResponse, AccountInfoDto> {
     return AccountInfoResponseMapper()
+}
+
+fun getLiveControlResponseMapper(): Mapper<LiveControlResponse, LiveControlEntity> {
+    return LiveControlResponseMapper()
+}
+
+fun getLiveControlEntityMapper(): Mapper<LiveControlEntity, LiveControlDto> {
+    return LiveControlEntityMapper()
+}
+
+fun getTakeOverResponseMapper(): Mapper<TakeOverResponse, TakeOverEntity> {
+    return TakeOverResponseMapper()
+}
+
+fun getTakeOverEntityMapper(): Mapper<TakeOverEntity, TakeOverDto> {
+    return TakeOverEntityMapper()
 }

@@ -18,6 +18,7 @@ val viewModelModule = module {
     viewModel(definition = IzziViewModelDefinition)
     viewModel(definition = UiConfigViewModelDefinition)
     viewModel(definition = SearchViewModelDefinition)
+    viewModel(definition = LivePlusViewModelDefinition)
     viewModel(definition = VideoViewModelDefinition)
     viewModel(definition = SeriesDetailsViewModelDefinition)
     viewModel(definition = SportsEventViewModelDefinition)

@@ -1,4 +1,12 @@
 package com.selrano.descarga.domain.repositories
 
-/** The live features' bootstrap documents. No first-commit caller uses a member of it yet. */
-interface LivePlusRepository
+import com.selrano.descarga.domain.dtos.live.LiveControlDto
+import com.selrano.descarga.domain.dtos.live.TakeOverDto
+import com.selrano.descarga.domain.resource.Resource
+import kotlinx.coroutines.flow.Flow
+
+/** The live features' bootstrap documents. */
+interface LivePlusRepository {
+    fun getLiveControl(): Flow<Resource<LiveControlDto>>
+    fun getTakeOver(): Flow<Resource<TakeOverDto>>
+}

@@ -1,0 +1,9 @@
+package com.selrano.descarga.data.entities.live
+
+/** The live take-over: a page shown in place of the start page between two dates. */
+data class TakeOverEntity(
+    val enabled: Boolean = false,
+    val urlPath: String = "",
+    val startDate: String? = null,
+    val endDate: String? = null,
+)

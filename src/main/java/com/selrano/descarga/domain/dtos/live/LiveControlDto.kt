@@ -1,0 +1,20 @@
+package com.selrano.descarga.domain.dtos.live
+
+import com.selrano.descarga.domain.dtos.common.TextPartDto
+
+/** The live email-capture document: whether it is on, for which channel, and its copy. */
+data class LiveControlDto(
+    val enabled: Boolean = false,
+    val channelId: String? = null,
+    val copy: LiveControlCopyDto? = null,
+)
+
+/** The email-capture form's copy, each list in the order it is shown. */
+data class LiveControlCopyDto(
+    val formHeader: List<TextPartDto> = emptyList(),
+    val formLead: List<TextPartDto> = emptyList(),
+    val formOptInLabel: List<TextPartDto> = emptyList(),
+    val formEmailPlaceholder: String = "",
+    val formSubmitCta: String = "",
+    val formCancelCta: String = "",
+)
