@@ -25,4 +25,7 @@ val viewModelModule = module {
     viewModel(definition = SubscriptionViewModelDefinition)
     viewModel(definition = AsyncCarouselsViewModelDefinition)
     viewModel(definition = ContinueWatchingViewModelDefinition)
+    viewModel(definition = HeroViewModelDefinition)
+    viewModel(definition = VideoPlayerViewModelDefinition)
+    factory(definition = VodViewModelDependenciesFactory)
 }
