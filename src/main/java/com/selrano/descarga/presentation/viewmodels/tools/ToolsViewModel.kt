@@ -16,12 +16,12 @@ import kotlinx.coroutines.launch
 class ToolsViewModel(
     private val toolsUseCase: ToolsUseCase,
     private val brazeUseCase: BrazeUseCase
-) : BaseViewModelNew<ToolsContract.Event, ToolsContract.BrazeState, ToolsContract.Effect>() {
+) : BaseViewModelNew<ToolsContract.Event, ToolsContract.BrazeIdState, ToolsContract.Effect>() {
 
     private var adId: String = ""
 
-    override fun getInitialStates(): List<ToolsContract.BrazeState> =
-        listOf(ToolsContract.BrazeState.Idle)
+    override fun getInitialStates(): List<ToolsContract.BrazeIdState> =
+        listOf(ToolsContract.BrazeIdState.Idle)
 
     override fun handleEvent(event: ToolsContract.Event) {
         when (event) {
@@ -55,20 +55,20 @@ class ToolsViewModel(
             event.apiKey
         )
         viewModelScope.launch {
-            setState(ToolsContract.BrazeState.Loading)
+            setState(ToolsContract.BrazeIdState.Loading)
             brazeUseCase.execute(params).collect {
                 when (it) {
                     is Resource.Success -> {
                         val brazeId = it.data?.users?.firstOrNull()?.braze_id
                         if (brazeId.isNullOrEmpty()) {
-                            setState(ToolsContract.BrazeState.Idle)
+                            setState(ToolsContract.BrazeIdState.Idle)
                             setEffect { ToolsContract.Effect.BrazeError(it.data?.message) }
                         } else {
-                            setState(ToolsContract.BrazeState.Success(brazeId))
+                            setState(ToolsContract.BrazeIdState.Success(brazeId))
                         }
                     }
                     is Resource.Error -> {
-                        setState(ToolsContract.BrazeState.Idle)
+                        setState(ToolsContract.BrazeIdState.Idle)
                         setEffect { ToolsContract.Effect.BrazeError(it.exception.message) }
                     }
                     else -> Unit

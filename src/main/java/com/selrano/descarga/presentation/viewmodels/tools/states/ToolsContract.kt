@@ -15,10 +15,10 @@ class ToolsContract {
         ) : Event()
     }
 
-    sealed class BrazeState : UiState {
-        object Idle : BrazeState()
-        object Loading : BrazeState()
-        data class Success(val brazeId: String) : BrazeState()
+    sealed class BrazeIdState : UiState {
+        object Idle : BrazeIdState()
+        object Loading : BrazeIdState()
+        data class Success(val brazeId: String) : BrazeIdState()
     }
 
     sealed class Effect : UiEffect {
