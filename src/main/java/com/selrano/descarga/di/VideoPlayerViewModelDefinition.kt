@@ -1,6 +1,7 @@
 package com.selrano.descarga.di
 
 import com.selrano.descarga.domain.usecases.BidLinkUseCase
+import com.selrano.descarga.domain.usecases.GetUpNextVideoUseCase
 import com.selrano.descarga.presentation.viewmodels.videoplayer.VideoPlayerViewModel
 
 import org.koin.core.parameter.ParametersHolder
@@ -12,5 +13,5 @@ import org.koin.core.scope.Scope
  */
 internal object VideoPlayerViewModelDefinition : Function2<Scope, ParametersHolder, VideoPlayerViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): VideoPlayerViewModel =
-        VideoPlayerViewModel(scope.get<BidLinkUseCase>())
+        VideoPlayerViewModel(scope.get<BidLinkUseCase>(), scope.get<GetUpNextVideoUseCase>())
 }

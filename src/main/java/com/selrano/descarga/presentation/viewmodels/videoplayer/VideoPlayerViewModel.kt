@@ -1,9 +1,11 @@
 package com.selrano.descarga.presentation.viewmodels.videoplayer
 
 import androidx.lifecycle.viewModelScope
+import com.selrano.descarga.domain.dtos.TrackingSectionInput
 import com.selrano.descarga.domain.dtos.uipage.VideoDto
 import com.selrano.descarga.domain.resource.Resource
 import com.selrano.descarga.domain.usecases.BidLinkUseCase
+import com.selrano.descarga.domain.usecases.GetUpNextVideoUseCase
 import com.selrano.descarga.presentation.base.BaseViewModelNew
 import com.selrano.descarga.presentation.base.UiState
 import com.selrano.descarga.presentation.models.video.ContentType
@@ -11,6 +13,7 @@ import com.selrano.descarga.presentation.models.video.PlayerConfig
 import com.selrano.descarga.presentation.models.video.VideoEvents
 import com.selrano.descarga.presentation.models.video.VideoItem
 import com.selrano.descarga.presentation.models.video.VideoPlayerEventModel
+import com.selrano.descarga.presentation.viewmodels.detailspage.states.VideoContract
 import com.selrano.descarga.presentation.viewmodels.user.states.VideoPlayerContract
 import com.selrano.descarga.presentation.viewmodels.videoplayer.utilities.EventHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,12 +21,14 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 /**
- * The player shared by the screens: what it plays, what comes next, and the player's reports
- * turned into states and effects. Reports arrive through [eventListener]; what the screens ask of
+ * The player shared by the screens: what it plays, what comes next (the up-next titles and, for an
+ * episode, the next episode of its series), and the player's reports turned into states and
+ * effects. Reports arrive through [eventListener]; what the screens ask of
  * the player goes out through [playerEvents].
  */
 class VideoPlayerViewModel(
-    private val bidLinkUseCase: BidLinkUseCase
+    private val bidLinkUseCase: BidLinkUseCase,
+    private val getUpNextVideoUseCase: GetUpNextVideoUseCase
 ) : BaseViewModelNew<VideoPlayerContract.Event, UiState, VideoPlayerContract.Effect>() {
 
     private var playerConfig: PlayerConfig? = null
@@ -78,7 +83,9 @@ class VideoPlayerViewModel(
         VideoPlayerContract.VideoPlayerState.NotStarted,
         VideoPlayerContract.AmazonBidsState.Idle,
         VideoPlayerContract.BidLinkState.Idle,
-        VideoPlayerContract.PostPlayState.Idle
+        VideoPlayerContract.PostPlayState.Idle,
+        VideoContract.NextEpisodeState.Idle,
+        VideoContract.UpNextVideoState.Idle
     )
 
     override fun handleEvent(event: VideoPlayerContract.Event) {
@@ -111,6 +118,9 @@ class VideoPlayerViewModel(
         val bidLinkState = stateFlows.firstOrNull { it.value is VideoPlayerContract.BidLinkState }?.value
         if (bidRouter.isNotEmpty() && bidLinkState is VideoPlayerContract.BidLinkState.Idle) {
             loadBidLinks(bidRouter)
+        }
+        if (videoItem.isAnyVOD && videoItem.canonicalId.isNotEmpty()) {
+            loadUpNext(videoItem)
         }
     }
 
@@ -158,6 +168,35 @@ class VideoPlayerViewModel(
                     is Resource.Empty -> setState(VideoPlayerContract.BidLinkState.Idle)
                 }
             }
+        }
+    }
+
+    private fun loadUpNext(videoItem: VideoItem) {
+        val tracking = TrackingSectionInput(playerConfig?.urlPath, playerConfig?.trackingId)
+        viewModelScope.launch {
+            getUpNextVideoUseCase.execute(GetUpNextVideoUseCase.Params(videoItem.canonicalId, tracking)).collect { resource ->
+                when (resource) {
+                    is Resource.Loading -> setState(VideoContract.UpNextVideoState.Loading(resource.data))
+                    is Resource.Success -> {
+                        setState(VideoContract.UpNextVideoState.Success(resource.data))
+                        if (videoItem.seriesIdFromEpisode.isNotEmpty()) {
+                            setState(nextEpisodeState(resource.data, videoItem.seriesIdFromEpisode))
+                        }
+                    }
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    /** The first up-next title that is an episode of [seriesId]; none when the series ends here. */
+    private fun nextEpisodeState(upNext: List<VideoDto>, seriesId: String): VideoContract.NextEpisodeState {
+        val episode = upNext.firstOrNull { it.videoTypeData?.asVideoTypeEpisodeData?.seriesId == seriesId }
+        val availability = episode?.videoContentStreamAvailability
+        return if (availability?.isBlocked == true) {
+            VideoContract.NextEpisodeState.Blocked(episode.id, episode, availability.reason)
+        } else {
+            VideoContract.NextEpisodeState.Success(episode)
         }
     }
 
