@@ -31,7 +31,9 @@ class VideoPlayerViewModel(
     private val getUpNextVideoUseCase: GetUpNextVideoUseCase
 ) : BaseViewModelNew<VideoPlayerContract.Event, UiState, VideoPlayerContract.Effect>() {
 
-    private var playerConfig: PlayerConfig? = null
+    private var playerConfig = PlayerConfig()
+    /** Progress reports of the current item. */
+    private var heartbeatCounter = 0
     private var openPlayer = false
     private var nextEpisode: VideoDto? = null
     private var nextEpisodeIsPremium = false
@@ -75,7 +77,7 @@ class VideoPlayerViewModel(
         get() = currentVideoItem?.canonicalId
 
     val currentContentType: ContentType?
-        get() = playerConfig?.contentType
+        get() = playerConfig.contentType
 
     val eventListener = EventHandler { onPlayerEvent(it) }
 
@@ -105,6 +107,13 @@ class VideoPlayerViewModel(
         openPlayer = shouldOpen
     }
 
+    fun getPlayerConfig(): PlayerConfig = playerConfig
+
+    fun getHeartbeatCounter(): Int = heartbeatCounter
+
+    /** The tracking key values of the item playing. */
+    fun getCurrentAnalyticsNode(): List<Pair<String, String>>? = currentVideoItem?.trackingAnalytics?.toList()
+
     fun setPlayerConfig(config: PlayerConfig) {
         playerConfig = config
         config.playlist.firstOrNull()?.let { updateVideoItem(it) }
@@ -113,6 +122,7 @@ class VideoPlayerViewModel(
     /** The item the player plays next; its bid links are asked for unless a request already ran. */
     fun updateVideoItem(videoItem: VideoItem) {
         currentVideoItem = videoItem
+        heartbeatCounter = 0
         emitEvent(VideoEvents.ON_VIDEO_ITEM_CHANGED)
         val bidRouter = videoItem.advertisingMetadata?.bidRouter.orEmpty()
         val bidLinkState = stateFlows.firstOrNull { it.value is VideoPlayerContract.BidLinkState }?.value
@@ -172,7 +182,7 @@ class VideoPlayerViewModel(
     }
 
     private fun loadUpNext(videoItem: VideoItem) {
-        val tracking = TrackingSectionInput(playerConfig?.urlPath, playerConfig?.trackingId)
+        val tracking = TrackingSectionInput(playerConfig.urlPath, playerConfig.trackingId)
         viewModelScope.launch {
             getUpNextVideoUseCase.execute(GetUpNextVideoUseCase.Params(videoItem.canonicalId, tracking)).collect { resource ->
                 when (resource) {
@@ -223,7 +233,10 @@ class VideoPlayerViewModel(
             VideoEvents.ON_PLAYER_MODE_CHANGED -> setEffect { VideoPlayerContract.Effect.OnPlayerModeChanged }
             VideoEvents.VIDEO_CONTENT_PLAYING -> setEffect { VideoPlayerContract.Effect.OnVideoContentPlaying }
             VideoEvents.ON_AUTOPLAY_TO_FULLSCREEN -> setEffect { VideoPlayerContract.Effect.OnAutoPlayToFullscreen }
-            VideoEvents.VIDEO_PROGRESS -> setEffect { VideoPlayerContract.Effect.OnVideoProgress(event.position) }
+            VideoEvents.VIDEO_PROGRESS -> {
+                heartbeatCounter++
+                setEffect { VideoPlayerContract.Effect.OnVideoProgress(event.position) }
+            }
             VideoEvents.VIDEO_NEXT_PLAYLIST -> onNext(autoplay = true)
             VideoEvents.VIDEO_NEXT_PLAYLIST_MANUAL_PLAY -> onNext(autoplay = false)
             VideoEvents.VIDEO_NEXT_WATCH_CREDITS -> setEffect { VideoPlayerContract.Effect.UpNextWatchCredits }
