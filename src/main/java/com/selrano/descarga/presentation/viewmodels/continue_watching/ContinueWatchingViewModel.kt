@@ -134,6 +134,20 @@ class ContinueWatchingViewModel(
         savedPositions[episodeId] = mediaProgress.toLong()
     }
 
+    /**
+     * Drops [videoId] from the row and forgets where it stopped, so it plays from the start;
+     * [publishRow] also republishes the row without it.
+     */
+    fun removeFromContinueWatching(videoId: String, publishRow: Boolean) {
+        continueWatchingNodes = continueWatchingNodes.filterNot { it.video?.id == videoId }
+        mediaStatus.remove(videoId)
+        savedPositions.remove(videoId)
+        val row = stateFlows.firstOrNull { it.value is ContinueWatchingScreenContract.ContinueWatchingState }?.value
+        if (publishRow && row is ContinueWatchingScreenContract.ContinueWatchingState.Success) {
+            setState(row.copy(data = row.data.filterNot { it.id == videoId }))
+        }
+    }
+
     override fun getVideoProgressPercentage(videoId: String?): Int =
         continueWatchingNodes.firstOrNull { it.video?.id == videoId }?.progressPercentage
             ?: videoId?.let { mediaStatus[it]?.progressPercentage }
