@@ -35,7 +35,7 @@ val segmentModule = module {
     single { DeviceTypeGetter(get()) }
     single { AnalyticsHelper(androidContext()) }
     single { SegmentHelperInner(get()) }
-    single { SegmentHelper(get(), get(), get()) }
+    single { SegmentHelper(get(), get(), get(), get()) }
 }
 
 private const val SEGMENT_API_HOST = "api.segment.io/v1"

@@ -9,6 +9,7 @@ import com.selrano.descarga.domain.dtos.uipage.ContentsEdgeDto
 import com.selrano.descarga.domain.dtos.uipage.ModulesEdgeDto
 import com.selrano.descarga.domain.dtos.uipage.VideoDto
 import com.selrano.descarga.domain.dtos.video.AnalyticsMetadataDto
+import com.selrano.descarga.domain.repositories.PreferencesRepository
 import com.selrano.descarga.domain.repositories.UserPreferencesRepository
 import com.selrano.descarga.presentation.models.video.PlayerConfig
 import com.selrano.descarga.presentation.models.video.VideoItem
@@ -28,6 +29,7 @@ import kotlinx.serialization.json.put
 class SegmentHelper(
     val segmentHelperInner: SegmentHelperInner,
     private val preferences: UserPreferencesRepository,
+    preferencesRepository: PreferencesRepository,
     private val coroutineDispatcher: CoroutineDispatcher,
 ) : SegmentDelegate {
 
@@ -44,6 +46,13 @@ class SegmentHelper(
 
     /** Whether the analytics library logs what it sends (the developer tools' Segment QA switch). */
     val isQAEnabled: Boolean get() = qaEnabled
+
+    init {
+        // The switch takes effect at the next start: the stored choice is applied here.
+        CoroutineScope(coroutineDispatcher).launch {
+            setQAEnabled(preferencesRepository.isSegmentQAEnabled.first())
+        }
+    }
 
     fun setQAEnabled(enabled: Boolean) {
         qaEnabled = enabled
