@@ -18,10 +18,12 @@ class SegmentIntake {
         when {
             host == CDN_HOST && path.matches(Regex("/v1/projects/[^/]+/settings")) -> {
                 // Only the Segment destination, with no host of its own: the client keeps the
-                // API host it was configured with.
+                // API host it was configured with. A metrics sample rate of 0 keeps the client's
+                // own telemetry (sent to Segment's host) off.
                 val key = path.removePrefix("/v1/projects/").substringBefore('/')
                 reply(ex, 200, gson.toJson(mapOf("integrations" to mapOf("Segment.io" to mapOf("apiKey" to key)),
-                    "plan" to emptyMap<String, Any>(), "edgeFunction" to emptyMap<String, Any>())))
+                    "plan" to emptyMap<String, Any>(), "edgeFunction" to emptyMap<String, Any>(),
+                    "metrics" to mapOf("sampleRate" to 0.0))))
             }
             host == API_HOST && path == "/v1/b" && ex.requestMethod == "POST" -> {
                 val raw = ex.requestBody.readBytes()
