@@ -81,18 +81,15 @@ class SegmentHelper(
         segmentHelperInner.sendVideoEvent(eventName, playerConfig, heartbeatCounter, analyticsNode, videoItem)
     }
 
-    /** Sends "Video Content Started Lifetime 1st" the first time this install starts any content. */
+    /**
+     * Sends "Video Content Started Lifetime 1st" the first time this install starts any content,
+     * with the player state the analytics helper holds from the player's last video event.
+     */
     fun validateFirstTimeContentStart(videoItem: VideoItem, playerViewModel: VideoPlayerViewModel) {
         CoroutineScope(coroutineDispatcher).launch {
             if (preferences.getUserFirstTimeWatching().first()) {
                 preferences.updateUserFirstTimeWatching()
-                sendVideoEvent(
-                    "Video Content Started Lifetime 1st",
-                    playerViewModel.getPlayerConfig(),
-                    playerViewModel.getHeartbeatCounter(),
-                    playerViewModel.getCurrentAnalyticsNode(),
-                    videoItem,
-                )
+                segmentHelperInner.video("Video Content Started Lifetime 1st", videoItem)
             }
         }
     }

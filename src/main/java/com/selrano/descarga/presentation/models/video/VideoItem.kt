@@ -75,4 +75,19 @@ data class VideoItem(
 
     val analyticsNode: HashMap<String, String>
         get() = trackingAnalytics
+
+    /** The analytics stream type: "vod" for anything on demand, "live" otherwise. */
+    val videoTypeForAnalytics: String
+        get() = if (isAnyVOD) Constants.VOD else Constants.LIVE
+
+    /** Seconds: the stream's length on demand, the tuned programme's length live (0 if unknown). */
+    val videoPlaybackDuration: Int
+        get() = if (isAnyVOD) videoDuration else {
+            val start = tuningStartTime
+            val end = tuningEndTime
+            if (start != null && end != null) ((end.time - start.time) / 1000).toInt() else 0
+        }
+
+    /** The playback position analytics reports: [currentProgress] on demand; a live stream has none. */
+    fun getVideoPlaybackPosition(currentProgress: Int): Int = if (isAnyVOD) currentProgress else 0
 }

@@ -1,0 +1,73 @@
+package com.selrano.descarga.helpers.segment
+
+import com.segment.analytics.kotlin.core.Analytics
+import com.selrano.descarga.AppWithBackend
+import com.selrano.descarga.di.preferencesRepositoryDefinition
+import com.selrano.descarga.di.segmentDelegateDefinition
+import com.selrano.descarga.di.segmentModule
+import com.selrano.descarga.domain.delegates.SegmentDelegate
+import com.selrano.descarga.domain.repositories.PreferencesRepository
+import com.selrano.descarga.presentation.viewmodels.user.states.UserContract
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Analytics identity through the app's Segment helpers and the Segment client, to the stand-in
+ * backend's collector.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SegmentHelperTest {
+    @get:Rule
+    val app = AppWithBackend(anonymousUser = false, extra = module {
+        includes(segmentModule)
+        single<SegmentDelegate>(definition = segmentDelegateDefinition)
+        single<PreferencesRepository>(definition = preferencesRepositoryDefinition)
+    })
+
+    private fun events(): List<Map<String, Any?>> = app.server.segment.events
+
+    /** Flushes the client until [done] holds for what the collector received, for at most 20 s. */
+    private fun awaitEvents(done: (List<Map<String, Any?>>) -> Boolean): List<Map<String, Any?>> {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done(events()) && System.currentTimeMillis() < until) {
+            getKoin().get<Analytics>().flush()
+            Thread.sleep(200)
+        }
+        return events()
+    }
+
+    @Test
+    fun aForcedLogoutReportsTheErrorThenIdentifiesAViewer() {
+        val segmentHelper = getKoin().get<SegmentHelper>()
+        val member = SegmentUserMetadata("user-7", "", "", "profile-7", "adult", "install-7", "free", "MX")
+        segmentHelper.segmentHelperInner.identify(member)
+
+        getKoin().get<SegmentDelegate>().resetUser(UserContract.ForcedLogoutDetail("401", "refresh token revoked"))
+
+        val received = awaitEvents { list -> list.count { it["type"] == "identify" } == 2 }
+        val identifies = received.filter { it["type"] == "identify" }
+        assertEquals(2, identifies.size)
+        assertEquals("profile-7", identifies.first()["userId"])
+        assertEquals("free", (identifies.first()["traits"] as Map<*, *>)["user_type"])
+        // The viewer left behind carries none of the member's ids.
+        val viewerTraits = identifies.last()["traits"] as Map<*, *>
+        assertEquals("viewer", viewerTraits["user_type"])
+        assertEquals(null, viewerTraits["profile_id"])
+        assertEquals(null, viewerTraits["sub_id"])
+
+        val error = received.single { it["type"] == "track" && it["event"] == "Application Error" }
+        val properties = error["properties"] as Map<*, *>
+        assertEquals("Analytics Reset - Force Logout", properties["error_message"])
+        assertEquals("401", properties["error_code"])
+        assertEquals("refresh token revoked", properties["event_label"])
+        // The error goes out before the identity switches to the viewer.
+        assertTrue(received.indexOf(error) < received.indexOf(identifies.last()))
+        assertTrue(received.any { it["type"] == "track" && it["event"] == "Session Started" })
+    }
+}
