@@ -200,9 +200,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putSerializable(
             getUSER_PROFILE(),
-            segmentHelper.segmentHelperInner.getTraits()
+            segmentHelper.segmentHelperInner.traits
         )
-        val brazeId = segmentHelper.segmentHelperInner.getBrazeId()
+        val brazeId = segmentHelper.segmentHelperInner.brazeId
         // The Braze id is saved only when one exists. On restore the missing key reads back as
         // null.
         brazeId?.let {
