@@ -10,9 +10,9 @@ import com.selrano.descarga.domain.dtos.uipage.TreatmentType
  */
 data class ContentCarouselItem(
     val type: CarouselType,
-    val title: String,
+    var title: String,
     val treatment: TreatmentType?,
-    val itemList: List<ContentsEdgeDto>,
+    var itemList: List<ContentsEdgeDto>,
     val featuredImageLink: String?,
     val carouselId: String,
     val originalPageInfo: PageInfoDto? = null,

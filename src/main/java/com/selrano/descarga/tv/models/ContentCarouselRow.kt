@@ -12,6 +12,6 @@ class ContentCarouselRow(
     header: HeaderItem?,
     adapter: ObjectAdapter,
     var index: Int,
-    val carouselItem: ContentCarouselItem?,
+    var carouselItem: ContentCarouselItem?,
     val isLastRow: Boolean
 ) : ListRow(header, adapter)

@@ -120,7 +120,7 @@ class UiPageAdapter(
                     contentCarouselItem.carouselId,
                     CarouselPageInfo(
                         contentCarouselItem.itemList.size,
-                        contentCarouselItem.pageInfo,
+                        contentCarouselItem.originalPageInfo,
                         itemList = contentCarouselItem.itemList
                     )
                 )
@@ -183,11 +183,11 @@ class UiPageAdapter(
         val nodeDto: HeroContentNodeDto? = carouselItem.itemList.firstOrNull()?.heroNode
         // Channel and sports heroes get a single button. Everything else gets "see now" plus "more
         // info".
-        return if (nodeDto?.isChannelNode == true || nodeDto?.isSportsNode == true) {
+        return if (nodeDto?.isChannelNode() == true || nodeDto?.isSportsNode() == true) {
             addSingleButtonHeroView(
                 carouselItem,
                 index,
-                nodeDto.isSportsNode && nodeDto.sportsEvent?.isLive == false,
+                nodeDto.isSportsNode() && nodeDto.sportsEvent?.isLive() == false,
                 nodeDto.sportsEvent?.isPremium
             )
         } else {
@@ -335,7 +335,7 @@ class UiPageAdapter(
         index: Int,
         progressMap: ProgressUpdateTimerMap
     ): ContentCarouselRow {
-        val cardView: BasePresenterView = when (carouselItem.type) {
+        val cardView: BasePresenterView<*> = when (carouselItem.type) {
             TYPE_CONTINUE_WATCHING -> {
                 ContinueWatchingPresenterView(
                     glideRequestManager,
