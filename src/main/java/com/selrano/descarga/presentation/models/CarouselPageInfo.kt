@@ -7,6 +7,6 @@ import com.selrano.descarga.domain.dtos.uipage.PageInfoDto
 data class CarouselPageInfo(
     val size: Int,
     val pageInfo: PageInfoDto?,
-    val isLoading: Boolean? = false,
+    var isLoading: Boolean? = false,
     val itemList: List<ContentsEdgeDto> = emptyList()
 )

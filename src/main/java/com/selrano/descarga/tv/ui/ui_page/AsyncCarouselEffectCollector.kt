@@ -34,7 +34,7 @@ class AsyncCarouselEffectCollector(
                 carousel?.let {
                     fragment.uiPageAdapter?.clearAsyncHorizontalItems(
                         it.carouselId,
-                        it.carouselName,
+                        it.carouselName.orEmpty(),
                         PageInfoDto()
                     )
                 }
@@ -46,7 +46,7 @@ class AsyncCarouselEffectCollector(
                 carousel?.let {
                     fragment.uiPageAdapter?.clearAsyncHorizontalItems(
                         it.carouselId,
-                        it.carouselName,
+                        it.carouselName.orEmpty(),
                         PageInfoDto()
                     )
                 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.selrano.descarga.domain.dtos.uipage.ContentsEdgeDto
 import com.selrano.descarga.domain.dtos.uipage.HeroContentNodeDto
+import com.selrano.descarga.domain.dtos.uipage.ModulesEdgeDto
 import com.selrano.descarga.domain.dtos.uipage.PageInfoDto
 import com.selrano.descarga.domain.dtos.uipage.TreatmentType
 import com.selrano.descarga.helpers.ContinueWatchingHelper
@@ -677,6 +678,24 @@ class UiPageAdapter(
 
         return Pair(getCarouselRow(currentRowIndex) as ContentCarouselRow, currentRowIndex)
     }
+
+    /**
+     * The row the hero auto-scroll may act on: the carousel at [row] (rows repeat once per loop)
+     * when it is a scrolling hero whose page module has more than one item; null otherwise.
+     */
+    fun hasAvailableCarouselToAutoScroll(row: Int, carousels: List<ModulesEdgeDto>): AutoScrollCarousel? {
+        if (carouselItems.isEmpty()) return null
+        val carouselIndex = row % carouselItems.size
+        val carouselItem = carouselItems[carouselIndex]
+        val moduleItems = carousels.firstOrNull { it.id == carouselItem.carouselId }?.node?.contents?.edges?.size ?: 0
+        return if (carouselItem.type == TYPE_SCROLLING_HERO && moduleItems > 1) {
+            AutoScrollCarousel(row, carouselItem)
+        } else {
+            null
+        }
+    }
+
+    data class AutoScrollCarousel(val indexCarousel: Int, val carouselItem: ContentCarouselItem)
 
     fun getPageInfoOfCarouselId(carouselId: String): CarouselPageInfo? {
         return pageInfoMap[carouselId]

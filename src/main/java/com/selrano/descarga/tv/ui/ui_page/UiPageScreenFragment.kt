@@ -689,7 +689,6 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
         verticalGridView?.clearOnScrollListeners()
     }
 
-    private val recommendedPlaceholderCarousel: MutableMap<Int, PlaceholderCarouselDto> = HashMap()
 
     // Starts the observers that collect view model state flows and effects when the screen starts.
     private fun initObservers() {
@@ -728,10 +727,10 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
         // Each collect suspends until cancellation, so every flow needs its own launch. A second
         // collect in the same block would never start.
         launchAtStart {
-            asyncCarouselVodViewModel.effect.collect(AsyncCarouselEffectCollector(this))
+            asyncCarouselVodViewModel.effect.collect(AsyncCarouselEffectCollector(this@UiPageScreenFragment))
         }
         launchAtStart {
-            vodViewModel.effect.collect(HomeEffectCollector(this))
+            vodViewModel.effect.collect(HomeEffectCollector(this@UiPageScreenFragment))
         }
         collectAtStart(playerViewModel, object : FlowCollector<VideoPlayerContract.VideoPlayerState> {
             override suspend fun emit(value: VideoPlayerContract.VideoPlayerState) {
@@ -752,7 +751,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
                 heroViewModel.stateFlows.find {
                     it.value is HeroContract.HeroState
                 } as? MutableStateFlow<HeroContract.HeroState>
-            heroStateFlow?.collect(HeroStateCollector(this))
+            heroStateFlow?.collect(HeroStateCollector(this@UiPageScreenFragment))
         }
         collectAtStart(asyncCarouselVodViewModel, object : FlowCollector<AsyncCarouselContract.TrendingNow> {
             override suspend fun emit(state: AsyncCarouselContract.TrendingNow) {
@@ -765,13 +764,13 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
                         trendingPlaceholderCarousel[state.index]?.let { placeholder ->
                             if (edges.isNotEmpty()) {
                                 uiPageAdapter?.setAsyncHorizontalItems(
-                                    placeholder.carouselId, edges, carouselDto.pageInfo, placeholder.carouselName,
+                                    placeholder.carouselId, edges, carouselDto.pageInfo, placeholder.carouselName.orEmpty(),
                                     placeholder.carouselIndex, ContentCarouselItem.CarouselType.TYPE_VIDEO)
                             } else {
                                 // An empty result clears the placeholder row instead of leaving it
                                 // showing no items.
                                 uiPageAdapter?.clearAsyncHorizontalItems(
-                                    placeholder.carouselId, placeholder.carouselName, carouselDto.pageInfo)
+                                    placeholder.carouselId, placeholder.carouselName.orEmpty(), carouselDto.pageInfo)
                             }
                         }
                     }
@@ -792,11 +791,11 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
                             if (edges.isNotEmpty()) {
                                 uiPageAdapter?.setAsyncHorizontalItems(
                                     placeholder.carouselId, edges, carouselDto.pageInfo,
-                                    placeholder.carouselName, placeholder.carouselIndex,
+                                    placeholder.carouselName.orEmpty(), placeholder.carouselIndex,
                                     ContentCarouselItem.CarouselType.TYPE_VIDEO)
                             } else {
                                 uiPageAdapter?.clearAsyncHorizontalItems(
-                                    placeholder.carouselId, placeholder.carouselName, carouselDto.pageInfo)
+                                    placeholder.carouselId, placeholder.carouselName.orEmpty(), carouselDto.pageInfo)
                             }
                         }
                     }
@@ -809,8 +808,8 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
         }
     }
 
-    private fun setupHeroOrBannerNavigation(heroNode: HeroContentNodeDto?) {
-        if (heroNode != null && heroNode.isHeroPage) {
+    internal fun setupHeroOrBannerNavigation(heroNode: HeroContentNodeDto?) {
+        if (heroNode != null && heroNode.isHeroPage()) {
             heroNode.heroTarget?.ctaUrlPath?.let { ctaUrlPath ->
                 if (ctaUrlPath.isNotEmpty()) {
                     // The route is only added once. The check keeps repeated visits from adding
@@ -842,7 +841,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
         navigationViewModel.setEvent(NavContract.Event.NavigateToUrlPath(urlPath))
     }
 
-    private fun invalidateUIPageData(data: PageDto, isSuccess: Boolean = false) {
+    internal fun invalidateUIPageData(data: PageDto, isSuccess: Boolean = false) {
         val contentCarousels = createCarouselList(data)
 
         // Zeros are filled in only on the first load. Later refreshes keep the positions already
@@ -856,7 +855,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
         createAdapter(
             pageDto = data,
             contentCarousels = contentCarousels,
-            rawCarousels = data.carousels
+            rawCarousels = data.carousels.orEmpty()
         )
         heroViewModel.setEvent(
             HeroContract.Event.PageCollectionChange(
@@ -866,7 +865,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
         )
     }
 
-    private fun isPreloadingOrHasData(pageScreen: Map<String, PreloadContract.InitialScreenState>): Pair<Boolean, PageDto?> {
+    internal fun isPreloadingOrHasData(pageScreen: Map<String, PreloadContract.InitialScreenState>): Pair<Boolean, PageDto?> {
         if (pageScreen.containsKey(urlPath)) {
             when (val data = pageScreen[urlPath]) {
                 is PreloadContract.InitialScreenState.Success -> {
@@ -893,7 +892,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
      * Keeps the focus on the same carousel by id after the list changes. If that id is gone, the
      * old index is kept unchanged.
      */
-    private fun keepSameSelectedCarouselById(newCarouselList: List<ContentCarouselItem>) {
+    internal fun keepSameSelectedCarouselById(newCarouselList: List<ContentCarouselItem>) {
         val selectedCarouselId = uiPageAdapter?.getCarouselRow(currentSelectedRowIndex)
             ?.carouselItem
             ?.carouselId
@@ -906,7 +905,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
         }
     }
 
-    private fun removePositionsByRowOfRemovedRows(newCarouselList: List<ContentCarouselItem>) {
+    internal fun removePositionsByRowOfRemovedRows(newCarouselList: List<ContentCarouselItem>) {
         val newCarouselIds = HashSet<String?>()
         newCarouselList.forEach {
             newCarouselIds.add(it.carouselId)
@@ -939,7 +938,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
         }
     }
 
-    private fun createAdapter(
+    internal fun createAdapter(
         pageDto: PageDto?,
         contentCarousels: List<ContentCarouselItem>,
         rawCarousels: List<ModulesEdgeDto>
@@ -1034,7 +1033,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
         setRowAndItemPosition(false)
     }
 
-    private fun createCarouselList(pageDto: PageDto): List<ContentCarouselItem> {
+    internal fun createCarouselList(pageDto: PageDto): List<ContentCarouselItem> {
         return createCarouselList(pageDto.modules?.edges)
     }
 
@@ -1042,7 +1041,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
      * Converts the page modules into carousel rows, then inserts the continue watching,
      * trending now and recommended for you carousels.
      */
-    private fun createCarouselList(modulesEdges: List<ModulesEdgeDto>?): MutableList<ContentCarouselItem> {
+    internal fun createCarouselList(modulesEdges: List<ModulesEdgeDto>?): MutableList<ContentCarouselItem> {
         val contentCarousels = mutableListOf<ContentCarouselItem>()
         // INLINE_PAGE is always kept because its row is built from node fields rather than
         // contents. PAGE_CAROUSEL is always dropped. Any other module is dropped when it has no
@@ -1154,7 +1153,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
                 // An inline page has no content edges. It becomes a single synthetic edge built
                 // from the node's fill image, CTA text, CTA path and header, with empty tracking
                 // metadata.
-                listOf(ContentsEdgeDto(heroNode = HeroContentNodeDto(ctvFillImageDto = module.node?.ctvFillImage, promotionDto = PromotionDto(module.node?.ctaText, module.node?.ctaUrlPath, module.node?.header ?: emptyList()), trackingMetadata = JsonObject(), heroTarget = HeroTargetDto(module.node?.ctaText, module.node?.ctaUrlPath))))
+                listOf(ContentsEdgeDto(heroNode = HeroContentNodeDto(ctvFillImage = module.node?.ctvFillImage, promotion = PromotionDto(module.node?.ctaText, module.node?.ctaUrlPath, module.node?.header ?: emptyList()), clickTrackingJson = JsonObject(), heroTarget = HeroTargetDto(module.node?.ctaText, module.node?.ctaUrlPath))))
             }
 
             val ftImageLink: String?
@@ -1182,9 +1181,9 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
                     carouselType,
                     title = if (module.type == ModuleTypeDto.VIDEO_CAROUSEL && module.isFeaturedModule()) module.title.orEmpty() else module.node?.title.orEmpty(),
                     treatment = module.treatment,
-                    items = contentsEdges,
-                    ftUrl = ftImageLink,
-                    carouselId = module.id,
+                    itemList = contentsEdges,
+                    featuredImageLink = ftImageLink,
+                    carouselId = module.id.orEmpty(),
                     originalPageInfo = module.node?.contents?.pageInfo,
                     false
                 )
@@ -1226,8 +1225,8 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
                         type = ContentCarouselItem.CarouselType.TYPE_CONTINUE_WATCHING,
                         title = cwOriginalEdge?.node?.title.orEmpty(),
                         treatment = cwOriginalEdge?.treatment,
-                        items = contentsForCWCarousel,
-                        ftUrl = null,
+                        itemList = contentsForCWCarousel,
+                        featuredImageLink = null,
                         carouselId = cwCarouselId.orEmpty(),
                         originalPageInfo = cwOriginalEdge?.node?.contents?.pageInfo
                     )
@@ -1801,7 +1800,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
                         // video.
                         val videoDto = item.node?.video?.let {
                             if (!it.isMovie) {
-                                VideoDto(seriesId = it.seriesIdFromEpisode, type = VideoType.SERIES)
+                                VideoDto(id = it.seriesIdFromEpisode, videoType = VideoType.SERIES)
                             } else {
                                 it
                             }
@@ -1813,7 +1812,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
                         // augmenter can attach live-stream analytics. The augmented edge feeds
                         // both tracking and playback.
                         val carouselItem: ModuleNodeDto = ModuleNodeDto("", title = rowObject.carouselItem?.title,
-                            carouselId = rowObject.carouselItem?.carouselId)
+                            trackingId = rowObject.carouselItem?.carouselId)
                         val currentCarouselDto = ModulesEdgeDto("", carouselItem)
                         val updatedContentEdgeDto = liveStreamAnalyticsAugmenter.augmentLiveStreamAnalytics(currentCarouselDto, item)
 
@@ -2141,7 +2140,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
     private fun onLivePlayNowSelected(liveCardDto: UILiveVideoCardDto?, carouselId: String) {
         val channelDeeplink = "vixapp://canales/${liveCardDto?.channelId}".replace(":mcp:callsign:",
             "-callsign-")
-        val isBlocked = liveCardDto?.channel?.channelAvailability?.isBlocked()
+        val isBlocked = liveCardDto?.channel?.channelAvailability?.isBlocked
         val blockReason = liveCardDto?.channel?.channelAvailability?.reason
         // The block check runs before the null check and may show a registration or paywall
         // dialog.
@@ -2156,8 +2155,8 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
             videoData.features?.autoplay = true
             val args = Bundle().apply { putParcelable("video_data", videoData) }
             navController.safeNavigate(
-                actionId = R.id.action_mainScreen_to_playerScreen,
-                args = args
+                id = R.id.action_mainScreen_to_playerScreen,
+                bundle = args
             )
         }
     }
@@ -2179,7 +2178,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
     private fun onOpenMatchDetailsSelectedWithEvent(sportsEventDto: SportsEventDto?, urlPath: String, carouselId: String) {
         val dataProcess = "${sportsEventDto?.id}____${urlPath}__$carouselId".replace("/", "")
         val deepLink = "vixapp://match-details/$dataProcess"
-        val isBlocked = sportsEventDto?.videoContentStreamAvailability?.isBlocked()
+        val isBlocked = sportsEventDto?.videoContentStreamAvailability?.isBlocked
         val blockReason = sportsEventDto?.videoContentStreamAvailability?.reason
         if(isVideoBlocked(isBlocked, blockReason, deepLink)){
             if (deepLinkViewModel.validateLink(deepLink)) {

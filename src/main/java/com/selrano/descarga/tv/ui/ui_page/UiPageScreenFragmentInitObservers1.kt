@@ -102,7 +102,7 @@ internal class UiPageScreenFragmentInitObservers1(private val fragment: UiPageSc
             }
 
             fragment.createAdapter(mainUIPageScreenPagination.data, contentCarouselList1,
-                mainUIPageScreenPagination.data.carousels)
+                mainUIPageScreenPagination.data.carousels.orEmpty())
         }
         if (sportEventCarouselsSync is SportEventCarouselsSyncState.Success) {
             val contentCarouselList2 = fragment.createCarouselList(
