@@ -16,3 +16,13 @@ data class PageDto(
     val carousels: List<ModulesEdgeDto>?
         get() = modules?.edges
 }
+
+/**
+ * The page's module list has a next page.
+ */
+fun PageDto.hasMorePages(): Boolean = modules?.pageInfo?.hasNextPage == true
+
+/**
+ * Fewer modules are loaded than the page has in total.
+ */
+fun PageDto.canShowMorePages(): Boolean = (modules?.edges?.size ?: 0) < (modules?.totalCount ?: 0)

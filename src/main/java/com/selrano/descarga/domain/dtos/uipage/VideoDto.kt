@@ -48,4 +48,13 @@ data class VideoDto(
         imageAssets.firstOrNull { ImageRole.fromValue(it.imageRole) == role }?.link
 
     val heroPosterImageLink: String? get() = imageLink(ImageRole.HERO_POSTER)
+
+    val isMovie: Boolean get() = videoType == VideoType.MOVIE
+    val isEpisode: Boolean get() = videoType == VideoType.EPISODE
+    val isExtra: Boolean get() = videoType == VideoType.EXTRA
+
+    /**
+     * The series an episode belongs to; null for other videos.
+     */
+    val seriesIdFromEpisode: String? get() = videoTypeData?.asVideoTypeEpisodeData?.seriesId
 }

@@ -33,7 +33,7 @@ internal class ContinueWatchingPresenterView(
     override fun ViewContinueWatchingCardBinding.bind(item: Any?) {
         val contentsEdgeDto = checkNotNull(item) as ContentsEdgeDto
         val video = contentsEdgeDto.node?.video
-        val isEpisode = video?.isEpisode() ?: false
+        val isEpisode = video?.isEpisode ?: false
         glideRequestManager.intoCard(
             contentsEdgeDto.node?.getImageLinkForLandscapeCard(isEpisode) ?: "",
             image,

@@ -34,7 +34,7 @@ internal class LandscapePresenterView(
         // A null item fails here with IllegalStateException, and any item that is not a
         // ContentsEdgeDto fails the cast with ClassCastException.
         val contentsEdgeDto = checkNotNull(item) as ContentsEdgeDto
-        val isEpisode = contentsEdgeDto.node?.video?.isEpisode() ?: false
+        val isEpisode = contentsEdgeDto.node?.video?.isEpisode ?: false
         // A missing node or link becomes an empty string, not null, before it is handed to
         // intoCard.
         val imageLink =
