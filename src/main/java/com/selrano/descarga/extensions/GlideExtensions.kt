@@ -64,7 +64,7 @@ fun RequestManager.intoCardWithoutPlaceholderDynamicSize(
 }
 
 /** Loads a drawable resource of the app. */
-fun RequestManager.resourceIntoCard(resourceId: Int, imageView: ImageView) {
+fun RequestManager.resourceIntoCard(resourceId: Int?, imageView: ImageView) {
     load(resourceId).into(imageView)
 }
 
