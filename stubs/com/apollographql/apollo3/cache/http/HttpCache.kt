@@ -1,8 +1,10 @@
-// Stand-in for the two members of Apollo Kotlin's apollo-http-cache (3.x) that the app calls,
-// written for this project: that artifact is not served for 3.x. httpCache() caches successful
-// HTTP responses on disk in the given directory, up to the given size; httpFetchPolicy() chooses,
-// per request, how the cache is used.
+// Stand-in for the members of Apollo Kotlin's apollo-http-cache (3.x) that the app calls, written
+// for this project: that artifact is not served for 3.x. httpCache() caches successful HTTP
+// responses on disk in the given directory, up to the given size; httpFetchPolicy() chooses, per
+// request, how the cache is used; a client's httpCache.clearAll() empties its cache.
 package com.apollographql.apollo3.cache.http
+
+import com.apollographql.apollo3.network.http.HttpNetworkTransport
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.MutableExecutionOptions
@@ -26,7 +28,22 @@ fun <T> MutableExecutionOptions<T>.httpFetchPolicy(httpFetchPolicy: HttpFetchPol
 fun ApolloClient.Builder.httpCache(directory: File, maxSize: Long): ApolloClient.Builder =
     addHttpInterceptor(DiskCacheInterceptor(directory, maxSize))
 
-private class DiskCacheInterceptor(private val directory: File, private val maxSize: Long) : HttpInterceptor {
+/** The client's HTTP cache (the one httpCache() gave its builder, if any). */
+val ApolloClient.httpCache: ApolloHttpCache
+    get() = ApolloHttpCache(
+        (networkTransport as? HttpNetworkTransport)?.interceptors.orEmpty().filterIsInstance<DiskCacheInterceptor>()
+    )
+
+class ApolloHttpCache internal constructor(private val caches: List<DiskCacheInterceptor>) {
+    /** Deletes every cached response. */
+    fun clearAll() = caches.forEach { it.clearAll() }
+}
+
+internal class DiskCacheInterceptor(private val directory: File, private val maxSize: Long) : HttpInterceptor {
+
+    fun clearAll() {
+        directory.listFiles()?.forEach { it.delete() }
+    }
 
     override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {
         val policy = request.headers.firstOrNull { it.name == FETCH_POLICY_HEADER }

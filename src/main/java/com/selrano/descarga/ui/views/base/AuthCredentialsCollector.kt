@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class AuthCredentialsCollector(
     private val userViewModel: UserViewModel,
-    private val splashFragment: BaseSplashScreenFragment,
+    private val splashFragment: BaseSplashScreenFragment<*>,
     private val onValid: () -> Unit
 ) : FlowCollector<UserContract.AuthCredentialsState> {
 

@@ -328,6 +328,8 @@ abstract class BaseSplashScreenFragment<VB : ViewBinding> : BaseFragment<VB>() {
                     is NavContract.NavEffect.NavigateWithNavOptions -> {
                         findNavController().navigate(it.destId, it.args, it.navOptions)
                     }
+
+                    else -> Unit
                 }
             }
         }

@@ -181,7 +181,7 @@ abstract class BaseSubscriptionScreenFragment<VB : ViewBinding> :
                         recordSubscriptionError(it.message)
                         // In debug builds the store-init error is recorded and loading is hidden,
                         // but no error screen is shown.
-                        if (!envConfig.isUnderDebug()) {
+                        if (!envConfig.isUnderDebug) {
                             purchaseFailed(
                                 errorCode = it.message,
                                 subscriptionResults = null
@@ -202,7 +202,7 @@ abstract class BaseSubscriptionScreenFragment<VB : ViewBinding> :
                         recordSubscriptionError(it.message)
                         // The same debug rule as for InitStoreError: the error is recorded but not
                         // shown.
-                        if (!envConfig.isUnderDebug()) {
+                        if (!envConfig.isUnderDebug) {
                             purchaseFailed(
                                 errorCode = it.message,
                                 subscriptionResults = null

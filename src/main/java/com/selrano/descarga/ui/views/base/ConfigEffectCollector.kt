@@ -5,7 +5,7 @@ import com.selrano.descarga.presentation.viewmodels.config.states.ConfigContract
 import com.selrano.descarga.presentation.viewmodels.navigation.states.NavContract
 import kotlinx.coroutines.flow.FlowCollector
 
-class ConfigEffectCollector(private val splashFragment: BaseSplashScreenFragment) : FlowCollector<ConfigContract.Effect> {
+class ConfigEffectCollector(private val splashFragment: BaseSplashScreenFragment<*>) : FlowCollector<ConfigContract.Effect> {
 
     override suspend fun emit(value: ConfigContract.Effect) {
         when (value) {

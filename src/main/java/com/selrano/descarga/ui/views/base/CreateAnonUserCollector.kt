@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CreateAnonUserCollector(
     private val onCreateSuccess: () -> Unit,
-    private val splashFragment: BaseSplashScreenFragment
+    private val splashFragment: BaseSplashScreenFragment<*>
 ) : FlowCollector<UserContract.CreateAnonUserState> {
     override suspend fun emit(createAnonState: UserContract.CreateAnonUserState) {
         when (createAnonState) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * side effect.
  */
 internal class RetryEffectCollector(
-    private val fragment: BaseSplashScreenFragment
+    private val fragment: BaseSplashScreenFragment<*>
 ) : FlowCollector<NavContract.Effect> {
     override suspend fun emit(value: NavContract.Effect) {
         // A retry effect asks the config view model to fetch the profile again

@@ -4,7 +4,7 @@ import com.selrano.descarga.domain.utils.logger.Timber
 import com.selrano.descarga.presentation.viewmodels.tools.states.ToolsContract
 import kotlinx.coroutines.flow.FlowCollector
 
-class ToolsEffectCollector(private val splashFragment: BaseSplashScreenFragment) : FlowCollector<ToolsContract.Effect> {
+class ToolsEffectCollector(private val splashFragment: BaseSplashScreenFragment<*>) : FlowCollector<ToolsContract.Effect> {
 
     override suspend fun emit(value: ToolsContract.Effect) {
         when (value) {
