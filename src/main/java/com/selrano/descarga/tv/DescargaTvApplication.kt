@@ -6,6 +6,7 @@ import com.selrano.descarga.di.databaseModule
 import com.selrano.descarga.di.mappersModule
 import com.selrano.descarga.di.networkModule
 import com.selrano.descarga.di.repositoryModule
+import com.selrano.descarga.di.segmentModule
 import com.selrano.descarga.di.viewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -20,7 +21,10 @@ class DescargaTvApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@DescargaTvApplication)
-            modules(appModule, networkModule, mappersModule, databaseModule, repositoryModule, viewModelModule)
+            modules(
+                appModule, networkModule, mappersModule, databaseModule, repositoryModule, segmentModule,
+                viewModelModule
+            )
         }
     }
 }

@@ -74,37 +74,37 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     lateinit var binding: VB
         private set
 
-    private val configViewModel: ConfigViewModel by ViewModelLazy(
+    private val activityConfigViewModel: ConfigViewModel by ViewModelLazy(
         ConfigViewModel::class,
         ConfigViewModelStore(this),
         ConfigViewModelFactory(this, null, null, getKoinScope())
     )
-    private val deepLinkViewModel: DeepLinkViewModel by ViewModelLazy(
+    private val activityDeepLinkViewModel: DeepLinkViewModel by ViewModelLazy(
         DeepLinkViewModel::class,
         BaseActivityViewModelStore(this),
         DeepLinkViewModelFactory(this, null, null, getKoinScope())
     )
-    private val navigationViewModel: NavigationViewModel by ViewModelLazy(
+    private val activityNavigationViewModel: NavigationViewModel by ViewModelLazy(
         NavigationViewModel::class,
         NavigationViewModelStore(this),
         NavigationViewModelFactory(this, null, null, getKoinScope())
     )
-    private val preloadViewModel: PreloadViewModel by ViewModelLazy(
+    private val activityPreloadViewModel: PreloadViewModel by ViewModelLazy(
         PreloadViewModel::class,
         PreloadViewModelStore(this),
         PreloadViewModelFactory(this, null, null, getKoinScope())
     )
-    private val toolsViewModel: ToolsViewModel by ViewModelLazy(
+    private val activityToolsViewModel: ToolsViewModel by ViewModelLazy(
         ToolsViewModel::class,
         ToolsViewModelStore(this),
         ToolsViewModelFactory(this, null, null, getKoinScope())
     )
-    private val userViewModel: UserViewModel by ViewModelLazy(
+    private val activityUserViewModel: UserViewModel by ViewModelLazy(
         UserViewModel::class,
         UserViewModelStore(this),
         UserViewModelFactory(this, null, null, getKoinScope())
     )
-    private val playerViewModel: VideoPlayerViewModel by ViewModelLazy(
+    private val activityPlayerViewModel: VideoPlayerViewModel by ViewModelLazy(
         VideoPlayerViewModel::class,
         VideoPlayerViewModelStore(this),
         VideoPlayerViewModelFactory(this, null, null, getKoinScope())
@@ -112,11 +112,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     private val vodViewModelDependencies: VodViewModelDependencies by inject()
 
     /** Built with its own factory and kept in the activity's store, shared with the screens. */
-    private val vodViewModel: VodViewModel by lazy {
+    private val activityVodViewModel: VodViewModel by lazy {
         ViewModelProvider(this, VodViewModel.Factory(vodViewModelDependencies))[VodViewModel::class.java]
     }
 
-    private val envConfig: EnvironmentConfiguration by lazy(EnvironmentConfigurationProvider(this, null, null))
+    private val activityEnvConfig: EnvironmentConfiguration by lazy(EnvironmentConfigurationProvider(this, null, null))
     protected val featureHelper: FeatureHelperDelegate by lazy(FeatureHelperDelegateProvider(this, null, null))
     protected val inputErrorDelegate: InputErrorDelegate by lazy(InputErrorDelegateProvider(this, null, null))
     protected val instrumentationService: IInstrumentationService by lazy(InstrumentationServiceProvider(this, null, null))
@@ -133,7 +133,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         prepareView(savedInstanceState)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                configViewModel.stateFlows.firstOrNull {
+                activityConfigViewModel.stateFlows.firstOrNull {
                     it.value is ConfigContract.ProfileState
                 }?.collect { ProfileStateCollector(this@BaseActivity).emit(it as ConfigContract.ProfileState) }
             }
@@ -145,19 +145,19 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         setIntent(intent)
     }
 
-    fun getEnvConfig(): EnvironmentConfiguration = envConfig
+    fun getEnvConfig(): EnvironmentConfiguration = activityEnvConfig
 
-    fun getUserViewModel(): UserViewModel = userViewModel
+    fun getUserViewModel(): UserViewModel = activityUserViewModel
 
-    fun getConfigViewModel(): ConfigViewModel = configViewModel
+    fun getConfigViewModel(): ConfigViewModel = activityConfigViewModel
 
-    fun getVodViewModel(): VodViewModel = vodViewModel
+    fun getVodViewModel(): VodViewModel = activityVodViewModel
 
-    fun getNavigationViewModel(): NavigationViewModel = navigationViewModel
+    fun getNavigationViewModel(): NavigationViewModel = activityNavigationViewModel
 
-    fun getToolsViewModel(): ToolsViewModel = toolsViewModel
+    fun getToolsViewModel(): ToolsViewModel = activityToolsViewModel
 
-    fun getPlayerViewModel(): VideoPlayerViewModel = playerViewModel
+    fun getPlayerViewModel(): VideoPlayerViewModel = activityPlayerViewModel
 
     /**
      * Follows the Braze id the tools view model fetches: a found id is stored and handed to
@@ -168,7 +168,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         brazeStateObserved = true
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                toolsViewModel.stateFlows.firstOrNull { it.value is ToolsContract.BrazeIdState }?.collect { state ->
+                activityToolsViewModel.stateFlows.firstOrNull { it.value is ToolsContract.BrazeIdState }?.collect { state ->
                     val brazeId = (state as? ToolsContract.BrazeIdState.Success)?.brazeId
                     if (!brazeId.isNullOrEmpty()) {
                         userPreferencesRepository.updateUserBrazeId(brazeId)
@@ -189,7 +189,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     /** Asks for the client configuration (required version, default page). */
     protected fun loadClientConfiguration() {
-        configViewModel.setEvent(ConfigContract.Event.GetClientConfig)
+        activityConfigViewModel.setEvent(ConfigContract.Event.GetClientConfig)
     }
 
     /**
