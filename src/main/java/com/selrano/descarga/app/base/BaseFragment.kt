@@ -323,9 +323,16 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         )
     }
 
-    /** Logs a failed subscription step with the screen it happened on. */
-    fun recordSubscriptionError(message: String?) {
-        Timber.e("Subscription error on $fragmentFingerprint: $message")
+    /**
+     * Logs a failed subscription step with the screen it happened on and, when known, the
+     * products the store offers and the one chosen.
+     */
+    fun recordSubscriptionError(
+        errorMessage: String?,
+        productsAvailable: List<String>? = null,
+        productId: String? = null
+    ) {
+        Timber.e("Subscription error on $fragmentFingerprint: $errorMessage (store: $productsAvailable, chosen: $productId)")
     }
 
     /** Logs an error shown to the user with the screen it happened on. */

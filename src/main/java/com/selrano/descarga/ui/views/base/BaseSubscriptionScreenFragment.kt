@@ -254,8 +254,8 @@ abstract class BaseSubscriptionScreenFragment<VB : ViewBinding> :
                                             val subscriptionPlans =
                                                 state.data.planPicker.plans.map { plan -> plan.planId }
                                             subscriptionViewModel.initSubscriptionStore(
-                                                accountId = profileState.data.userId ?: "",
-                                                plans = subscriptionPlans
+                                                userId = profileState.data.userId ?: "",
+                                                availablePlanIds = subscriptionPlans
                                             )
                                         }
                                         is SubscriptionContract.SubscriptionRequestState.Error -> {
@@ -490,7 +490,7 @@ abstract class BaseSubscriptionScreenFragment<VB : ViewBinding> :
         }
         // This is only set when the error screen is actually shown. The early-return branches
         // above leave it unchanged.
-        subscriptionViewModel.showingError = true
+        subscriptionViewModel.isShowingError = true
         navigateToErrorScreen(
             NetworkErrorModel(
                 "",
