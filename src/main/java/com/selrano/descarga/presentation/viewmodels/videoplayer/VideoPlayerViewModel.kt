@@ -1,9 +1,11 @@
 package com.selrano.descarga.presentation.viewmodels.videoplayer
 
 import androidx.lifecycle.viewModelScope
+import com.selrano.descarga.domain.dtos.TrackingSectionInput
 import com.selrano.descarga.domain.dtos.uipage.VideoDto
 import com.selrano.descarga.domain.resource.Resource
 import com.selrano.descarga.domain.usecases.BidLinkUseCase
+import com.selrano.descarga.domain.usecases.GetUpNextVideoUseCase
 import com.selrano.descarga.presentation.base.BaseViewModelNew
 import com.selrano.descarga.presentation.base.UiState
 import com.selrano.descarga.presentation.models.video.ContentType
@@ -11,6 +13,7 @@ import com.selrano.descarga.presentation.models.video.PlayerConfig
 import com.selrano.descarga.presentation.models.video.VideoEvents
 import com.selrano.descarga.presentation.models.video.VideoItem
 import com.selrano.descarga.presentation.models.video.VideoPlayerEventModel
+import com.selrano.descarga.presentation.viewmodels.detailspage.states.VideoContract
 import com.selrano.descarga.presentation.viewmodels.user.states.VideoPlayerContract
 import com.selrano.descarga.presentation.viewmodels.videoplayer.utilities.EventHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,15 +21,19 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 /**
- * The player shared by the screens: what it plays, what comes next, and the player's reports
- * turned into states and effects. Reports arrive through [eventListener]; what the screens ask of
+ * The player shared by the screens: what it plays, what comes next (the up-next titles and, for an
+ * episode, the next episode of its series), and the player's reports turned into states and
+ * effects. Reports arrive through [eventListener]; what the screens ask of
  * the player goes out through [playerEvents].
  */
 class VideoPlayerViewModel(
-    private val bidLinkUseCase: BidLinkUseCase
+    private val bidLinkUseCase: BidLinkUseCase,
+    private val getUpNextVideoUseCase: GetUpNextVideoUseCase
 ) : BaseViewModelNew<VideoPlayerContract.Event, UiState, VideoPlayerContract.Effect>() {
 
-    private var playerConfig: PlayerConfig? = null
+    private var playerConfig = PlayerConfig()
+    /** Progress reports of the current item. */
+    private var heartbeatCounter = 0
     private var openPlayer = false
     private var nextEpisode: VideoDto? = null
     private var nextEpisodeIsPremium = false
@@ -70,7 +77,7 @@ class VideoPlayerViewModel(
         get() = currentVideoItem?.canonicalId
 
     val currentContentType: ContentType?
-        get() = playerConfig?.contentType
+        get() = playerConfig.contentType
 
     val eventListener = EventHandler { onPlayerEvent(it) }
 
@@ -78,7 +85,9 @@ class VideoPlayerViewModel(
         VideoPlayerContract.VideoPlayerState.NotStarted,
         VideoPlayerContract.AmazonBidsState.Idle,
         VideoPlayerContract.BidLinkState.Idle,
-        VideoPlayerContract.PostPlayState.Idle
+        VideoPlayerContract.PostPlayState.Idle,
+        VideoContract.NextEpisodeState.Idle,
+        VideoContract.UpNextVideoState.Idle
     )
 
     override fun handleEvent(event: VideoPlayerContract.Event) {
@@ -98,6 +107,13 @@ class VideoPlayerViewModel(
         openPlayer = shouldOpen
     }
 
+    fun getPlayerConfig(): PlayerConfig = playerConfig
+
+    fun getHeartbeatCounter(): Int = heartbeatCounter
+
+    /** The tracking key values of the item playing. */
+    fun getCurrentAnalyticsNode(): List<Pair<String, String>>? = currentVideoItem?.trackingAnalytics?.toList()
+
     fun setPlayerConfig(config: PlayerConfig) {
         playerConfig = config
         config.playlist.firstOrNull()?.let { updateVideoItem(it) }
@@ -106,11 +122,15 @@ class VideoPlayerViewModel(
     /** The item the player plays next; its bid links are asked for unless a request already ran. */
     fun updateVideoItem(videoItem: VideoItem) {
         currentVideoItem = videoItem
+        heartbeatCounter = 0
         emitEvent(VideoEvents.ON_VIDEO_ITEM_CHANGED)
         val bidRouter = videoItem.advertisingMetadata?.bidRouter.orEmpty()
         val bidLinkState = stateFlows.firstOrNull { it.value is VideoPlayerContract.BidLinkState }?.value
         if (bidRouter.isNotEmpty() && bidLinkState is VideoPlayerContract.BidLinkState.Idle) {
             loadBidLinks(bidRouter)
+        }
+        if (videoItem.isAnyVOD && videoItem.canonicalId.isNotEmpty()) {
+            loadUpNext(videoItem)
         }
     }
 
@@ -161,6 +181,35 @@ class VideoPlayerViewModel(
         }
     }
 
+    private fun loadUpNext(videoItem: VideoItem) {
+        val tracking = TrackingSectionInput(playerConfig.urlPath, playerConfig.trackingId)
+        viewModelScope.launch {
+            getUpNextVideoUseCase.execute(GetUpNextVideoUseCase.Params(videoItem.canonicalId, tracking)).collect { resource ->
+                when (resource) {
+                    is Resource.Loading -> setState(VideoContract.UpNextVideoState.Loading(resource.data))
+                    is Resource.Success -> {
+                        setState(VideoContract.UpNextVideoState.Success(resource.data))
+                        if (videoItem.seriesIdFromEpisode.isNotEmpty()) {
+                            setState(nextEpisodeState(resource.data, videoItem.seriesIdFromEpisode))
+                        }
+                    }
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    /** The first up-next title that is an episode of [seriesId]; none when the series ends here. */
+    private fun nextEpisodeState(upNext: List<VideoDto>, seriesId: String): VideoContract.NextEpisodeState {
+        val episode = upNext.firstOrNull { it.videoTypeData?.asVideoTypeEpisodeData?.seriesId == seriesId }
+        val availability = episode?.videoContentStreamAvailability
+        return if (availability?.isBlocked == true) {
+            VideoContract.NextEpisodeState.Blocked(episode.id, episode, availability.reason)
+        } else {
+            VideoContract.NextEpisodeState.Success(episode)
+        }
+    }
+
     private fun onPlayerEvent(event: VideoPlayerEventModel) {
         when (event.event) {
             VideoEvents.VIDEO_READY -> setState(VideoPlayerContract.VideoPlayerState.Ready)
@@ -184,7 +233,10 @@ class VideoPlayerViewModel(
             VideoEvents.ON_PLAYER_MODE_CHANGED -> setEffect { VideoPlayerContract.Effect.OnPlayerModeChanged }
             VideoEvents.VIDEO_CONTENT_PLAYING -> setEffect { VideoPlayerContract.Effect.OnVideoContentPlaying }
             VideoEvents.ON_AUTOPLAY_TO_FULLSCREEN -> setEffect { VideoPlayerContract.Effect.OnAutoPlayToFullscreen }
-            VideoEvents.VIDEO_PROGRESS -> setEffect { VideoPlayerContract.Effect.OnVideoProgress(event.position) }
+            VideoEvents.VIDEO_PROGRESS -> {
+                heartbeatCounter++
+                setEffect { VideoPlayerContract.Effect.OnVideoProgress(event.position) }
+            }
             VideoEvents.VIDEO_NEXT_PLAYLIST -> onNext(autoplay = true)
             VideoEvents.VIDEO_NEXT_PLAYLIST_MANUAL_PLAY -> onNext(autoplay = false)
             VideoEvents.VIDEO_NEXT_WATCH_CREDITS -> setEffect { VideoPlayerContract.Effect.UpNextWatchCredits }
