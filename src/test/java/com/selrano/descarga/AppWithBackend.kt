@@ -30,10 +30,9 @@ import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Starts the stand-in backend and the app's network, mapper and database modules pointed at it,
- * with cleared preferences, and signs in anonymously when asked. The preference and
- * authentication bindings are built from the app's classes as its repository module builds them
- * (that module is not in the build yet); [extra] adds what a test needs beside them.
+ * Starts the stand-in backend and the app's own modules pointed at it (platform, network, mapper,
+ * database, repositories and preferences), with cleared preferences, and signs in anonymously when
+ * asked; [extra] adds only what a test needs beside them.
  */
 class AppWithBackend(private val anonymousUser: Boolean = true, private val extra: Module = module { }) : ExternalResource() {
     lateinit var server: BackendServer
