@@ -4,18 +4,12 @@ import androidx.datastore.preferences.core.edit
 import com.selrano.descarga.data.remote.utils.HttpClientUtils
 import com.selrano.descarga.di.appModule
 import com.selrano.descarga.di.databaseModule
-import com.selrano.descarga.di.devMenuPreferencesDefinition
 import com.selrano.descarga.di.mappersModule
 import com.selrano.descarga.di.networkModule
-import com.selrano.descarga.di.preferencesRepositoryDefinition
-import com.selrano.descarga.di.repositoryModule
-import com.selrano.descarga.di.userPreferencesRepositoryDefinition
-import com.selrano.descarga.di.userPreferencesDefinition
+import com.selrano.descarga.di.repositoryModuleDefinition
 import com.selrano.descarga.domain.repositories.AuthenticationRepository
 import com.selrano.descarga.domain.repositories.DevMenuPreferences
-import com.selrano.descarga.domain.repositories.PreferencesRepository
 import com.selrano.descarga.domain.repositories.UserPreferences
-import com.selrano.descarga.domain.repositories.UserPreferencesRepository
 import com.selrano.descarga.extensions.getDataStore
 import com.selrano.descarga.stubs.server.BackendServer
 import kotlinx.coroutines.flow.last
@@ -43,12 +37,7 @@ class AppWithBackend(private val anonymousUser: Boolean = true, private val extr
         System.setProperty(HttpClientUtils.BACKEND_PROPERTY, server.baseUrl)
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(appModule, networkModule, mappersModule, databaseModule, repositoryModule, module {
-                single<DevMenuPreferences>(definition = devMenuPreferencesDefinition)
-                single<UserPreferences>(definition = userPreferencesDefinition)
-                single<UserPreferencesRepository>(definition = userPreferencesRepositoryDefinition)
-                single<PreferencesRepository>(definition = preferencesRepositoryDefinition)
-            }, extra)
+            modules(appModule, networkModule, mappersModule, databaseModule, module(moduleDeclaration = repositoryModuleDefinition), extra)
         }
         getKoin().get<DevMenuPreferences>()
         getKoin().get<UserPreferences>()

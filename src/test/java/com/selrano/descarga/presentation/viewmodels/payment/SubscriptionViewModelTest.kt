@@ -5,7 +5,7 @@ import com.android.billingclient.api.ProductDetails
 import com.selrano.descarga.AppWithBackend
 import com.selrano.descarga.data.SubscriptionResult
 import com.selrano.descarga.di.SubscriptionViewModelDefinition
-import com.selrano.descarga.di.*
+import com.selrano.descarga.di.userHelperDelegateDefinition
 import com.selrano.descarga.presentation.base.UiEffect
 import com.selrano.descarga.presentation.viewmodels.payment.states.SubscriptionContract
 import com.selrano.descarga.stubs.billing.StandInPlayStore
@@ -29,14 +29,6 @@ class SubscriptionViewModelTest {
     @get:Rule
     val app = AppWithBackend(extra = module {
         single(definition = userHelperDelegateDefinition)
-        single(definition = subscriptionUseCaseDefinition)
-        single(definition = iapSubscriptionUseCaseDefinition)
-        single(definition = carrierSubscriptionUseCaseDefinition)
-        single(definition = destroySubscriptionProviderUseCaseDefinition)
-        single(definition = initSubscriptionStoreUseCaseDefinition)
-        single(definition = getSubscriptionProductDetailsUseCaseDefinition)
-        single(definition = getPurchasedSubscriptionsUseCaseDefinition)
-        single(definition = acknowledgeSubscriptionUseCaseDefinition)
         factory { SubscriptionViewModelDefinition(this, it) }
     })
 
