@@ -81,15 +81,16 @@ class SegmentHelper(
         segmentHelperInner.sendVideoEvent(eventName, playerConfig, heartbeatCounter, analyticsNode, videoItem)
     }
 
-    /**
-     * Sends "Video Content Started Lifetime 1st" the first time this install starts any content,
-     * with the player state the analytics helper holds from the player's last video event.
-     */
+    /** Sends "Video Content Started Lifetime 1st" the first time this install starts any content. */
     fun validateFirstTimeContentStart(videoItem: VideoItem, playerViewModel: VideoPlayerViewModel) {
+        // The player's state is read now, as the content starts, not when the preference answers.
+        val playerConfig = playerViewModel.getPlayerConfig()
+        val heartbeatCounter = playerViewModel.getHeartbeatCounter()
+        val analyticsNode = playerViewModel.getCurrentAnalyticsNode()
         CoroutineScope(coroutineDispatcher).launch {
             if (preferences.getUserFirstTimeWatching().first()) {
                 preferences.updateUserFirstTimeWatching()
-                segmentHelperInner.video("Video Content Started Lifetime 1st", videoItem)
+                sendVideoEvent("Video Content Started Lifetime 1st", playerConfig, heartbeatCounter, analyticsNode, videoItem)
             }
         }
     }
