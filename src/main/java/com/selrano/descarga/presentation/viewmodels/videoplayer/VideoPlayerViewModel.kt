@@ -54,11 +54,13 @@ class VideoPlayerViewModel(
     /** The trailers and extras of the title on screen, in play order. */
     var extrasList: List<VideoDto>? = null
 
-    var audioTrack: String? = null
-    var subtitleLanguage: String? = null
-    var ccTrack: String? = null
+    /** Index of the audio track chosen; null for the stream's default. */
+    var audioTrack: Int? = null
+    var subtitleLanguage: String = ""
+    /** Index of the caption track shown; null while captions are off. */
+    var ccTrack: Int? = null
         set(value) {
-            val enabled = !value.isNullOrEmpty()
+            val enabled = value != null
             if (enabled != ccEnabled) ccToggled = true
             ccEnabled = enabled
             field = value
@@ -134,6 +136,19 @@ class VideoPlayerViewModel(
         }
     }
 
+    /** Whether the player plays without sound (autoplay in the browse hero starts muted). */
+    var isMuted = false
+        private set
+
+    fun setMuteVolume(mute: Boolean) {
+        isMuted = mute
+    }
+
+    /** Puts the player back to its not-started state, shown as loading until the next start. */
+    fun showSkeleton() {
+        setState(VideoPlayerContract.VideoPlayerState.NotStarted)
+    }
+
     fun resetVideoItem() {
         currentVideoItem = null
     }
@@ -152,6 +167,9 @@ class VideoPlayerViewModel(
     fun setupMovieUpNextUpsell(video: VideoDto) {
         postPlayVideo = video
     }
+
+    /** Whether the next episode set by [updateNextEpisode] needs a subscription the viewer lacks. */
+    fun nextEpisodeRequiresPremium(): Boolean = nextEpisodeIsPremium
 
     fun setCurrentExtraIndex(index: Int) {
         currentExtraIndex = index

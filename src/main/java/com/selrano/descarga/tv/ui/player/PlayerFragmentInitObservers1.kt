@@ -69,6 +69,7 @@ internal class PlayerFragmentInitObservers1(private val playerFragment: PlayerFr
             is PlayerState.OnCcTrackReady -> {
                 playerFragment.loadCcTrackFromPreferences()
             }
+            else -> Unit
         }
     }
 }

@@ -20,6 +20,7 @@ internal class PlayerFragmentInitVideoApiObservers21(
                 playerFragment.playerViewModel.updateNextEpisode(playerFragment.nextEpisode, playerFragment.isPremiumContent(playerFragment.nextEpisode))
                 playerFragment.cwViewModel.setEvent(ContinueWatchingScreenContract.Event.UpdateEpisodePlaySession(playerFragment.nextEpisode?.id))
             }
+            else -> Unit
         }
     }
 }

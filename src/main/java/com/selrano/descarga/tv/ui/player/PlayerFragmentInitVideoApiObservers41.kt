@@ -17,6 +17,7 @@ internal class PlayerFragmentInitVideoApiObservers41(private val playerFragment:
                 }
             }
             is UpNextVideoState.Success -> playerFragment.playerViewModel.updateUpNextContent(value.data)
+            else -> Unit
         }
     }
 }
