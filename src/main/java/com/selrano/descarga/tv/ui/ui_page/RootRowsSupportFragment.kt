@@ -4,7 +4,9 @@ import androidx.leanback.app.RowsSupportFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.selrano.descarga.app.base.FragmentFingerprint
+import com.selrano.descarga.domain.dtos.VideoContentStreamBlockReason
 import com.selrano.descarga.domain.repositories.PreferencesRepository
+import com.selrano.descarga.extensions.safeNavigate
 import com.selrano.descarga.presentation.viewmodels.config.ConfigViewModel
 import com.selrano.descarga.tv.R
 import kotlinx.coroutines.delay
@@ -37,10 +39,12 @@ open class RootRowsSupportFragment : RowsSupportFragment() {
     }
 
     fun checkVideoRequiresRegistration(isBlocked: Boolean?, reason: String?): Boolean =
-        isBlocked == true && reason == REQUIRES_REGISTRATION
+        isBlocked == true &&
+            VideoContentStreamBlockReason.fromValue(reason) == VideoContentStreamBlockReason.REQUIRES_REGISTRATION
 
     fun checkVideoRequiresSubscription(isBlocked: Boolean?, reason: String?): Boolean =
-        isBlocked == true && reason == REQUIRES_SUBSCRIPTION
+        isBlocked == true &&
+            VideoContentStreamBlockReason.fromValue(reason) == VideoContentStreamBlockReason.REQUIRES_SUBSCRIPTION
 
     /**
      * Keeps [path] so the user comes back to it after signing in or subscribing.
@@ -52,15 +56,10 @@ open class RootRowsSupportFragment : RowsSupportFragment() {
     }
 
     fun showRegistrationWallDialog() {
-        findNavController().navigate(R.id.tv_nav_registration_wall)
+        findNavController().safeNavigate(R.id.tv_nav_registration_wall)
     }
 
     fun showPaywallDialog() {
-        findNavController().navigate(R.id.tv_nav_paywall)
-    }
-
-    companion object {
-        private const val REQUIRES_REGISTRATION = "REQUIRES_REGISTRATION"
-        private const val REQUIRES_SUBSCRIPTION = "REQUIRES_SUBSCRIPTION"
+        findNavController().safeNavigate(R.id.tv_nav_paywall)
     }
 }
