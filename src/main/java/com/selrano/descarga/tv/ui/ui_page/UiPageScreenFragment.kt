@@ -462,7 +462,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
         progressBar = null
         paginationProgressBar = null
         if (videoPlayerFragment != null) {
-            removePlayerFragment(R.id.uiPageScreenFragment)
+            removePlayerFragment(R.id.ui_page_screen_player)
         }
         pauseAndHidePlayer()
         cancelAutoPlayerHandler()
