@@ -17,7 +17,7 @@ class LiveStreamAnalyticsAugmenter (
         // A missing liveNode or schedule is replaced by an empty one, so the result always carries
         // a schedule holding both carousel pairs.
         val liveNode = edgeDto.liveNode ?: UILiveVideoCardDto(
-            jsonObject = JsonObject()
+            clickTrackingJson = JsonObject()
         )
         val edgeDtoSchedule = liveNode.schedule ?: ScheduleDto(null, null, null, null, null, null, null)
 

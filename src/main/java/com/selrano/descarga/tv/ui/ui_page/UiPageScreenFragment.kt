@@ -65,6 +65,8 @@ import com.selrano.descarga.domain.dtos.uipage.PageInfoDto
 import com.selrano.descarga.domain.dtos.uipage.TreatmentType
 import com.selrano.descarga.domain.dtos.uipage.UILiveVideoCardDto
 import com.selrano.descarga.domain.dtos.uipage.VideoDto
+import com.selrano.descarga.domain.dtos.uipage.canShowMorePages
+import com.selrano.descarga.domain.dtos.uipage.hasMorePages
 import com.selrano.descarga.domain.dtos.uipage.hasMoreThanOneItem
 import com.selrano.descarga.domain.dtos.uipage.isFeaturedModule
 import com.selrano.descarga.domain.dtos.uipage.isHeroPage
@@ -651,14 +653,13 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
             val bundle = Bundle().apply {
                 // The remote colour and the Conviva flag are set on the config before it is stored
                 // for the player.
-                videoData.remote?.setActiveColor(
+                videoData.remote?.activeColor =
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.primary_color,
-                    ),
-                )
+                    )
                 videoData.overrideConvivaInProduction =
-                    MenuPreferences.getInstance().isConvivaDebugEnabled
+                    MenuPreferences.instance.isConvivaDebugEnabled
                 putParcelable("video_data", videoData)
             }
             videoPlayerFragment?.arguments = bundle
@@ -1258,7 +1259,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
                                 modulesEdges = modulesEdges,
                                 index = index
                             )
-                            val savedEdges = uiPageAdapter?.getPageInfoOfCarouselId(carouselId = module.carouselId)?.itemList
+                            val savedEdges = uiPageAdapter?.getPageInfoOfCarouselId(carouselId = module.id.orEmpty())?.itemList
                             // Saved edges are reused only when the first one has a node. This
                             // avoids a new request when the row is rebuilt.
                             if (!savedEdges.isNullOrEmpty() && savedEdges.getOrNull(0)?.node != null) {
@@ -1338,7 +1339,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
                             modulesEdges = modulesEdges,
                             index = index
                         )
-                        val savedEdges = uiPageAdapter?.getPageInfoOfCarouselId(carouselId = module.carouselId)?.itemList
+                        val savedEdges = uiPageAdapter?.getPageInfoOfCarouselId(carouselId = module.id.orEmpty())?.itemList
                         // As with trending, saved edges are reused only when the first one has a
                         // node.
                         if (!savedEdges.isNullOrEmpty() && savedEdges.getOrNull(0)?.node != null) {
@@ -2106,10 +2107,10 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
         if (isVideoBlocked(contentAvailabilityIsBlocked, contentAvailabilityReason, videoUrl)) return
 
         video?.apply {
-            // The video is selected first, before getVideoProgress is read into the player config.
+            // The video is selected first, before videoProgress is read into the player config.
             cwViewModel.selectVideo(video)
             val navController = requireActivity().findNavController(R.id.nav_host_fragment)
-            val dataVideo = VideoMappingHelper.createConfigObjVOD(this, false, TrackingSectionInput(urlPath, carouselId), cwViewModel.getVideoProgress())
+            val dataVideo = VideoMappingHelper.createConfigObjVOD(this, false, TrackingSectionInput(urlPath, carouselId), cwViewModel.videoProgress)
             dataVideo.features?.autoplay = true
             navigatedToCwCompatibleContent = true
             val bundle = Bundle().apply {
@@ -2279,7 +2280,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
     }
 
     private fun initUserImpressions(endlessController: EndlessScrollDelegate){
-        verticalGridView.addOnLayoutCompletedListener {
+        verticalGridView.viewTreeObserver.addOnGlobalLayoutListener {
             userImpressionsByChildCount(verticalGridView.layoutManager?.childCount ?: 0)
         }
         endlessController.addCurrentVisibleItemListener(object : EndlessScrollDelegate.EndlessScrollCurrentItemVisibleListener{
