@@ -90,7 +90,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         // The Amazon broadcast goes out on every device; the Izzi broadcast is sent only on Izzi
         // set-top boxes.
-        if(getEnvConfig().getDeviceResolver().isIzziSTB())
+        if(getEnvConfig().deviceResolver.isIzziSTB)
             manageIzziCapabilities()
     }
 
@@ -110,7 +110,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         )
 
         //Initialize store in the main thread as soon as possible
-        if(getEnvConfig().getDeviceResolver().isFireTV()) {
+        if(getEnvConfig().deviceResolver.isFireTV) {
             // This runs before sendBroadcast, so on Fire TV the store client already exists when
             // the capabilities are announced.
             subscriptionViewModel.initStoreClientInCurrentThread()
@@ -135,7 +135,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val braze = Braze.getInstance(it)
             braze.changeUser(profileId)
 
-            getEnvConfig().getAdIdentifier()?.let {
+            getEnvConfig().adIdentifier.let {
                 // Blank ad identifiers are skipped so Braze is never given an empty advertising
                 // id.
                 if (!it.isBlank())
@@ -145,7 +145,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
     override fun processProfileState(profileState: ConfigContract.ProfileState.Success, isUserAnonymous: Boolean) {
         //Segment
-        val userData = profileState.getData()
+        val userData = profileState.data
         segmentHelper.segmentHelperInner.setTraits(segmentHelper.segmentHelperInner.deriveSegmentUserMetadata(userData))
 
         //Braze
@@ -176,7 +176,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
            }
         }
         //General Configuration
-        getEnvConfig().setRequestCountry(profileState.getData().requestCountry ?: "")
+        getEnvConfig().requestCountry = profileState.data.requestCountry ?: ""
         loadClientConfiguration()
     }
 
@@ -186,9 +186,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             // A missing or mismatched entry makes this cast throw before anything is assigned. The
             // Braze id and traits are then left unchanged and only an error is logged.
             val userProfile = savedInstanceState.getSerializable(
-                getUSER_PROFILE()
+                USER_PROFILE
             ) as SegmentUserMetadata
-            val brazeId = savedInstanceState.getString(getBRAZE_ID())
+            val brazeId = savedInstanceState.getString(BRAZE_ID)
             // The Braze id is assigned before the traits are set. It is null when no id was saved.
             segmentHelper.segmentHelperInner.assignBrazeId(brazeId)
             segmentHelper.segmentHelperInner.setTraits(userProfile, true)
@@ -199,14 +199,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putSerializable(
-            getUSER_PROFILE(),
+            USER_PROFILE,
             segmentHelper.segmentHelperInner.traits
         )
         val brazeId = segmentHelper.segmentHelperInner.brazeId
         // The Braze id is saved only when one exists. On restore the missing key reads back as
         // null.
         brazeId?.let {
-            outState.putString(getBRAZE_ID(), brazeId)
+            outState.putString(BRAZE_ID, brazeId)
         }
 
         super.onSaveInstanceState(outState)
@@ -318,7 +318,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val newPlayerConfig = getPlayerViewModel().getPlayerConfig()
         val newHeartbeatCounter = getPlayerViewModel().getHeartbeatCounter()
         val newAnalyticsNode = getPlayerViewModel().getCurrentAnalyticsNode()
-        val currentVideoItem = getPlayerViewModel().getCurrentVideoItem()
+        val currentVideoItem = getPlayerViewModel().currentVideoItem
         segmentHelper.sendVideoEvent(
             "Video Player Exited",
             newPlayerConfig,

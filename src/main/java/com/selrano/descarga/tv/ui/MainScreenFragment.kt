@@ -106,12 +106,12 @@ class MainScreenFragment : TvBaseFragment<FragmentMainScreenBinding>() {
             // Runs only while menuFragment is null, so listeners and tabNavController are set once
             // per fragment instance.
             menuFragment = binding.menuFragment.getFragment()
-            menuFragment?.setMenuItemSelectedListener(::onMenuItemSelected)
-            menuFragment?.setKebabMenuItemFocusedListener(::onKebabMenuItemFocused)
-            menuFragment?.setKebabMenuItemSelectedListener(::onKebabMenuItemSelected)
+            menuFragment?.menuItemSelectedListener = ::onMenuItemSelected
+            menuFragment?.kebabMenuItemFocusedListener = ::onKebabMenuItemFocused
+            menuFragment?.kebabMenuItemSelectedListener = ::onKebabMenuItemSelected
             // The nav graph is built from menu items, so it can only be created after the menu
             // reports it has loaded.
-            menuFragment?.setMenuLoadedListener(::initNavGraph)
+            menuFragment?.menuLoadedListener = ::initNavGraph
 
             val navHostFragment = childFragmentManager.findFragmentById(R.id.tab_nav_host_fragment) as NavHostFragment
             tabNavController = navHostFragment.navController
@@ -153,7 +153,7 @@ class MainScreenFragment : TvBaseFragment<FragmentMainScreenBinding>() {
         // gate on. It is requested only when the izzi state is still Idle. A Success later
         // re-fetches the profile through observeIzzi.
         if (!userViewModel.isUserSubscriber() &&
-            envConfig.deviceResolver.isIzziSTB() &&
+            envConfig.deviceResolver.isIzziSTB &&
             featureGateHelper.isIzziAutomaticRegistrationEnabled()
         ) {
             val izziState = izziViewModel.stateFlows.firstOrNull {
@@ -698,7 +698,7 @@ class MainScreenFragment : TvBaseFragment<FragmentMainScreenBinding>() {
         if (index != previousSelectedMenuIndex) {
             // The profile entry always routes to "empty_perfil", the fallback destination added in
             // initNavGraph, whatever its own path is.
-            val urlPath = if (index == menuFragment?.getProfileMenuIndex()) {
+            val urlPath = if (index == menuFragment?.profileMenuIndex) {
                 "empty_perfil"
             } else {
                 // A missing path returns before onToggle(false), so the menu stays open.
@@ -822,7 +822,7 @@ class MainScreenFragment : TvBaseFragment<FragmentMainScreenBinding>() {
                         val profile = profileState.data
                         val analyticsMetadata = profile?.analyticsMetadata
                         if (analyticsMetadata != null) {
-                            envConfig.subscriptionPlan = analyticsMetadata.keyValues
+                            envConfig.setSubscriptionPlan(analyticsMetadata.keyValues)
                         }
                         profile?.userId.orEmpty()
                     } else {

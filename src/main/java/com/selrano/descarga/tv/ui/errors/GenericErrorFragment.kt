@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.RequestManager
 import com.selrano.descarga.app.NetworkErrorModelFactory
 import com.selrano.descarga.app.base.BaseLandscapeFragment

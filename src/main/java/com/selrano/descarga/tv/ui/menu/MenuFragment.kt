@@ -47,7 +47,6 @@ import com.selrano.descarga.extensions.showView
 import com.selrano.descarga.presentation.viewmodels.config.states.ConfigContract
 import com.selrano.descarga.presentation.viewmodels.deeplink.states.DeepLinkContract
 import com.selrano.descarga.presentation.viewmodels.tracking.PermutiveSingleton
-import com.selrano.descarga.tv.BuildConfig
 import com.selrano.descarga.tv.R
 import com.selrano.descarga.tv.databinding.DialogDevSettingsPasscodeBinding
 import com.selrano.descarga.tv.databinding.FragmentMenuBinding
@@ -509,7 +508,7 @@ class MenuFragment : BaseLandscapeFragment<FragmentMenuBinding>() {
 
     fun getMenuNameByIndex(index: Int): String {
         return if (menuController.menuItems.isNotEmpty()) {
-            menuController.menuItems[index].text
+            menuController.menuItems[index].text.orEmpty()
         } else ""
     }
 
@@ -548,12 +547,14 @@ class MenuFragment : BaseLandscapeFragment<FragmentMenuBinding>() {
             // dialog again, or calls back directly.
             configViewModel.areDevSettingsEnabled().collect { enabled ->
                 showPasscodeDialog(enabled) { passCodeInput ->
-                    if (passCodeInput == BuildConfig.HELLO_VIX) {
-                        SettingsActivity.startForResult(
-                            requireActivity(),
-                            SettingsActivity.DEV_SCREEN,
-                            SettingsActivity.RESET_ACTIVITY_ON_BACKPRESS_RESULT_CODE
-                        )
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        configViewModel.validateDevPasscode(passCodeInput) {
+                            SettingsActivity.startForResult(
+                                requireActivity(),
+                                SettingsActivity.DEV_SCREEN,
+                                SettingsActivity.RESET_ACTIVITY_ON_BACKPRESS_RESULT_CODE
+                            )
+                        }
                     }
                 }
             }

@@ -75,7 +75,7 @@ class MySubscriptionFragment :
         // A null current profile or any access level other than the SUBSCRIBER enum name counts as
         // non-subscriber and gets the free-plan UI.
         val isUserSubscriber =
-            configViewModel.currentProfile?.accessLevel == UserAccessLevel.SUBSCRIBER.name
+            configViewModel.getCurrentProfile()?.accessLevel == UserAccessLevel.SUBSCRIBER.name
         // A missing image link becomes an empty string rather than null before it reaches the
         // image loader.
         setupBackgroundImage(uiProfileDto.ctvFillImage?.link.orEmpty())

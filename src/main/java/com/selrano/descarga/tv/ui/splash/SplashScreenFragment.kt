@@ -75,8 +75,8 @@ class SplashScreenFragment :
             ) { genericErrorModel ->
                 navigationViewModel.setEvent(
                     NavContract.Event.NavigateToErrorScreen(
-                        id = R.id.nav_generic_error_fragment,
-                        typeError = genericErrorModel
+                        destinationId = R.id.nav_generic_error_fragment,
+                        errorModel = genericErrorModel
                     )
                 )
                 segmentHelper.trackTokenAuthError("/canales")
@@ -143,7 +143,7 @@ class SplashScreenFragment :
     }
 
     override fun updateInitAction() {
-        val (navMenuList, _) = configViewModel.navigationState
+        val (navMenuList, _) = configViewModel.getNavigationState()
             .getNavigationData(UiNavigationMenuType.CTV_APP_STICKY)
         // requireUpdate is compared to true, so null counts as no update. A required update wins
         // over navigation; with no update and an empty menu, nothing happens here.

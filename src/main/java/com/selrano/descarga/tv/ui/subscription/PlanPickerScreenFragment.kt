@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
 import com.selrano.descarga.domain.dtos.subscription.PlanPickerPlanDto
 import com.selrano.descarga.domain.dtos.subscription.SubscriptionDto

@@ -25,7 +25,7 @@ class PillListView @JvmOverloads constructor(
 
     fun <T> setup(
         itemList: List<T>,
-        titleBuilder: (T) -> String,
+        titleBuilder: (T) -> String?,
         isSelected: (T) -> Boolean,
         onItemFocused: (T) -> Unit,
         onItemClicked: (T) -> Unit,
