@@ -328,7 +328,9 @@ public class AndroidBuild {
   }
 
   static void expandNames(Element app, String pkg) {
-    for (Element e : children(app)) {
+    List<Element> named = new ArrayList<>(children(app));
+    named.add(app);
+    for (Element e : named) {
       String name = e.getAttributeNS(ANDROID_NS, "name");
       if (name.startsWith(".") && pkg != null) e.setAttributeNS(ANDROID_NS, "android:name", pkg + name);
     }

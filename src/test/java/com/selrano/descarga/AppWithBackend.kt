@@ -2,16 +2,12 @@ package com.selrano.descarga
 
 import androidx.datastore.preferences.core.edit
 import com.selrano.descarga.data.remote.utils.HttpClientUtils
-import com.selrano.descarga.di.appModule
-import com.selrano.descarga.di.databaseModule
-import com.selrano.descarga.di.mappersModule
-import com.selrano.descarga.di.networkModule
-import com.selrano.descarga.di.repositoryModuleDefinition
 import com.selrano.descarga.domain.repositories.AuthenticationRepository
 import com.selrano.descarga.domain.repositories.DevMenuPreferences
 import com.selrano.descarga.domain.repositories.UserPreferences
 import com.selrano.descarga.extensions.getDataStore
 import com.selrano.descarga.stubs.server.BackendServer
+import com.selrano.descarga.tv.descargaTvModules
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
@@ -37,7 +33,7 @@ class AppWithBackend(private val anonymousUser: Boolean = true, private val extr
         System.setProperty(HttpClientUtils.BACKEND_PROPERTY, server.baseUrl)
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(appModule, networkModule, mappersModule, databaseModule, module(moduleDeclaration = repositoryModuleDefinition), extra)
+            modules(descargaTvModules + extra)
         }
         getKoin().get<DevMenuPreferences>()
         getKoin().get<UserPreferences>()

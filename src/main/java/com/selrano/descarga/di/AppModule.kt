@@ -3,11 +3,16 @@ package com.selrano.descarga.di
 import com.selrano.descarga.domain.delegates.DeviceTypeResolverDelegate
 import com.selrano.descarga.domain.delegates.EnvironmentConfiguration
 import com.selrano.descarga.domain.features.AppConfiguration
+import com.selrano.descarga.domain.utils.IInstrumentationService
+import com.selrano.descarga.domain.utils.feature_gate.ExperimentsHelperDelegate
+import com.selrano.descarga.domain.utils.feature_gate.FeatureHelperDelegate
 import com.selrano.descarga.helpers.AmazonLauncherHelper
 import com.selrano.descarga.helpers.IzziLauncherHelper
 import com.selrano.descarga.tv.TvAppConfiguration
 import com.selrano.descarga.tv.TvDeviceTypeResolver
 import com.selrano.descarga.tv.TvEnvironmentConfiguration
+import com.selrano.descarga.utils.feature_gate.ExperimentsGateHelper
+import com.selrano.descarga.utils.feature_gate.FeatureGateHelper
 import com.selrano.descarga.videoplayer.previewfeature.PreviewTimeTracker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -26,6 +31,11 @@ val appModule = module {
     single<DeviceTypeResolverDelegate> { TvDeviceTypeResolver(androidContext()) }
     single<AppConfiguration> { TvAppConfiguration(get()) }
     single<EnvironmentConfiguration> { TvEnvironmentConfiguration(get()) }
+    single<FeatureHelperDelegate> { FeatureGateHelper(get()) }
+    single<ExperimentsHelperDelegate> { ExperimentsGateHelper() }
+    single(definition = userHelperDelegateDefinition)
+    // Its users only resolve it; none calls a member.
+    single<IInstrumentationService> { object : IInstrumentationService {} }
     single<RequestManager> { Glide.with(androidContext()) }
     single { AmazonLauncherHelper() }
     single { IzziLauncherHelper() }

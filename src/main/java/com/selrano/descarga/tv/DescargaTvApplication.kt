@@ -5,11 +5,13 @@ import com.selrano.descarga.di.appModule
 import com.selrano.descarga.di.databaseModule
 import com.selrano.descarga.di.mappersModule
 import com.selrano.descarga.di.networkModule
-import com.selrano.descarga.di.repositoryModule
+import com.selrano.descarga.di.repositoryModuleDefinition
 import com.selrano.descarga.di.segmentModule
 import com.selrano.descarga.di.viewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 /**
  * The app's process: starts the dependency graph with the app's modules before any screen is
@@ -21,10 +23,14 @@ class DescargaTvApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@DescargaTvApplication)
-            modules(
-                appModule, networkModule, mappersModule, databaseModule, repositoryModule, segmentModule,
-                viewModelModule
-            )
+            modules(descargaTvModules)
         }
     }
 }
+
+/** The app's modules, in the order the process loads them. */
+val descargaTvModules: List<Module>
+    get() = listOf(
+        appModule, networkModule, mappersModule, databaseModule, module(moduleDeclaration = repositoryModuleDefinition),
+        segmentModule, viewModelModule
+    )

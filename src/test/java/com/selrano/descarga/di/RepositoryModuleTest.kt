@@ -10,7 +10,7 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Every repository and use case the app's modules bind can be built from those modules. */
+/** Every repository, use case and view model the app's modules bind can be built from those modules. */
 @RunWith(RobolectricTestRunner::class)
 class RepositoryModuleTest {
     @get:Rule
@@ -18,13 +18,14 @@ class RepositoryModuleTest {
 
     @OptIn(KoinInternalApi::class)
     @Test
-    fun everyRepositoryAndUseCaseBindingResolves() {
+    fun everyRepositoryUseCaseAndViewModelBindingResolves() {
         val koin = getKoin()
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
             .filter { definition ->
                 val name = definition.primaryType.qualifiedName.orEmpty()
                 name.startsWith("com.selrano.descarga.domain.repositories.") ||
-                    name.startsWith("com.selrano.descarga.domain.usecases.")
+                    name.startsWith("com.selrano.descarga.domain.usecases.") ||
+                    name.startsWith("com.selrano.descarga.presentation.viewmodels.")
             }
         assertTrue("no repository or use case is bound", definitions.size > 20)
 

@@ -3,22 +3,9 @@ package com.selrano.descarga.presentation.viewmodels.user
 import android.os.Looper
 import com.selrano.descarga.AppWithBackend
 import com.selrano.descarga.di.UserViewModelDefinition
-import com.selrano.descarga.di.cacheTimeConfigurationDefinition
-import com.selrano.descarga.di.homeRepositoryDefinition
-import com.selrano.descarga.di.pageLocalDataSourceDefinition
-import com.selrano.descarga.di.pageRemoteDataSourceDefinition
-import com.selrano.descarga.di.removeAllFromContinueWatchingUseCaseDefinition
-import com.selrano.descarga.di.removeLocalCacheContentUseCaseDefinition
-import com.selrano.descarga.di.segmentDelegateDefinition
-import com.selrano.descarga.di.segmentModule
-import com.selrano.descarga.di.userHelperDelegateDefinition
-import com.selrano.descarga.domain.delegates.SegmentDelegate
 import com.selrano.descarga.domain.repositories.UserPreferencesRepository
-import com.selrano.descarga.domain.utils.IInstrumentationService
-import com.selrano.descarga.domain.utils.feature_gate.FeatureHelperDelegate
 import com.selrano.descarga.presentation.viewmodels.user.states.UserContract
 import com.selrano.descarga.presentation.viewmodels.user.states.UserContract.LoginUserState
-import com.selrano.descarga.utils.feature_gate.FeatureGateHelper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,7 +16,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -37,20 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UserViewModelLoginTest {
     @get:Rule
-    val app = AppWithBackend(extra = module {
-        includes(segmentModule)
-        single<SegmentDelegate>(definition = segmentDelegateDefinition)
-        // Nothing calls a member of it; the app binds none yet.
-        single<IInstrumentationService> { object : IInstrumentationService {} }
-        single<FeatureHelperDelegate> { FeatureGateHelper(get()) }
-        single(definition = userHelperDelegateDefinition)
-        single(definition = removeAllFromContinueWatchingUseCaseDefinition)
-        single(definition = removeLocalCacheContentUseCaseDefinition)
-        single(definition = homeRepositoryDefinition)
-        single(definition = pageLocalDataSourceDefinition)
-        single(definition = pageRemoteDataSourceDefinition)
-        single(definition = cacheTimeConfigurationDefinition)
-    })
+    val app = AppWithBackend()
 
     private val viewModel by lazy { UserViewModelDefinition(getKoin().scopeRegistry.rootScope, parametersOf()) }
 
