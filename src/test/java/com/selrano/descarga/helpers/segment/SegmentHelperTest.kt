@@ -51,6 +51,7 @@ class SegmentHelperTest {
         getKoin().get<SegmentDelegate>().resetUser(UserContract.ForcedLogoutDetail("401", "refresh token revoked"))
 
         val received = awaitEvents { list -> list.count { it["type"] == "identify" } == 2 }
+            .sortedBy { it["timestamp"] as String }
         val identifies = received.filter { it["type"] == "identify" }
         assertEquals(2, identifies.size)
         assertEquals("profile-7", identifies.first()["userId"])
@@ -66,8 +67,9 @@ class SegmentHelperTest {
         assertEquals("Analytics Reset - Force Logout", properties["error_message"])
         assertEquals("401", properties["error_code"])
         assertEquals("refresh token revoked", properties["event_label"])
-        // The error goes out before the identity switches to the viewer.
-        assertTrue(received.indexOf(error) < received.indexOf(identifies.last()))
+        // The error is recorded before the identity switches to the viewer (batches may arrive in
+        // any order, so the events' own timestamps tell).
+        assertTrue((error["timestamp"] as String) <= (identifies.last()["timestamp"] as String))
         assertTrue(received.any { it["type"] == "track" && it["event"] == "Session Started" })
     }
 }
