@@ -1,10 +1,6 @@
 package com.selrano.descarga.domain.usecases
 
 import com.selrano.descarga.AppWithBackend
-import com.selrano.descarga.di.channelsLocalDataSourceDefinition
-import com.selrano.descarga.di.channelsRemoteDataSourceDefinition
-import com.selrano.descarga.di.epgSyncDelegateDefinition
-import com.selrano.descarga.di.epgSyncUseCaseDefinition
 import com.selrano.descarga.domain.dtos.channels.EpgCategoryChannelBindingDto
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.toList
@@ -19,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -27,12 +22,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class EpgSyncTest {
     @get:Rule
-    val app = AppWithBackend(extra = module {
-        factory(definition = channelsRemoteDataSourceDefinition)
-        factory(definition = channelsLocalDataSourceDefinition)
-        factory(definition = epgSyncDelegateDefinition)
-        factory(definition = epgSyncUseCaseDefinition)
-    })
+    val app = AppWithBackend()
 
 
 

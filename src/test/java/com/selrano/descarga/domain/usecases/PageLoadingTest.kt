@@ -2,16 +2,8 @@ package com.selrano.descarga.domain.usecases
 
 import com.selrano.descarga.AppWithBackend
 import com.selrano.descarga.data.datasources.PageLocalDataSource
-import com.selrano.descarga.di.cacheTimeConfigurationDefinition
-import com.selrano.descarga.di.homeRepositoryDefinition
-import com.selrano.descarga.di.loadInitialScreenUseCaseDefinition
-import com.selrano.descarga.di.loadNextPageForScreenUseCaseDefinition
-import com.selrano.descarga.di.pageLocalDataSourceDefinition
-import com.selrano.descarga.di.pageRemoteDataSourceDefinition
-import com.selrano.descarga.domain.delegates.CacheTimeConfiguration
 import com.selrano.descarga.domain.dtos.TrackingSectionInput
 import com.selrano.descarga.domain.dtos.uipage.PageDto
-import com.selrano.descarga.domain.repositories.HomeRepository
 import com.selrano.descarga.domain.resource.Resource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
@@ -23,7 +15,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -31,14 +22,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PageLoadingTest {
     @get:Rule
-    val app = AppWithBackend(extra = module {
-        single(definition = pageRemoteDataSourceDefinition)
-        single(definition = pageLocalDataSourceDefinition)
-        single<CacheTimeConfiguration>(definition = cacheTimeConfigurationDefinition)
-        single<HomeRepository>(definition = homeRepositoryDefinition)
-        factory(definition = loadInitialScreenUseCaseDefinition)
-        factory(definition = loadNextPageForScreenUseCaseDefinition)
-    })
+    val app = AppWithBackend()
     private val home = TrackingSectionInput("/")
     private val carouselPagination =
         mapOf("VideoCarouselPagination" to 10, "SportsCarouselPagination" to 10, "LiveCarouselPagination" to 10)

@@ -2,25 +2,10 @@ package com.selrano.descarga.presentation.viewmodels.config
 
 import android.os.Looper
 import com.selrano.descarga.AppWithBackend
-import com.selrano.descarga.data.remote.datasources.UserSubscriptionApiDataSource
-import com.selrano.descarga.data.repositories.ProfileDataRepository
-import com.selrano.descarga.data.repositories.UserSubscriptionDataRepository
-import com.selrano.descarga.di.ProfileRemoteDataSourceDefinition
-import com.selrano.descarga.di.configurationDataSourceDefinition
-import com.selrano.descarga.di.configurationRepositoryDefinition
-import com.selrano.descarga.di.getClientConfigUseCaseDefinition
-import com.selrano.descarga.di.getCurrentProfileUseCaseDefinition
-import com.selrano.descarga.di.getNavigationMenuUseCaseDefinition
-import com.selrano.descarga.di.getUiProfileUseCaseDefinition
-import com.selrano.descarga.di.navigationRemoteDataSourceDefinition
-import com.selrano.descarga.di.navigationRepositoryDefinition
-import com.selrano.descarga.di.preferencesRepositoryDefinition
 import com.selrano.descarga.domain.dtos.UiNavigationMenuType
 import com.selrano.descarga.domain.dtos.experiments.ExperimentDto
 import com.selrano.descarga.domain.dtos.subscription.ActiveSubscriptionState
 import com.selrano.descarga.domain.dtos.subscription.UserSubscriptionDto
-import com.selrano.descarga.domain.repositories.ProfileRepository
-import com.selrano.descarga.domain.usecases.GetUserSubscriptionUseCase
 import com.selrano.descarga.presentation.viewmodels.config.states.ConfigContract
 import com.selrano.descarga.utils.feature_gate.ExperimentsGateHelper
 import org.junit.Assert.assertEquals
@@ -29,8 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -38,21 +21,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ConfigViewModelTest {
     @get:Rule
-    val app = AppWithBackend(extra = module {
-        factory(definition = navigationRemoteDataSourceDefinition)
-        factory(definition = navigationRepositoryDefinition)
-        factory(definition = getNavigationMenuUseCaseDefinition)
-        factory(definition = configurationDataSourceDefinition)
-        factory(definition = configurationRepositoryDefinition)
-        factory(definition = getClientConfigUseCaseDefinition)
-        single(definition = preferencesRepositoryDefinition)
-        factory<ProfileRepository> {
-            ProfileDataRepository(ProfileRemoteDataSourceDefinition(this, it), get(), get(), get(named("UiProfileEntityMapper")))
-        }
-        factory(definition = getCurrentProfileUseCaseDefinition)
-        factory(definition = getUiProfileUseCaseDefinition)
-        factory { GetUserSubscriptionUseCase(UserSubscriptionDataRepository(UserSubscriptionApiDataSource(get()))) }
-    })
+    val app = AppWithBackend()
 
     private val gates = ExperimentsGateHelper()
     private val viewModel by lazy {
