@@ -53,7 +53,8 @@ class Sessionizer private constructor(
     @Synchronized
     fun createOrUpdateSessionId() {
         val now = System.currentTimeMillis()
-        val lastActivity = sessionTimestamp
+        // The helper's activity time, once it has one, is the one its session checks went by.
+        val lastActivity = segmentHelperInner.sessionTimestamp?.toLongOrNull() ?: sessionTimestamp
         if (sessionId.isNullOrBlank() || lastActivity == null || now - lastActivity >= segmentHelperInner.SESSION_TIMEOUT_VALUE) {
             val newSessionId = UUID.randomUUID().toString()
             sessionId = newSessionId

@@ -8,7 +8,9 @@ import com.selrano.descarga.di.segmentModule
 import com.selrano.descarga.domain.delegates.SegmentDelegate
 import com.selrano.descarga.domain.repositories.PreferencesRepository
 import com.selrano.descarga.presentation.viewmodels.user.states.UserContract
+import kotlinx.serialization.json.buildJsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -69,5 +71,23 @@ class SegmentHelperTest {
         // The error goes out before the identity switches to the viewer.
         assertTrue(received.indexOf(error) < received.indexOf(identifies.last()))
         assertTrue(received.any { it["type"] == "track" && it["event"] == "Session Started" })
+    }
+
+    @Test
+    fun anEventAfterHalfAnHourWithoutActivityStartsANewSession() {
+        val inner = getKoin().get<SegmentHelper>().segmentHelperInner
+        inner.identify(SegmentUserMetadata("user-8", "", "", "profile-8", "adult", "install-8", "free", "MX"))
+        val started = awaitEvents { list -> list.any { it["event"] == "Session Started" } }
+            .first { it["event"] == "Session Started" }
+        val firstSession = (started["properties"] as Map<*, *>)["session_id"] as String
+
+        inner.sessionTimestamp = (System.currentTimeMillis() - inner.SESSION_TIMEOUT_VALUE - 1000).toString()
+        inner.track("Catalog Opened", buildJsonObject { })
+
+        val event = awaitEvents { list -> list.any { it["event"] == "Catalog Opened" } }
+            .single { it["event"] == "Catalog Opened" }
+        val session = (event["properties"] as Map<*, *>)["session_id"] as String?
+        assertTrue(!session.isNullOrEmpty())
+        assertNotEquals(firstSession, session)
     }
 }
