@@ -113,8 +113,10 @@ class SegmentHelper(
     /** A page built from the backend's analytics metadata (a ui page, a series' details). */
     fun userLandedOnDynamicScreen(analyticsMetaData: AnalyticsMetadataDto) {
         val properties = segmentHelperInner.deriveDynamicScreenProperties(analyticsMetaData)
-        val screenTitle = analyticsMetaData.keyValues.firstOrNull { it.first == "screen_title" }?.second.orEmpty()
-        segmentHelperInner.screen(screenTitle, properties)
+        // The screen is named by its title, or by its id when the metadata has no title.
+        val screenName = analyticsMetaData.keyValues.firstOrNull { it.first == "screen_title" }?.second
+            ?: analyticsMetaData.keyValues.firstOrNull { it.first == "screen_id" }?.second.orEmpty()
+        segmentHelperInner.screen(screenName, properties)
     }
 
     fun userLandedOnSearchUI(pageTitle: Int, videoIdPage: Int) {
