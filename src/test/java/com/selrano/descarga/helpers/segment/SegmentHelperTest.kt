@@ -8,7 +8,9 @@ import com.selrano.descarga.di.segmentModule
 import com.selrano.descarga.domain.delegates.SegmentDelegate
 import com.selrano.descarga.domain.repositories.PreferencesRepository
 import com.selrano.descarga.presentation.viewmodels.user.states.UserContract
+import kotlinx.serialization.json.buildJsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -71,5 +73,23 @@ class SegmentHelperTest {
         // any order, so the events' own timestamps tell).
         assertTrue((error["timestamp"] as String) <= (identifies.last()["timestamp"] as String))
         assertTrue(received.any { it["type"] == "track" && it["event"] == "Session Started" })
+    }
+
+    @Test
+    fun anEventAfterHalfAnHourWithoutActivityStartsANewSession() {
+        val inner = getKoin().get<SegmentHelper>().segmentHelperInner
+        inner.identify(SegmentUserMetadata("user-8", "", "", "profile-8", "adult", "install-8", "free", "MX"))
+        val started = awaitEvents { list -> list.any { it["event"] == "Session Started" } }
+            .first { it["event"] == "Session Started" }
+        val firstSession = (started["properties"] as Map<*, *>)["session_id"] as String
+
+        inner.sessionTimestamp = (System.currentTimeMillis() - inner.SESSION_TIMEOUT_VALUE - 1000).toString()
+        inner.track("Catalog Opened", buildJsonObject { })
+
+        val event = awaitEvents { list -> list.any { it["event"] == "Catalog Opened" } }
+            .single { it["event"] == "Catalog Opened" }
+        val session = (event["properties"] as Map<*, *>)["session_id"] as String?
+        assertTrue(!session.isNullOrEmpty())
+        assertNotEquals(firstSession, session)
     }
 }
