@@ -112,8 +112,8 @@ class DevToolsScreenFragment : BaseLandscapeFragment<FragmentDevToolsScreenBindi
                     getString(R.string.izzi_disabled)
             } else {
                 binding.devToolsIzziId.devToolsListItemValue.text =
-                    "${userPreferencesRepository.getIzziChipId().firstOrNull()} - ${
-                        userPreferencesRepository.getIzziSubscriberId().firstOrNull()
+                    "${userPreferencesRepository.izziChipId.firstOrNull()} - ${
+                        userPreferencesRepository.izziSubscriberId.firstOrNull()
                     }"
             }
         }
@@ -157,7 +157,7 @@ class DevToolsScreenFragment : BaseLandscapeFragment<FragmentDevToolsScreenBindi
         binding.showUpdateScreenSwitch.apply {
             setOnCheckedChangeListener { _, isChecked ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    preferencesDataRepository.setShowUpdateScreenEnabled(isChecked)
+                    preferencesDataRepository.updateShowUpdateScreen(isChecked)
                 }
             }
             viewLifecycleOwner.lifecycleScope.launch {
@@ -190,7 +190,7 @@ class DevToolsScreenFragment : BaseLandscapeFragment<FragmentDevToolsScreenBindi
         binding.showMultipleProfilesSwitch.apply {
             setOnCheckedChangeListener { _, isChecked ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    preferencesDataRepository.setMultipleProfilesEnabled(isChecked)
+                    preferencesDataRepository.updateMultipleProfiles(isChecked)
                 }
             }
             viewLifecycleOwner.lifecycleScope.launch {
@@ -223,7 +223,7 @@ class DevToolsScreenFragment : BaseLandscapeFragment<FragmentDevToolsScreenBindi
         binding.errorInterceptorSwitch.apply {
             setOnCheckedChangeListener { _, isChecked ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    preferencesDataRepository.setErrorInterceptorEnabled(isChecked)
+                    preferencesDataRepository.updateErrorInterceptor(isChecked)
                 }
             }
             viewLifecycleOwner.lifecycleScope.launch {
@@ -239,7 +239,7 @@ class DevToolsScreenFragment : BaseLandscapeFragment<FragmentDevToolsScreenBindi
         binding.tokenErrorInterceptorSwitch.apply {
             setOnCheckedChangeListener { _, isChecked ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    preferencesDataRepository.setTokenErrorInterceptorEnabled(isChecked)
+                    preferencesDataRepository.updateTokenErrorInterceptor(isChecked)
                 }
             }
             viewLifecycleOwner.lifecycleScope.launch {
@@ -281,7 +281,7 @@ class DevToolsScreenFragment : BaseLandscapeFragment<FragmentDevToolsScreenBindi
             currentCountry = if (currentCountry == country) null else country
 
             viewLifecycleOwner.lifecycleScope.launch {
-                preferencesDataRepository.saveCountrySelection(currentCountry)
+                preferencesDataRepository.updateCountrySelection(currentCountry.orEmpty())
             }
         }
 
@@ -315,7 +315,7 @@ class DevToolsScreenFragment : BaseLandscapeFragment<FragmentDevToolsScreenBindi
                     // saved as 60. This applies to programmatic changes as well as user drags.
                     val finalProgress = if (progress < 25) 25 else progress
                     viewLifecycleOwner.lifecycleScope.launch {
-                        preferencesDataRepository.setImageKitOptimizationPercent(finalProgress)
+                        preferencesDataRepository.updateImageKitOptimizationPercent(finalProgress)
                     }
                 }
 
@@ -345,7 +345,7 @@ class DevToolsScreenFragment : BaseLandscapeFragment<FragmentDevToolsScreenBindi
 
         imageKitOptimizationSwitch.setOnCheckedChangeListener { _, isChecked ->
             viewLifecycleOwner.lifecycleScope.launch {
-                preferencesDataRepository.setImageKitOptimizationEnabled(isChecked)
+                preferencesDataRepository.updateImageKitOptimizationEnabled(isChecked)
             }
         }
 
@@ -360,7 +360,7 @@ class DevToolsScreenFragment : BaseLandscapeFragment<FragmentDevToolsScreenBindi
         binding.cacheHandlerSwitch.apply {
             setOnCheckedChangeListener { _, isChecked ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    preferencesDataRepository.setCacheHandlerEnabled(isChecked)
+                    preferencesDataRepository.updateCacheHandler(isChecked)
                 }
             }
             viewLifecycleOwner.lifecycleScope.launch {
@@ -376,7 +376,7 @@ class DevToolsScreenFragment : BaseLandscapeFragment<FragmentDevToolsScreenBindi
         binding.iabQASwitch.apply {
             setOnCheckedChangeListener { _, isChecked ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    preferencesDataRepository.setIabQAEnabled(isChecked)
+                    preferencesDataRepository.updateIabQAEnabled(isChecked)
                 }
             }
             viewLifecycleOwner.lifecycleScope.launch {
@@ -392,7 +392,7 @@ class DevToolsScreenFragment : BaseLandscapeFragment<FragmentDevToolsScreenBindi
         binding.forcePaywallSwitch.apply {
             setOnCheckedChangeListener { _, isChecked ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    preferencesDataRepository.setForcePaywall(isChecked)
+                    preferencesDataRepository.updateForcePaywall(isChecked)
                 }
             }
             viewLifecycleOwner.lifecycleScope.launch {
