@@ -98,7 +98,7 @@ class CardCtaView @JvmOverloads constructor(
         binding.root.foreground = ContextCompat.getDrawable(context, R.drawable.fg_ripple_dark)
     }
 
-    interface OnCardClickedListener {
+    fun interface OnCardClickedListener {
         fun onCardClicked(model: PlanPickerPlanDto)
     }
 }

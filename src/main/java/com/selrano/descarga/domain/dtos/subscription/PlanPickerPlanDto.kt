@@ -19,5 +19,6 @@ data class PlanPickerPlanDto(
     val planImages: OneBrandCopyDto.PlanImagesDto? = null,
     val popupPaywallCopy: OneBrandCopyDto.PaywallCopyDto? = null,
     val fullScreenPaywallCopy: OneBrandCopyDto.PaywallCopyDto? = null,
-    val valuePropositions: List<String> = emptyList()
+    val valuePropositions: List<String> = emptyList(),
+    val badgeText: String = ""
 )

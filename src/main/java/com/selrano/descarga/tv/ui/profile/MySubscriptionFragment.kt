@@ -33,7 +33,7 @@ class MySubscriptionFragment :
 
     override val fragmentFingerprint: FragmentFingerprint
         get() = FragmentFingerprint(
-            fragmentName = "MySubscriptionFragment"
+            name = "MySubscriptionFragment"
         )
 
     override val bindLayout: (

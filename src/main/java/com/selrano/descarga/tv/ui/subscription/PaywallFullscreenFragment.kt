@@ -51,13 +51,13 @@ class PaywallFullscreenFragment :
         binding.paywallSubheaderTextView.goneViewWhen(planPickerDto.subHeader.isEmpty())
         binding.paywallCtaCardListView.setup(planPickerDto.plans, true) { model ->
             if (!binding.progressBar.root.isVisible) {
-                subscriptionViewModel.setSelectedPlanId(model.planId)
+                subscriptionViewModel.selectedPlanId = model.planId
                 segmentHelper.userClickedProductPlan(model)
                 checkUserEntitlementAndStartSubscription()
             }
         }
         restoreFocus()
-        binding.paywallLoginButton.goneViewWhen(userViewModel.isUserFree || comesFromLoginOrSignUp)
+        binding.paywallLoginButton.goneViewWhen(userViewModel.isUserFree() || comesFromLoginOrSignUp)
         binding.paywallLoginButton.setOnClickListener {
             if (!binding.progressBar.root.isVisible) {
                 segmentHelper.userClickedLogin()
@@ -122,7 +122,7 @@ class PaywallFullscreenFragment :
         if (closePaywall) {
             val navController = findNavController()
             navController.popBackStack()
-            GenericErrorFragment.navigateToErrorScreen(navController, networkErrorModel.copy(isDialog = false))
+            with(GenericErrorFragment) { navController.navigateToErrorScreen(networkErrorModel.copy(isDialog = false)) }
         } else {
             if (subscriptionViewModel.errorShown) return
             GenericErrorFragmentDialog.newInstance(networkErrorModel) {

@@ -67,7 +67,7 @@ class PlanPickerScreenFragment :
         val context = context ?: return
         binding.benefitsListView.adapter = BenefitsListAdapter(context, planPickerDto.valuePropositions)
         // Login is hidden for free users and right after login or sign-up.
-        binding.planPickerLoginButton.goneViewWhen(userViewModel.isUserFree || comesFromLoginOrSignUp)
+        binding.planPickerLoginButton.goneViewWhen(userViewModel.isUserFree() || comesFromLoginOrSignUp)
         val backgroundImageUrl = subscriptionDto.images.ctvFillImage.link
         // A null or empty link skips loading and keeps whatever background the layout has.
         if (!backgroundImageUrl.isNullOrEmpty()) {
@@ -131,7 +131,7 @@ class PlanPickerScreenFragment :
             // Pop the paywall first so the full-screen error replaces it rather than stacking
             // above it.
             navController.popBackStack()
-            GenericErrorFragment.navigateToErrorScreen(navController, networkErrorModel.copy(isDialog = false))
+            with(GenericErrorFragment) { navController.navigateToErrorScreen(networkErrorModel.copy(isDialog = false)) }
         } else {
             // Only one error dialog is shown while the view model's errorShown flag is set. The
             // flag is set only after show(), so a second call made before this point would still
@@ -232,7 +232,7 @@ class PlanPickerScreenFragment :
             true
         ) { model ->
             if (!binding.progressBar.root.isVisible) {
-                subscriptionViewModel.setSelectedPlanId(model.planId)
+                subscriptionViewModel.selectedPlanId = model.planId
                 segmentHelper.userClickedProductPlan(model)
                 checkUserEntitlementAndStartSubscription()
             }
