@@ -53,11 +53,11 @@ class EmailLoginScreenFragment : BaseAuthScreenFragment<FragmentEmailLoginScreen
 
     private val subscriptionViewModel: SubscriptionViewModel by sharedViewModel()
 
-    private val isPantaya get() = subscriptionViewModel.isPantaya
+    private val isPantaya get() = subscriptionViewModel.isPantaya()
 
-    private val isSubscriptionInProgress get() = subscriptionViewModel.isSubscriptionInProgress
+    private val isSubscriptionInProgress get() = subscriptionViewModel.isSubscriptionInProgress()
 
-    private val subscriptionInProgressType get() = subscriptionViewModel.inProgressSubscriptionType
+    private val subscriptionInProgressType get() = subscriptionViewModel.getInProgressSubscriptionType()
 
     private var email = ""
 

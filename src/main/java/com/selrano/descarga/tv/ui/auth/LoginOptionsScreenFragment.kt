@@ -51,7 +51,7 @@ class LoginOptionsScreenFragment: BaseAuthScreenFragment<FragmentLoginOptionsScr
         }?.let { it.value as LoginScreenState }
 
     private val isPantaya
-        get() = subscriptionViewModel.isPantaya
+        get() = subscriptionViewModel.isPantaya()
 
     override val bindLayout: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginOptionsScreenBinding
         get() = { inflater: LayoutInflater, vg: ViewGroup?, cont: Boolean ->
