@@ -23,6 +23,13 @@ fun NavController.safeNavigate(id: Int, bundle: Bundle? = null) {
     }
 }
 
+/** Navigates to a route only when the graph holds it; otherwise nothing happens. */
+fun NavController.safeNavigate(route: String) {
+    if (isPathAvailableOnGraph(route)) {
+        navigate(route)
+    }
+}
+
 /**
  * Navigates to a route, popping the back stack up to that route ([inclusive] also pops it), and
  * does not stack a second copy of the top destination.
