@@ -1,5 +1,7 @@
 package com.selrano.descarga.stubs.player
 
+import android.os.Handler
+import android.os.Looper
 import com.selrano.descarga.presentation.models.video.PlayerState
 import com.selrano.descarga.presentation.models.video.VideoEvents
 import com.selrano.descarga.presentation.models.video.VideoItem
@@ -10,9 +12,12 @@ import com.selrano.descarga.presentation.viewmodels.videoplayer.utilities.EventH
  * Stand-in for the device player engine (the native stream player the app's player screen
  * drives): no video is decoded. It takes the item to play and the play/pause/seek/release
  * commands, keeps its state and position, and reports to the app's [EventHandler] what an engine
- * reports: ready and start when an item loads, play and pause, stop on release.
+ * reports: ready when an item loads and, on the next turn of the main thread, start; play and
+ * pause; release.
  */
 class PlayerEngine(private val eventHandler: EventHandler) {
+
+    private val handler = Handler(Looper.getMainLooper())
 
     var state: PlayerState = PlayerState.PAUSED
         private set
@@ -27,7 +32,9 @@ class PlayerEngine(private val eventHandler: EventHandler) {
         eventHandler.sendEvent(VideoPlayerEventModel(VideoEvents.VIDEO_READY))
         if (autoplay) {
             state = PlayerState.PLAYING
-            eventHandler.sendEvent(VideoPlayerEventModel(VideoEvents.VIDEO_START, position.toInt()))
+            handler.post {
+                if (videoItem == item) eventHandler.sendEvent(VideoPlayerEventModel(VideoEvents.VIDEO_START, position.toInt()))
+            }
         }
     }
 
@@ -49,6 +56,7 @@ class PlayerEngine(private val eventHandler: EventHandler) {
 
     fun release() {
         if (videoItem == null) return
+        handler.removeCallbacksAndMessages(null)
         state = PlayerState.PAUSED
         videoItem = null
         eventHandler.sendEvent(VideoPlayerEventModel(VideoEvents.RELEASE_PLAYER, position.toInt()))
