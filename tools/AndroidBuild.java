@@ -2,7 +2,7 @@
  * The Android steps of the Maven build, which the Android Gradle plugin would otherwise take.
  * JDK only; run by exec-maven-plugin in generate-sources as
  *   java tools/AndroidBuild.java <basedir> <target> <runtime-aars.txt> <test-aars.txt>
- *        <namespace> <extra R package> <application id> <framework-res.apk>
+ *        <namespace> <extra R packages, comma-separated> <application id> <framework-res.apk>
  *
  * 1. Puts each AAR's classes.jar (and libs/*.jar) into target/classes (test-only AARs into
  *    target/test-classes), keeping META-INF/*.kotlin_module.
@@ -34,7 +34,9 @@ public class AndroidBuild {
   static Path base, target;
   /** The navigation graphs, staged as xml/ for aapt v1 but still read as R.navigation. */
   static final Set<String> navigationGraphs = new TreeSet<>();
-  static String namespace, extraPackage, applicationId, frameworkRes;
+  static String namespace, applicationId, frameworkRes;
+  /** The other packages whose code reads the app's R and bindings (comma-separated argument). */
+  static List<String> extraPackages;
 
   record Aar(String key, Path dir, String pkg) {}
 
@@ -42,7 +44,7 @@ public class AndroidBuild {
     base = Paths.get(args[0]).toAbsolutePath();
     target = Paths.get(args[1]).toAbsolutePath();
     namespace = args[4];
-    extraPackage = args[5];
+    extraPackages = List.of(args[5].split(","));
     applicationId = args[6];
     frameworkRes = args[7];
     List<Path> runtime = readList(Paths.get(args[2]));
@@ -425,7 +427,7 @@ public class AndroidBuild {
     Path out = target.resolve("generated-sources/r");
     deleteTree(out);
     writeR(out, namespace, table, null, true);
-    writeR(out, extraPackage, table, null, true);
+    for (String extra : extraPackages) writeR(out, extra, table, null, true);
     Map<String, Map<String, Set<String>>> wanted = new TreeMap<>();
     for (Aar aar : aars) {
       Path own = aar.dir.resolve("R.txt");
@@ -436,7 +438,7 @@ public class AndroidBuild {
       }
     }
     for (Map.Entry<String, Map<String, Set<String>>> e : wanted.entrySet()) {
-      if (e.getKey().equals(namespace) || e.getKey().equals(extraPackage)) continue;
+      if (e.getKey().equals(namespace) || extraPackages.contains(e.getKey())) continue;
       writeR(out, e.getKey(), table, e.getValue(), false);
     }
   }
@@ -492,21 +494,19 @@ public class AndroidBuild {
     Path layouts = staged.resolve("layout");
     if (!Files.isDirectory(layouts)) return;
     Path java = base.resolve("src/main/java");
-    String appPath = namespace.replace('.', '/');
-    String extraPath = extraPackage.replace('.', '/');
     String sources = readAllSources(java);
     try (Stream<Path> s = Files.list(layouts)) {
       for (Path layout : s.filter(p -> p.toString().endsWith(".xml")).sorted().collect(Collectors.toList())) {
         String name = layout.getFileName().toString().replaceAll("\\.xml$", "");
         String cls = camel(name, true) + "Binding";
-        if (Files.exists(java.resolve(appPath + "/databinding/" + cls + ".java"))
-            || Files.exists(java.resolve(extraPath + "/databinding/" + cls + ".java"))) {
+        if (Stream.concat(Stream.of(namespace), extraPackages.stream())
+            .anyMatch(pkg -> Files.exists(java.resolve(pkg.replace('.', '/') + "/databinding/" + cls + ".java")))) {
           continue;
         }
         Element root = parse(layout).getDocumentElement();
         if ("true".equals(root.getAttributeNS("http://schemas.android.com/tools", "viewBindingIgnore"))) continue;
         List<String> packages = new ArrayList<>();
-        for (String pkg : List.of(namespace, extraPackage)) {
+        for (String pkg : Stream.concat(Stream.of(namespace), extraPackages.stream()).collect(Collectors.toList())) {
           if (sources.contains(pkg + ".databinding." + cls)) packages.add(pkg);
         }
         if (packages.isEmpty()) packages.add(namespace);

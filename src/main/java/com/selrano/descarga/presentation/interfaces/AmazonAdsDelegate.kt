@@ -27,8 +27,8 @@ interface AmazonAdsDelegate {
     fun getPLayerViewList(): List<Int>
     fun getSkipViewsIds(): List<Int>
     fun setEventHandler(handler: EventHandler?)
-    fun getDeviceTypeAds(context: Context) : String
-    fun isFireTV(appContext: Context) : Boolean
+    fun getDeviceTypeAds(context: Context?) : String
+    fun isFireTV(appContext: Context?) : Boolean
     fun getAdNetwork(): String
 
 }
