@@ -4,21 +4,16 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.selrano.descarga.AppWithBackend
-import com.selrano.descarga.di.segmentModule
-import com.selrano.descarga.di.viewModelModule
-import com.selrano.descarga.domain.utils.feature_gate.FeatureHelperDelegate
 import com.selrano.descarga.presentation.models.video.ContentType
 import com.selrano.descarga.presentation.models.video.PlayerConfig
 import com.selrano.descarga.presentation.models.video.VideoItem
 import com.selrano.descarga.presentation.viewmodels.continue_watching.ContinueWatchingViewModel
 import com.selrano.descarga.presentation.viewmodels.user.states.VideoPlayerContract
-import com.selrano.descarga.utils.feature_gate.FeatureGateHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -26,10 +21,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PlayerFragmentTest {
     @get:Rule
-    val app = AppWithBackend(extra = module {
-        includes(segmentModule, viewModelModule)
-        single<FeatureHelperDelegate> { FeatureGateHelper(get()) }
-    })
+    val app = AppWithBackend()
 
     private fun <T> await(read: () -> T?): T {
         repeat(200) {
