@@ -497,6 +497,15 @@ public class AndroidBuild {
     if (!Files.isDirectory(layouts)) return;
     Path java = base.resolve("src/main/java");
     String sources = readAllSources(java);
+    // An included layout's binding is also written in each package whose binding includes it.
+    Map<String, List<String>> includers = new HashMap<>();
+    try (Stream<Path> s = Files.list(layouts)) {
+      for (Path layout : s.filter(p -> p.toString().endsWith(".xml")).collect(Collectors.toList())) {
+        String includer = camel(layout.getFileName().toString().replaceAll("\\.xml$", ""), true) + "Binding";
+        Matcher m = Pattern.compile("layout=\"@layout/([A-Za-z0-9_]+)\"").matcher(Files.readString(layout));
+        while (m.find()) includers.computeIfAbsent(m.group(1), k -> new ArrayList<>()).add(includer);
+      }
+    }
     try (Stream<Path> s = Files.list(layouts)) {
       for (Path layout : s.filter(p -> p.toString().endsWith(".xml")).sorted().collect(Collectors.toList())) {
         String name = layout.getFileName().toString().replaceAll("\\.xml$", "");
@@ -509,7 +518,8 @@ public class AndroidBuild {
         if ("true".equals(root.getAttributeNS("http://schemas.android.com/tools", "viewBindingIgnore"))) continue;
         List<String> packages = new ArrayList<>();
         for (String pkg : Stream.concat(Stream.of(namespace), extraPackages.stream()).collect(Collectors.toList())) {
-          if (sources.contains(pkg + ".databinding." + cls)) packages.add(pkg);
+          if (sources.contains(pkg + ".databinding." + cls) || includers.getOrDefault(name, List.of()).stream()
+              .anyMatch(includer -> sources.contains(pkg + ".databinding." + includer))) packages.add(pkg);
         }
         if (packages.isEmpty()) packages.add(namespace);
         for (String pkg : packages) {
