@@ -6,7 +6,10 @@ import com.selrano.descarga.domain.dtos.series.ContentUsageDto
 import com.selrano.descarga.domain.dtos.series.ContributorDto
 import com.selrano.descarga.domain.dtos.series.PublishWindowDto
 import com.selrano.descarga.domain.dtos.series.RatingDto
+import com.selrano.descarga.domain.dtos.video.AdvertisingMetadataDto
 import com.selrano.descarga.domain.dtos.video.AnalyticsMetadataDto
+import com.selrano.descarga.domain.dtos.video.PlaybackDataDto
+import com.selrano.descarga.domain.dtos.video.StreamMetadataDto
 import com.selrano.descarga.domain.dtos.video.VideoContentStreamAvailabilityDto
 import com.selrano.descarga.domain.dtos.video.VideoTypeDataDto
 import java.util.Date
@@ -57,4 +60,41 @@ data class VideoDto(
      * The series an episode belongs to; null for other videos.
      */
     val seriesIdFromEpisode: String? get() = videoTypeData?.asVideoTypeEpisodeData?.seriesId
+
+    /**
+     * The series title an episode belongs to; null for other videos.
+     */
+    val seriesTitleFromEpisode: String? get() = videoTypeData?.asVideoTypeEpisodeData?.seriesTitle
+
+    val episodesShortCode: String? get() = videoTypeData?.asVideoTypeEpisodeData?.shortCode
+
+    val snapshotImageLink: String? get() = imageLink(ImageRole.SNAPSHOT)
+    val seriesCoverArtImageLink: String? get() = imageLink(ImageRole.SERIES_COVER_ART)
+
+    /**
+     * The playable data of an episode, movie or extra; a series has none.
+     */
+    val playbackData: PlaybackDataDto?
+        get() = videoTypeData?.let {
+            it.asVideoTypeEpisodeData?.playbackData
+                ?: it.asVideoTypeMovieData?.playbackData
+                ?: it.asVideoTypeExtraData?.playbackData
+        }
+
+    val vodMcpId: String? get() = playbackData?.stream?.mcpId
+    val streamMetadata: StreamMetadataDto? get() = playbackData?.streamMetadata
+    val analyticsMetadata: AnalyticsMetadataDto? get() = playbackData?.trackingMetadata?.analyticsMetadata
+    val advertisingMetadata: AdvertisingMetadataDto? get() = playbackData?.trackingMetadata?.advertisingMetadata
+
+    /**
+     * The profile's saved position in seconds; 0 when nothing was watched.
+     */
+    val videoPosition: Long get() = playbackData?.profileMediaStatus?.position?.toLong() ?: 0L
+
+    /**
+     * A series' first episode: the first of its first season that has episodes.
+     */
+    val firstEpisode: VideoDto?
+        get() = videoTypeData?.asVideoTypeSeriesData?.seasons
+            ?.firstOrNull { it.hasEpisodes() }?.getEpisode(0)
 }
