@@ -35,11 +35,11 @@ abstract class BaseLandscapePlayerFragment<VB : ViewBinding> : BaseFragment<VB>(
     private val cwViewModel: ContinueWatchingViewModel by sharedViewModel()
     private val sportsEventViewModel: SportsEventViewModel by viewModel()
 
-    private fun showProgressBar() {
+    internal fun showProgressBar() {
         changeProgressBarVisibility(true)
     }
 
-    private fun hideProgressBar() {
+    internal fun hideProgressBar() {
         changeProgressBarVisibility(false)
     }
 
@@ -73,7 +73,7 @@ abstract class BaseLandscapePlayerFragment<VB : ViewBinding> : BaseFragment<VB>(
      * The fetch is never called directly from prepareView. It runs when the observed state is
      * Idle, or when a Success carries another id.
      */
-    private fun getVideoById(videoId: String, isLiveSportsEvent: Boolean){
+    internal fun getVideoById(videoId: String, isLiveSportsEvent: Boolean){
         if (isLiveSportsEvent){
             sportsEventViewModel.setEvent(
                 SportsEventContract.Event.GetSportsEventByID(
@@ -91,7 +91,7 @@ abstract class BaseLandscapePlayerFragment<VB : ViewBinding> : BaseFragment<VB>(
         }
     }
 
-    private fun videoContractStateFlowHandler(state: VideoContract.VideoScreenState?, videoId: String){
+    internal fun videoContractStateFlowHandler(state: VideoContract.VideoScreenState?, videoId: String){
         when (state) {
             is VideoContract.VideoScreenState.Loading -> {
                 showProgressBar()
@@ -114,13 +114,13 @@ abstract class BaseLandscapePlayerFragment<VB : ViewBinding> : BaseFragment<VB>(
                         val data = state.data
                         cwViewModel.selectVideo(data)
                         // Continue watching must be ready first so that getVideoContent and
-                        // getVideoProgress can see the saved entry and position.
+                        // videoProgress can see the saved entry and position.
                         requestContinueWatching {
                             val videoContent = getVideoContent(data)
                             val config = VideoMappingHelper.createConfigObjVOD(
-                                data = videoContent,
-                                trackingInput = TrackingSectionInput("", ""),
-                                viewingHistoryPosition = cwViewModel.getVideoProgress()
+                                videoSelected = videoContent,
+                                trackingSectionInput = TrackingSectionInput("", ""),
+                                progressSeconds = cwViewModel.videoProgress
                             ).apply {
                                 // When features is null, fullscreen lock and autoplay are left as
                                 // the helper set them.
@@ -169,7 +169,7 @@ abstract class BaseLandscapePlayerFragment<VB : ViewBinding> : BaseFragment<VB>(
                 ContinueWatchingScreenContract.Event.LoadContinueWatching(
                     numberOfVideos = 30,
                     trackingSectionInput = TrackingSectionInput(
-                        "", cwViewModel.getCarouselMetadata()?.id ?: ""
+                        "", cwViewModel.carouselMetadata?.id ?: ""
                     )
                 )
             )
@@ -183,16 +183,16 @@ abstract class BaseLandscapePlayerFragment<VB : ViewBinding> : BaseFragment<VB>(
         val isVideoInCW = cwViewModel.isInContinueWatching(video.id)
         return if (isVideoInCW) {
             if (!isUserAnonymous()) {
-                cwViewModel.getVideo(video.id)
+                cwViewModel.getVideo(video.id) ?: video
             } else {
                 // For anonymous users only series are swapped: the saved episode if the series is
                 // tracked, otherwise its first episode.
                 when (video.videoType) {
                     VideoType.SERIES -> {
                         if (cwViewModel.isSeriesInContinueWatching(video.id)) {
-                            cwViewModel.getVideoFromSeries(video.id)
+                            cwViewModel.getVideoFromSeries(video.id) ?: video
                         } else {
-                            video.firstEpisode
+                            video.firstEpisode ?: video
                         }
                     }
                     VideoType.MOVIE -> video
@@ -237,7 +237,7 @@ abstract class BaseLandscapePlayerFragment<VB : ViewBinding> : BaseFragment<VB>(
 
     abstract fun navigateToLiveSportPushNotificationEventEndedError()
 
-    private fun setSportsEventPlayerConfig(
+    internal fun setSportsEventPlayerConfig(
         sportsEvent: SportsEventDto,
         autoplay: Boolean = true,
         showDefaultControls: Boolean = true,
@@ -245,13 +245,13 @@ abstract class BaseLandscapePlayerFragment<VB : ViewBinding> : BaseFragment<VB>(
     ) {
         // The type is fully qualified because the imported VideoType is the domain enum. Recent
         // events play as VOD and others as live.
-        val type = if (sportsEvent.isRecent)
+        val type = if (sportsEvent.isRecent())
             com.selrano.descarga.presentation.models.video.VideoType.SPORTS_VOD
         else
             com.selrano.descarga.presentation.models.video.VideoType.LIVE_SPORTS
         val config = VideoMappingHelper.createConfigObjLiveSports(
-            data = sportsEvent,
-            trackingInput = TrackingSectionInput("", ""),
+            sportsEvent = sportsEvent,
+            trackingSectionInput = TrackingSectionInput("", ""),
             videoType = type
         ).apply {
             features?.apply {

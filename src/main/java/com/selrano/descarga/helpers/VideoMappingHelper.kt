@@ -402,7 +402,7 @@ object VideoMappingHelper : KoinComponent {
                             vodAdUnit = getVideoId(false),
                             trackingAnalytics = mapAnalyticsNode(sportsEvent),
                             tournamentName = sportsEvent.tournament?.name.orEmpty(),
-                            progressPosition = sportsEvent.progress,
+                            progressPosition = sportsEvent.progress.toLong(),
                             durationMetadata = StreamMetadata(
                                     sportsEvent.playbackData?.streamMetadata?.duration ?: 0
                             ),
@@ -414,10 +414,10 @@ object VideoMappingHelper : KoinComponent {
             )
 
             // For player Tracking
-            anvackKey = if (sportsEvent.isRecent.not()) envConfig.anvackLiveKey else envConfig.anvackVodKey
+            anvackKey = if (sportsEvent.isRecent().not()) envConfig.anvackLiveKey else envConfig.anvackVodKey
             // Key and secret switch together. A recent event uses the VOD pair, and any other
             // event uses the live pair.
-            anvackSecret = if (sportsEvent.isRecent.not()) envConfig.anvackLiveSecret else envConfig.anvackVodSecret
+            anvackSecret = if (sportsEvent.isRecent().not()) envConfig.anvackLiveSecret else envConfig.anvackVodSecret
             urlPath = trackingSectionInput.urlPath
             trackingId = trackingSectionInput.pageItemId.orEmpty()
             currentCountry = envConfig.requestCountry
@@ -680,11 +680,10 @@ object VideoMappingHelper : KoinComponent {
     ): ContentsEdgeDto =
         ContentsEdgeDto(
             ContentNodeDto(
-                content = video,
-                images = video.imageAssets?.firstOrNull(),
-                metaData = JsonObject()
-            ),
-            id = video.id
+                video = video,
+                image = video.imageAssets.firstOrNull(),
+                clickTrackingJson = JsonObject()
+            )
         )
     /**
      * Sports events take their ad data from the playback tracking metadata.

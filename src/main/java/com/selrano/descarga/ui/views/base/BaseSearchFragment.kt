@@ -85,7 +85,7 @@ abstract class BaseSearchFragment<VB: ViewBinding> : BaseFragment<VB>() {
         // or liveItem, or fails the permission check. In those cases nothing is played.
         var videoData: PlayerConfig? = null
         when {
-            video?.isChannel() == true -> {
+            video?.isChannel == true -> {
                 video.epgItem?.let { epgItem ->
                     val isAllowed = video.let {
                         // Channel deep links use the ID extracted from the item id, while sports
@@ -103,8 +103,8 @@ abstract class BaseSearchFragment<VB: ViewBinding> : BaseFragment<VB>() {
                     }
                     if (isAllowed) {
                         videoData = VideoMappingHelper.createConfigObjEpgLive(
-                            epg = epgItem,
-                            section = TrackingSectionInput(
+                            selectedChannel = epgItem,
+                            trackingSectionInput = TrackingSectionInput(
                                 section = "search"
                             )
                         ).also { config ->
@@ -117,18 +117,18 @@ abstract class BaseSearchFragment<VB: ViewBinding> : BaseFragment<VB>() {
                             config.remote = Remote()
                             // The Conviva production override follows the debug menu preference.
                             config.overrideConvivaInProduction =
-                                MenuPreferences.instance.isConvivaDebugEnabled()
+                                MenuPreferences.instance.isConvivaDebugEnabled
                         }
                     }
                 }
             }
 
-            video?.isSport() == true -> {
+            video?.isSport == true -> {
                 video.liveItem?.let { liveItem ->
                     val isAllowed = video.let {
                         val deepLinkUrl =
                             deepLinkViewModel.buildLiveEventDeepLink(
-                                video.id
+                                video.id.orEmpty()
                             )
 
                         checkVideoPermissions(
@@ -143,8 +143,8 @@ abstract class BaseSearchFragment<VB: ViewBinding> : BaseFragment<VB>() {
                         // same tracking section.
                         videoData =
                             VideoMappingHelper.createConfigObjLiveSports(
-                                sportsEventDto = liveItem,
-                                section = TrackingSectionInput(
+                                sportsEvent = liveItem,
+                                trackingSectionInput = TrackingSectionInput(
                                     section = "search"
                                 ),
                                 if (liveItem.isRecent()) VideoType.SPORTS_VOD
@@ -157,7 +157,7 @@ abstract class BaseSearchFragment<VB: ViewBinding> : BaseFragment<VB>() {
                                 }
                                 config.remote = Remote()
                                 config.overrideConvivaInProduction =
-                                    MenuPreferences.instance.isConvivaDebugEnabled()
+                                    MenuPreferences.instance.isConvivaDebugEnabled
                             }
                     }
                 }
