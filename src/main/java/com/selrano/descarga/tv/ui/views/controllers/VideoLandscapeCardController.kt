@@ -50,30 +50,30 @@ class VideoLandscapeCardController(
                 // Ids come from position, so a card at the same index keeps its id across list
                 // changes.
                 id("collection_items_$index")
-                glideRequestManager(glideRequestManager)
+                glideRequestManager(this@VideoLandscapeCardController.glideRequestManager)
                 onClickListener { videoClicked ->
                     // Search results are reported as selections, anything else as suggestions
-                    if (label == "Search Results") {
-                        onItemSelectionListener?.onVideoSelected(videoClicked, index, label)
+                    if (this@VideoLandscapeCardController.label == "Search Results") {
+                        this@VideoLandscapeCardController.onItemSelectionListener?.onVideoSelected(videoClicked, index, this@VideoLandscapeCardController.label)
                     } else {
-                        onItemSelectionListener?.onSuggestionSelected(videoClicked, index, label)
+                        this@VideoLandscapeCardController.onItemSelectionListener?.onSuggestionSelected(videoClicked, index, this@VideoLandscapeCardController.label)
                     }
                 }
-                onFocusListener { onItemFocusedListener?.invoke(index) }
+                onFocusListener { this@VideoLandscapeCardController.onItemFocusedListener?.invoke(index) }
                 onBind { _, _, position ->
                     if (lastPosition == position) {
-                        lastItemReached = true
-                        onLastItemVisibilityListener?.invoke()
+                        this@VideoLandscapeCardController.lastItemReached = true
+                        this@VideoLandscapeCardController.onLastItemVisibilityListener?.invoke()
                     }
                 }
                 videoDto(videoDto)
                 // Each card takes exactly one span.
                 spanSizeOverride { _, _, _ -> 1 }
-                badgeViewVariantType(getBadgeViewVariant(videoDto.badges))
+                badgeViewVariantType(this@VideoLandscapeCardController.getBadgeViewVariant(videoDto.badges))
             }
         }
     }
 
-    private fun getBadgeViewVariant(badges: List<BadgeType>): BadgeViewVariantType =
+    private fun getBadgeViewVariant(badges: List<BadgeType>?): BadgeViewVariantType =
         BadgeTagHelper.getBadgeViewVariant(isUserSubscribed, badges)
 }
