@@ -8,7 +8,9 @@ import com.selrano.descarga.di.segmentModule
 import com.selrano.descarga.domain.delegates.SegmentDelegate
 import com.selrano.descarga.domain.repositories.PreferencesRepository
 import com.selrano.descarga.presentation.viewmodels.user.states.UserContract
+import kotlinx.serialization.json.buildJsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,6 +53,7 @@ class SegmentHelperTest {
         getKoin().get<SegmentDelegate>().resetUser(UserContract.ForcedLogoutDetail("401", "refresh token revoked"))
 
         val received = awaitEvents { list -> list.count { it["type"] == "identify" } == 2 }
+            .sortedBy { it["timestamp"] as String }
         val identifies = received.filter { it["type"] == "identify" }
         assertEquals(2, identifies.size)
         assertEquals("profile-7", identifies.first()["userId"])
@@ -66,8 +69,27 @@ class SegmentHelperTest {
         assertEquals("Analytics Reset - Force Logout", properties["error_message"])
         assertEquals("401", properties["error_code"])
         assertEquals("refresh token revoked", properties["event_label"])
-        // The error goes out before the identity switches to the viewer.
-        assertTrue(received.indexOf(error) < received.indexOf(identifies.last()))
+        // The error is recorded before the identity switches to the viewer (batches may arrive in
+        // any order, so the events' own timestamps tell).
+        assertTrue((error["timestamp"] as String) <= (identifies.last()["timestamp"] as String))
         assertTrue(received.any { it["type"] == "track" && it["event"] == "Session Started" })
+    }
+
+    @Test
+    fun anEventAfterHalfAnHourWithoutActivityStartsANewSession() {
+        val inner = getKoin().get<SegmentHelper>().segmentHelperInner
+        inner.identify(SegmentUserMetadata("user-8", "", "", "profile-8", "adult", "install-8", "free", "MX"))
+        val started = awaitEvents { list -> list.any { it["event"] == "Session Started" } }
+            .first { it["event"] == "Session Started" }
+        val firstSession = (started["properties"] as Map<*, *>)["session_id"] as String
+
+        inner.sessionTimestamp = (System.currentTimeMillis() - inner.SESSION_TIMEOUT_VALUE - 1000).toString()
+        inner.track("Catalog Opened", buildJsonObject { })
+
+        val event = awaitEvents { list -> list.any { it["event"] == "Catalog Opened" } }
+            .single { it["event"] == "Catalog Opened" }
+        val session = (event["properties"] as Map<*, *>)["session_id"] as String?
+        assertTrue(!session.isNullOrEmpty())
+        assertNotEquals(firstSession, session)
     }
 }
