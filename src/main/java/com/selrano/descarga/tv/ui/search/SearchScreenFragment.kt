@@ -1,0 +1,174 @@
+package com.selrano.descarga.tv.ui.search
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import com.airbnb.epoxy.EpoxyController
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.selrano.descarga.domain.dtos.search.SearchItemDto
+import com.selrano.descarga.extensions.collectAtStart
+import com.selrano.descarga.extensions.launchAtStart
+import com.selrano.descarga.extensions.normalizeAssetId
+import com.selrano.descarga.extensions.safeNavigate
+import com.selrano.descarga.helpers.BadgeTagHelper
+import com.selrano.descarga.presentation.models.video.PlayerConfig
+import com.selrano.descarga.presentation.viewmodels.search.SearchViewModel
+import com.selrano.descarga.presentation.viewmodels.search.states.SearchContract
+import com.selrano.descarga.presentation.viewmodels.search.states.SearchContract.RecommendedVideosState
+import com.selrano.descarga.presentation.viewmodels.search.states.SearchContract.SearchState
+import com.selrano.descarga.tv.R
+import com.selrano.descarga.tv.databinding.FragmentSearchScreenBinding
+import com.selrano.descarga.tv.ui.MainScreenFragmentDirections
+import com.selrano.descarga.tv.ui.player.PlayerFragment
+import com.selrano.descarga.tv.ui.views.ResizableSearchLandscapeCardView_
+import com.selrano.descarga.ui.views.base.BaseSearchFragment
+import kotlinx.coroutines.flow.FlowCollector
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The "/search" tab: a query field over a grid of result cards. Before a query the recommended
+ * videos fill the grid; VOD results open their details, channels and sports events play here.
+ */
+class SearchScreenFragment : BaseSearchFragment<FragmentSearchScreenBinding>() {
+
+    override val bindLayout: ((LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchScreenBinding)
+        get() = FragmentSearchScreenBinding::inflate
+
+    private val searchViewModel: SearchViewModel by viewModel()
+    private val glideRequestManager: RequestManager by lazy { Glide.with(this) }
+    private val searchResultsController by lazy { SearchResultsController() }
+    private var videoPlayerFragment: PlayerFragment? = null
+
+    override fun resetVideoIndex() {
+        searchViewModel.videoIndex = 0
+    }
+
+    override fun prepareView(savedInstanceState: Bundle?) {
+        searchResultsController.spanCount = COLUMNS
+        binding.searchResults.layoutManager = GridLayoutManager(context, COLUMNS).also {
+            it.spanSizeLookup = searchResultsController.spanSizeLookup
+        }
+        binding.searchResults.setController(searchResultsController)
+        binding.searchInput.doAfterTextChanged {
+            searchViewModel.setEvent(SearchContract.Event.Search(it?.toString().orEmpty()))
+        }
+        initObservers()
+        searchViewModel.setEvent(SearchContract.Event.LoadRecommendedVideos)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        trackScreenViewed(searchViewModel)
+    }
+
+    private fun initObservers() {
+        collectAtStart(searchViewModel, FlowCollector<SearchState> { state ->
+            when (state) {
+                is SearchState.Success -> {
+                    searchResultsController.setItems(state.videos, SEARCH_RESULTS_LABEL)
+                    trackResultsViewed(searchViewModel)
+                }
+                SearchState.Idle -> showRecommendedVideos()
+                SearchState.Loading -> Unit
+            }
+        })
+        collectAtStart(searchViewModel, FlowCollector<RecommendedVideosState> {
+            showRecommendedVideos()
+        })
+        launchAtStart {
+            searchViewModel.effect.collect { effect ->
+                when (effect) {
+                    is SearchContract.Effect.SearchError -> showNetworkError(errorMessage = effect.message)
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    /** The recommended videos stand in the grid while there is no query. */
+    private fun showRecommendedVideos() {
+        if (searchViewModel.stateFlows.any { it.value is SearchState.Success }) return
+        val recommended = searchViewModel.stateFlows
+            .firstNotNullOfOrNull { it.value as? RecommendedVideosState.Success }
+            ?.videos.orEmpty()
+        searchResultsController.setItems(recommended, RECOMMENDED_LABEL)
+    }
+
+    private fun onSearchItemSelected(item: SearchItemDto, index: Int, label: String) {
+        val vodItem = item.vodItem
+        if (vodItem != null) {
+            trackContentClick(searchViewModel, vodItem, index, label)
+            val videoId = vodItem.id ?: return
+            val navController = activity?.findNavController(R.id.nav_host_fragment) ?: return
+            navController.safeNavigate(
+                MainScreenFragmentDirections.actionMainScreenToDetailsScreen(
+                    videoId.normalizeAssetId(), vodItem.videoType, SEARCH_URL_PATH, ""
+                )
+            )
+        } else {
+            onLivePlayNowSelected(
+                video = item,
+                nextAction = { config -> loadPlayerFragment(config) },
+                showPaywall = { navigateToPaywall(comesFromBlockedVideo = true) }
+            )
+        }
+    }
+
+    private fun loadPlayerFragment(videoData: PlayerConfig) {
+        videoData.remote?.activeColor = ContextCompat.getColor(requireContext(), R.color.primary_color)
+        val playerFragment = videoPlayerFragment ?: PlayerFragment().also { videoPlayerFragment = it }
+        playerFragment.arguments = Bundle().apply { putParcelable("video_data", videoData) }
+        childFragmentManager.beginTransaction()
+            .replace(R.id.search_screen_player, playerFragment)
+            .commitNow()
+    }
+
+    override fun onDestroyView() {
+        videoPlayerFragment = null
+        super.onDestroyView()
+    }
+
+    /** One card per result, four to a row; binding the last card asks for the next page. */
+    private inner class SearchResultsController : EpoxyController() {
+        private var items: List<SearchItemDto> = emptyList()
+        private var label: String = SEARCH_RESULTS_LABEL
+
+        fun setItems(items: List<SearchItemDto>, label: String) {
+            this.items = items
+            this.label = label
+            requestModelBuild()
+        }
+
+        override fun buildModels() {
+            val lastPosition = items.lastIndex
+            items.forEachIndexed { index, item ->
+                ResizableSearchLandscapeCardView_()
+                    .id("search_items_$index")
+                    .glideRequestManager(glideRequestManager)
+                    .videoDto(item)
+                    .onClickListener { onSearchItemSelected(it, index, label) }
+                    .onBind { _, _, position ->
+                        if (position == lastPosition && label == SEARCH_RESULTS_LABEL) {
+                            searchViewModel.setEvent(SearchContract.Event.LoadNextPage)
+                        }
+                    }
+                    .badgeViewVariantType(
+                        BadgeTagHelper.getBadgeViewVariant(isUserSubscriber(), item.badges)
+                    )
+                    .addTo(this)
+            }
+        }
+    }
+
+    private companion object {
+        const val COLUMNS = 4
+        const val SEARCH_URL_PATH = "/search"
+        const val SEARCH_RESULTS_LABEL = "Search Results"
+        const val RECOMMENDED_LABEL = "Recommended"
+    }
+}
