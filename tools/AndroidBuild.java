@@ -509,7 +509,11 @@ public class AndroidBuild {
         if ("true".equals(root.getAttributeNS("http://schemas.android.com/tools", "viewBindingIgnore"))) continue;
         List<String> packages = new ArrayList<>();
         for (String pkg : List.of(namespace, extraPackage)) {
-          if (sources.contains(pkg + ".databinding." + cls)) packages.add(pkg);
+          // A binding of that package that includes this layout names the class unqualified.
+          if (sources.contains(pkg + ".databinding." + cls)
+              || readAllSources(java.resolve(pkg.replace('.', '/') + "/databinding")).contains(" " + cls + " ")) {
+            packages.add(pkg);
+          }
         }
         if (packages.isEmpty()) packages.add(namespace);
         for (String pkg : packages) {
