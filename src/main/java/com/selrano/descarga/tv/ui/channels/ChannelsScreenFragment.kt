@@ -6,13 +6,19 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.RequestManager
 import com.selrano.descarga.app.base.FragmentFingerprint
 import com.selrano.descarga.domain.dtos.EpgParams
 import com.selrano.descarga.domain.dtos.TrackingSectionInput
 import com.selrano.descarga.domain.dtos.channels.EpgCategoryChannelNodeDto
 import com.selrano.descarga.domain.dtos.channels.EpgCategoryDto
+import com.selrano.descarga.domain.dtos.channels.EpgChannelDto
+import com.selrano.descarga.domain.dtos.channels.ScheduleDto
+import com.selrano.descarga.domain.repositories.EpgSyncDelegate
 import com.selrano.descarga.extensions.collectAtStart
+import com.selrano.descarga.extensions.launchAtStart
 import com.selrano.descarga.presentation.viewmodels.channels.ChannelsViewModel
 import com.selrano.descarga.presentation.viewmodels.epg.EpgViewModel
 import com.selrano.descarga.presentation.viewmodels.epg.states.EpgScreenContract
@@ -20,15 +26,25 @@ import com.selrano.descarga.tv.R
 import com.selrano.descarga.tv.databinding.FragmentChannelsScreenBinding
 import com.selrano.descarga.tv.interfaces.MainScreenFragmentContract
 import com.selrano.descarga.tv.ui.TvBaseFragment
+import com.selrano.descarga.ui.views.EpgConfig
+import com.selrano.descarga.ui.views.controllers.EpgController
+import com.selrano.descarga.ui.views.controllers.EpgControllerHorizontalScrollInterface
+import com.selrano.descarga.ui.views.controllers.EpgControllerListenersInterface
+import com.selrano.descarga.ui.views.controllers.EpgControllerSyncInterface
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
 
 /**
- * The "/canales" tab: the channel guide. Category tabs on top, the guide's channel rows below;
- * the guide's data comes from the activity's [EpgViewModel].
+ * The "/canales" tab: the channel guide. Category tabs on top, the guide's channel rows (drawn by
+ * [EpgController]) below; the guide's data comes from the activity's [EpgViewModel].
  */
 class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
-    MainScreenFragmentContract {
+    MainScreenFragmentContract,
+    EpgControllerListenersInterface,
+    EpgControllerHorizontalScrollInterface,
+    EpgControllerSyncInterface {
 
     override val fragmentFingerprint: FragmentFingerprint
         get() = FragmentFingerprint("ChannelsScreenFragment")
@@ -47,26 +63,57 @@ class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
         ChannelsFactoryProvider(FragmentProvider(this), null, null, getKoinScope())
     )
 
+    private val glideRequestManager: RequestManager by inject()
+
+    private var epgController: EpgController? = null
     private var categories: List<EpgCategoryDto> = listOf()
     internal var channelNodes: List<EpgCategoryChannelNodeDto> = listOf()
+    private var focusedProgramType: ChannelsViewModel.EpgProgramType? = null
+    private var horizontalScrollX: Int = 0
 
     override fun prepareView(savedInstanceState: Bundle?) {
         val urlPath = arguments?.getString("url_path")
         val params = EpgParams(playListId = EPG_CHANNELS_COUNT, section = TrackingSectionInput(urlPath = urlPath))
 
+        val controller = EpgController(
+            glideRequestManager = glideRequestManager,
+            epgControllerListenersInterface = this,
+            epgControllerHorizontalScrollInterface = this,
+            epgControllerSyncInterface = this,
+            config = EpgConfig(platformIsTV = true, platformIsTablet = false),
+            dispatcher = Dispatchers.Main,
+            useHeaderDivider = true
+        )
+        epgController = controller
+        binding.channelsEpgList.layoutManager = LinearLayoutManager(requireContext())
+        binding.channelsEpgList.adapter = controller.adapter
+
         collectAtStart(epgViewModel, FlowCollector<EpgScreenContract.EpgCategoriesState> { state ->
             state._data?.edges?.let { showCategories(it) }
         })
         collectAtStart(epgViewModel, FlowCollector<EpgScreenContract.EpgCategoryChannelBindingsState> { state ->
-            channelNodes = state._data?.edges?.mapNotNull { it.node } ?: listOf()
+            showChannels(state._data?.edges?.mapNotNull { it.node } ?: listOf())
         })
+        launchAtStart {
+            epgViewModel.effect.collect { effect ->
+                if (effect is EpgScreenContract.Effect.LoadEpgChannel) {
+                    effect.channels?.edges?.mapNotNull { it.node }?.let { showChannels(it) }
+                }
+            }
+        }
 
         epgViewModel.setEvent(EpgScreenContract.Event.LoadEpgCategories(params))
         epgViewModel.setEvent(EpgScreenContract.Event.LoadEpgChannelsBindings(params))
     }
 
+    private fun showChannels(nodes: List<EpgCategoryChannelNodeDto>) {
+        channelNodes = nodes
+        epgController?.updateChannels(nodes)
+    }
+
     private fun showCategories(categoryList: List<EpgCategoryDto>) {
         categories = categoryList
+        epgController?.updateCategories(categoryList)
         val tabs = binding.channelsCategoryTabs
         tabs.removeAllViews()
         categoryList.forEach { category ->
@@ -118,7 +165,54 @@ class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
         !isUserInTabs() || focusedTabIndex() < binding.channelsCategoryTabs.childCount - 1
 
     fun isInActiveProgram(): Boolean =
-        view != null && binding.channelsEpgList.findFocus()?.id == R.id.epg_current_schedule_container
+        view != null && binding.channelsEpgList.hasFocus() &&
+            focusedProgramType == ChannelsViewModel.EpgProgramType.ACTIVE
+
+    override fun onProgramClicked(
+        index: Int,
+        type: ChannelsViewModel.EpgProgramType,
+        schedule: ScheduleDto?,
+        categoryChannelNode: EpgCategoryChannelNodeDto,
+        channel: EpgChannelDto?
+    ) {
+        epgViewModel.setEvent(EpgScreenContract.Event.SelectEpgChannel(categoryChannelNode.id))
+        epgController?.updateSelectedAndFocusedIndex(index, index, type == ChannelsViewModel.EpgProgramType.ACTIVE)
+    }
+
+    override fun onProgramFocused(index: Int, type: ChannelsViewModel.EpgProgramType, schedule: ScheduleDto?) {
+        focusedProgramType = type
+        epgController?.updateFocusedProgram(index, type == ChannelsViewModel.EpgProgramType.ACTIVE, invalidateView = false)
+    }
+
+    override fun onProgramEnded(categoryChannelNode: EpgCategoryChannelNodeDto) {
+        val channelId = categoryChannelNode.channel?.id ?: return
+        epgViewModel.setEvent(EpgScreenContract.Event.LoadChannelBinding(channelId, categoryChannelNode.categoryId))
+    }
+
+    override fun getScrollState(): Int = horizontalScrollX
+
+    override fun onChannelRowScrolled(index: Int, scrollX: Int) {
+        horizontalScrollX = scrollX
+    }
+
+    override fun onEmptyChannelListener(isBound: Boolean, channelId: String?, categoryId: String) {
+        if (channelId == null) return
+        if (isBound) {
+            epgViewModel.setEvent(EpgScreenContract.Event.LoadChannelBinding(channelId, categoryId))
+        } else {
+            epgViewModel.setEvent(
+                EpgScreenContract.Event.CancelLoadChannelBinding(
+                    EpgSyncDelegate.ChannelByIdRequestEntity(channelId = channelId, channelCategory = categoryId)
+                )
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        epgController?.onDestroy()
+        epgController = null
+        super.onDestroyView()
+    }
 
     override fun isSafeToOpenMenu(action: MainScreenFragmentContract.ActionToOpenMenu): Boolean =
         when (action) {
