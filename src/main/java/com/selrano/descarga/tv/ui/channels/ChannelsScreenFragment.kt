@@ -26,6 +26,7 @@ import com.selrano.descarga.tv.R
 import com.selrano.descarga.tv.databinding.FragmentChannelsScreenBinding
 import com.selrano.descarga.tv.interfaces.MainScreenFragmentContract
 import com.selrano.descarga.tv.ui.TvBaseFragment
+import com.selrano.descarga.ui.views.EpgChannelRowView_
 import com.selrano.descarga.ui.views.EpgConfig
 import com.selrano.descarga.ui.views.controllers.EpgController
 import com.selrano.descarga.ui.views.controllers.EpgControllerHorizontalScrollInterface
@@ -149,7 +150,11 @@ class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
     /** Up from the guide's first row goes to the tabs. */
     fun shouldRestoreFocusToTabs(): Boolean =
         view != null && !isUserInTabs() && binding.channelsCategoryTabs.childCount > 0 &&
-            getCurrentRowPosition() <= 0
+            getCurrentRowPosition() <= firstChannelRowPosition()
+
+    /** Category headers come before the first channel row. */
+    private fun firstChannelRowPosition(): Int =
+        epgController?.adapter?.copyOfModels?.indexOfFirst { it is EpgChannelRowView_ }?.takeIf { it >= 0 } ?: 0
 
     fun restoreFocusToTabs() {
         binding.channelsCategoryTabs.getChildAt(0)?.requestFocus()
@@ -232,7 +237,8 @@ class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
     override fun isInTopRow(): Boolean = isUserInTabs()
 
     override fun isInBottomRow(): Boolean =
-        channelNodes.isNotEmpty() && getCurrentRowPosition() == channelNodes.size - 1
+        channelNodes.isNotEmpty() &&
+            getCurrentRowPosition() == (epgController?.adapter?.itemCount ?: 0) - 1
 
     override fun isHeroTarget(): Boolean = false
 
