@@ -518,8 +518,10 @@ public class AndroidBuild {
         if ("true".equals(root.getAttributeNS("http://schemas.android.com/tools", "viewBindingIgnore"))) continue;
         List<String> packages = new ArrayList<>();
         for (String pkg : Stream.concat(Stream.of(namespace), extraPackages.stream()).collect(Collectors.toList())) {
+          // A binding of that package that includes this layout names the class unqualified.
           if (sources.contains(pkg + ".databinding." + cls) || includers.getOrDefault(name, List.of()).stream()
-              .anyMatch(includer -> sources.contains(pkg + ".databinding." + includer))) packages.add(pkg);
+              .anyMatch(includer -> sources.contains(pkg + ".databinding." + includer))
+              || readAllSources(java.resolve(pkg.replace('.', '/') + "/databinding")).contains(" " + cls + " ")) packages.add(pkg);
         }
         if (packages.isEmpty()) packages.add(namespace);
         for (String pkg : packages) {
