@@ -4,6 +4,10 @@ import com.selrano.descarga.domain.delegates.DeviceTypeResolverDelegate
 import com.selrano.descarga.domain.delegates.EnvironmentConfiguration
 import com.selrano.descarga.domain.features.AppConfiguration
 import com.selrano.descarga.domain.utils.IInstrumentationService
+import com.selrano.descarga.helpers.InputErrorHelper
+import com.selrano.descarga.presentation.interfaces.AmazonAdsDelegate
+import com.selrano.descarga.presentation.interfaces.InputErrorDelegate
+import com.selrano.descarga.videoplayer.utilities.AmazonAdsRequestHelper
 import com.selrano.descarga.domain.utils.feature_gate.ExperimentsHelperDelegate
 import com.selrano.descarga.domain.utils.feature_gate.FeatureHelperDelegate
 import com.selrano.descarga.helpers.AmazonLauncherHelper
@@ -36,6 +40,8 @@ val appModule = module {
     single(definition = userHelperDelegateDefinition)
     // Its users only resolve it; none calls a member.
     single<IInstrumentationService> { object : IInstrumentationService {} }
+    single<InputErrorDelegate> { InputErrorHelper() }
+    single<AmazonAdsDelegate> { AmazonAdsRequestHelper(get()) }
     single<RequestManager> { Glide.with(androidContext()) }
     single { AmazonLauncherHelper() }
     single { IzziLauncherHelper() }
