@@ -115,8 +115,8 @@ class PlayerFragment : Fragment() {
         playerViewModel.currentVideoItem?.let { engine?.load(it, config.features?.autoplay ?: true) }
     }
 
-    fun onKeyDown(event: KeyEvent): Boolean {
-        if (event.action != KeyEvent.ACTION_DOWN) return false
+    fun onKeyDown(event: KeyEvent?): Boolean {
+        if (event == null || event.action != KeyEvent.ACTION_DOWN) return false
         if (event.keyCode == KeyEvent.KEYCODE_BACK) {
             sendPlayerExitEvents()
             return false
