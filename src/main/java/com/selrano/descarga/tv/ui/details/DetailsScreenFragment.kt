@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.RequestManager
 import com.selrano.descarga.app.base.FragmentFingerprint
 import com.selrano.descarga.data.local.preferences.MenuPreferences
@@ -158,7 +158,7 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
 
     // region - Tracking
     private val isTrailer: Boolean
-        get() = playerViewModel.currentVideoItem?.isExtra() ?: false
+        get() = playerViewModel.currentVideoItem?.isExtra ?: false
     // endregion - Tracking
 
     override val fragmentFingerprint get() = FragmentFingerprint(
@@ -1012,7 +1012,7 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
 
     internal fun drawExtraDetails() {
         // Movies and extras redraw from the selected video. Series redraw from the series DTO.
-        if (isMovie || isExtra()) {
+        if (isMovie || isExtra) {
             drawMovieDetails(videoSelected)
         } else {
             drawSeriesDetails(seriesVideoDto)
