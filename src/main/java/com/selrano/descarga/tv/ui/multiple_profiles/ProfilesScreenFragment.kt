@@ -91,7 +91,7 @@ class ProfilesScreenFragment : BaseAuthScreenFragment<FragmentProfilesScreenBind
                 }
             profilesController.setItemsLineBreak(itemCount)
         }
-        profilesController.setProfilesList(MockData.getMultipleProfilesList())
+        profilesController.setProfilesList(MockData.multipleProfilesList)
         profilesController.selectedIndex = 0
     }
 
