@@ -948,7 +948,7 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
                         isVisible = false
                     } else {
                         text = detailsMetadata.ratings.joinToString(", ") {
-                            it.ratingValue
+                            it.ratingValue.orEmpty()
                         }
                         isVisible = true
                     }
