@@ -247,9 +247,9 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
             VideoContract
                 .Event
                 .GetVideoByID(
-                    videoId = videoId,
+                    videoId,
                     true,
-                    output = TrackingSectionInput(
+                    TrackingSectionInput(
                         urlPath = detailsScreenFragmentArgs.selectedUrlPath,
                         carouselId = detailsScreenFragmentArgs.selectedCarouselId
                     )
@@ -516,8 +516,8 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
                     )
                     cwViewModel.setEvent(
                         ContinueWatchingScreenContract.Event.LoadContinueWatching(
-                            pageSize = 30,
-                            tracking = trackingInfo
+                            numberOfVideos = 30,
+                            trackingSectionInput = trackingInfo
                         )
                     )
                 }
@@ -689,7 +689,7 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
                         detailsScreenFragmentArgs.selectedCarouselId
                     )
                     videoViewModel.setEvent(
-                        VideoContract.Event.GetVideoByID(itemID = it, isSeriesDetails = true, trackingInput)
+                        VideoContract.Event.GetVideoByID(it, true, trackingInput)
                     )
                 }
             }
@@ -800,7 +800,7 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
         // config or a different id rebuilds it with the restart flag.
         if (videoPlaybackConfig?.playlist?.firstOrNull()?.canonicalId != video.id) {
             val playerConfig = VideoMappingHelper.updateVideoItem(videoPlaybackConfig, video, restart)
-            playerConfig?.overrideConvivaInProduction = MenuPreferences.getInstance().isConvivaDebugEnabled()
+            playerConfig?.overrideConvivaInProduction = MenuPreferences.instance.isConvivaDebugEnabled
             playerConfig?.remote?.activeColor = ContextCompat.getColor(requireContext(), R.color.primary_color)
             bundle.putParcelable("video_data", playerConfig)
         } else {
@@ -824,7 +824,7 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
                     playerViewModel.setPlayerConfig(it)
                 }
 
-                val videoItem = playerViewModel.getCurrentVideoItem()
+                val videoItem = playerViewModel.currentVideoItem
                 if (videoItem != null) {
                     val amazonBidsStateFlow = playerViewModel.stateFlows.firstOrNull {
                         it.value is VideoPlayerContract.AmazonBidsState
@@ -874,7 +874,7 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
             // rebuilt config.
             remote = Remote()
             urlPath = detailsScreenFragmentArgs.selectedUrlPath
-            overrideConvivaInProduction = MenuPreferences.getInstance().isConvivaDebugEnabled()
+            overrideConvivaInProduction = MenuPreferences.instance.isConvivaDebugEnabled
         }
     }
 
