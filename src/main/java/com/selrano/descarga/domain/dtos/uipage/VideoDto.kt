@@ -1,11 +1,13 @@
 package com.selrano.descarga.domain.dtos.uipage
 
 import com.selrano.descarga.domain.dtos.BadgeType
+import com.selrano.descarga.domain.dtos.SeriesTypeDto
 import com.selrano.descarga.domain.dtos.VideoType
 import com.selrano.descarga.domain.dtos.series.ContentUsageDto
 import com.selrano.descarga.domain.dtos.series.ContributorDto
 import com.selrano.descarga.domain.dtos.series.PublishWindowDto
 import com.selrano.descarga.domain.dtos.series.RatingDto
+import com.selrano.descarga.domain.dtos.series.SeasonDto
 import com.selrano.descarga.domain.dtos.video.AdvertisingMetadataDto
 import com.selrano.descarga.domain.dtos.video.AnalyticsMetadataDto
 import com.selrano.descarga.domain.dtos.video.PlaybackDataDto
@@ -69,6 +71,7 @@ data class VideoDto(
     val episodesShortCode: String? get() = videoTypeData?.asVideoTypeEpisodeData?.shortCode
 
     val snapshotImageLink: String? get() = imageLink(ImageRole.SNAPSHOT)
+    val horizontalHeroImageLink: String? get() = imageLink(ImageRole.HORIZONTAL_HERO)
     val seriesCoverArtImageLink: String? get() = imageLink(ImageRole.SERIES_COVER_ART)
 
     /**
@@ -90,6 +93,41 @@ data class VideoDto(
      * The profile's saved position in seconds; 0 when nothing was watched.
      */
     val videoPosition: Long get() = playbackData?.profileMediaStatus?.position?.toLong() ?: 0L
+
+    /**
+     * The stream's duration in seconds; null when unknown or for a series.
+     */
+    val videoDuration: Int? get() = streamMetadata?.duration
+
+    /**
+     * The profile's watched percentage; null when nothing is known.
+     */
+    val videoPercentComplete: Int? get() = playbackData?.profileMediaStatus?.percentComplete
+
+    /**
+     * The copyright year as text; empty when the video has none.
+     */
+    val copyrightYearString: String get() = copyrightYear?.toString().orEmpty()
+
+    /**
+     * A series' seasons; empty for other videos.
+     */
+    val seasons: List<SeasonDto> get() = videoTypeData?.asVideoTypeSeriesData?.seasons.orEmpty()
+    val seasonsCount: Int? get() = videoTypeData?.asVideoTypeSeriesData?.seasonsCount
+    val episodesCount: Int? get() = videoTypeData?.asVideoTypeSeriesData?.episodesCount
+    val isNews: Boolean get() = videoTypeData?.asVideoTypeSeriesData?.seriesSubType == SeriesTypeDto.NEWS
+
+    fun hasSeasons(): Boolean = seasons.isNotEmpty()
+
+    fun containsBadge(badge: BadgeType): Boolean {
+        // Null badges count as not containing the badge.
+        return badges?.contains(badge) == true
+    }
+
+    /**
+     * The id the post-authentication deep link reopens (vixapp://video/<id>).
+     */
+    fun getPostAuthId(): String? = id
 
     /**
      * A series' first episode: the first of its first season that has episodes.
