@@ -68,6 +68,7 @@ import kotlin.math.min
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -387,14 +388,14 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
         launchAtStart {
             // This collects the first flow whose current value has the wanted type; if there is
             // none, nothing is collected.
-            videoViewModel.stateFlows.firstOrNull {
+            (videoViewModel.stateFlows.firstOrNull {
                 it.value is VideoContract.VideoScreenState
-            }?.collect(videoScreenCollector())
+            } as? MutableStateFlow<VideoContract.VideoScreenState>)?.collect(videoScreenCollector())
         }
         launchAtStart {
-            videoViewModel.stateFlows.firstOrNull {
+            (videoViewModel.stateFlows.firstOrNull {
                 it.value is VideoContract.ExtraVideosState
-            }?.collect(extraVideosCollector())
+            } as? MutableStateFlow<VideoContract.ExtraVideosState>)?.collect(extraVideosCollector())
         }
         launchAtStart {
             videoViewModel.effect.collect(effectCollector())
@@ -462,25 +463,61 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
         collectAtStart(playerViewModel, nextEpisodeCollector)
     }
 
+    /**
+     * A loaded video waits for continue watching (requestContinueWatching) so that the video
+     * picked for playback can come from it, then fills the screen.
+     */
+    private fun videoScreenCollector() = FlowCollector<VideoContract.VideoScreenState> { state ->
+        if (state is VideoContract.VideoScreenState.Success) {
+            requestContinueWatching { invalidateVideoContent(state.data) }
+        }
+    }
+
+    /**
+     * The extras become the player's trailer list; the trailer button shows only when there are
+     * extras and none is geo-blocked.
+     */
+    private fun extraVideosCollector() = FlowCollector<VideoContract.ExtraVideosState> { state ->
+        if (state is VideoContract.ExtraVideosState.Success) {
+            playerViewModel.extrasList = state.extraVideos
+            hasTrailer = state.extraVideos.isNotEmpty() && !checkIfTrailersIsBlocked(state.extraVideos)
+            drawExtraDetails()
+        }
+    }
+
+    private fun effectCollector() = FlowCollector<VideoContract.Effect> { effect ->
+        when (effect) {
+            is VideoContract.Effect.VideoError ->
+                showErrorDialog(NetworkErrorModel(effect.message, effect.errorCode))
+        }
+    }
+
+    private fun detailsMenuControllerCallback(): (DetailsMenuHelper.DetailsMenuItem) -> Unit =
+        { menuItemSelectedListener(it) }
+
+    private fun seasonListControllerCallback1(): (Int) -> Unit = { seasonMenuItemClicked(it) }
+
+    private fun seasonListControllerCallback2(): (Int) -> Unit = { seasonMenuItemFocused(it) }
+
     private fun initSeriesVmObservers() {
         launchAtStart {
             // The flow is chosen by its current value when this runs. If no flow holds a
             // `SelectedSeason`, nothing is collected.
-            seriesDetailsViewModel.stateFlows.firstOrNull {
+            (seriesDetailsViewModel.stateFlows.firstOrNull {
                 it.value is SeriesDetailsContract.SelectedSeason
-            }?.collect(SelectedSeasonCollector(this@DetailsScreenFragment))
+            } as? MutableStateFlow<SeriesDetailsContract.SelectedSeason>)?.collect(SelectedSeasonCollector(this@DetailsScreenFragment))
         }
 
         launchAtStart {
-            seriesDetailsViewModel.stateFlows.firstOrNull {
+            (seriesDetailsViewModel.stateFlows.firstOrNull {
                 it.value is SeriesDetailsContract.SeriesContent
-            }?.collect(SeriesContentCollector(this@DetailsScreenFragment))
+            } as? MutableStateFlow<SeriesDetailsContract.SeriesContent>)?.collect(SeriesContentCollector(this@DetailsScreenFragment))
         }
 
         launchAtStart {
-            seriesDetailsViewModel.stateFlows.firstOrNull {
+            (seriesDetailsViewModel.stateFlows.firstOrNull {
                 it.value is SeriesDetailsContract.SelectedEpisode
-            }?.collect(SelectedEpisodeCollector(this@DetailsScreenFragment))
+            } as? MutableStateFlow<SeriesDetailsContract.SelectedEpisode>)?.collect(SelectedEpisodeCollector(this@DetailsScreenFragment))
         }
 
         launchAtStart {
@@ -505,9 +542,9 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
                     launchAtStart {
                         // The collector is launched before the load event is sent, so the
                         // resulting state change is what resumes the flow.
-                        cwViewModel.stateFlows.firstOrNull {
+                        (cwViewModel.stateFlows.firstOrNull {
                             it.value is ContinueWatchingScreenContract.ContinueWatchingState
-                        }
+                        } as? MutableStateFlow<ContinueWatchingScreenContract.ContinueWatchingState>)
                             ?.collect(RequestContinueWatchingCollector(continueWithFlow))
                     }
                     val trackingInfo = TrackingSectionInput(
