@@ -695,7 +695,7 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
                 setVideoSelected(video)
                 saveSeriesForContinueWatching(
                     video,
-                    video.videoPosition
+                    video.videoPosition.toInt()
                 )
                 // Reverse order applies only when the feature gate is on. A missing flag counts as
                 // false.
@@ -937,8 +937,7 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
         // The header is drawn once, while the title is still empty. launchedFLow forces a redraw
         // over existing text.
         if (binding.detailsScreenHeader.videoTitle.text.isNullOrEmpty() || launchedFLow) {
-            intoCardWithoutPlaceholderDynamicSize(
-                glideRequestManager,
+            glideRequestManager.intoCardWithoutPlaceholderDynamicSize(
                 detailsMetadata.imageLink.orEmpty(),
                 binding.detailsScreenBgImage
             )
