@@ -238,7 +238,13 @@ class VideoPlayerViewModel(
             VideoEvents.AUDIO_TRACKS_READY -> setState(VideoPlayerContract.VideoPlayerState.OnAudioTracksUpdate)
             VideoEvents.UPDATE_CC_TRACK -> setState(VideoPlayerContract.VideoPlayerState.OnCCTracksUpdate)
             VideoEvents.CC_TRACKS_READY -> setState(VideoPlayerContract.VideoPlayerState.OnCcTrackReady)
-            VideoEvents.VIDEO_COMPLETE -> setState(VideoPlayerContract.VideoPlayerState.Ended(nextEpisode != null))
+            VideoEvents.VIDEO_COMPLETE -> setState(
+                VideoPlayerContract.VideoPlayerState.Ended(
+                    nextEpisode != null,
+                    nextEpisode?.videoContentStreamAvailability?.isBlocked,
+                    nextEpisode?.videoContentStreamAvailability?.reason
+                )
+            )
             VideoEvents.VIDEO_STOP, VideoEvents.CLOSE_PLAYER -> setState(VideoPlayerContract.VideoPlayerState.Stop)
             VideoEvents.VIDEO_ERROR -> setState(VideoPlayerContract.VideoPlayerState.Error(event.errorCode))
             VideoEvents.VIDEO_ERROR_DISPLAYED -> setEffect { VideoPlayerContract.Effect.OnVideoErrorDisplayed(event.errorCode) }

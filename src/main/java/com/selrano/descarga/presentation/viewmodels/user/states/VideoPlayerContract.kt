@@ -18,7 +18,12 @@ class VideoPlayerContract {
         object OnAudioTracksUpdate : VideoPlayerState()
         object OnCCTracksUpdate : VideoPlayerState()
         object OnCcTrackReady : VideoPlayerState()
-        data class Ended(val hasNextEpisode: Boolean) : VideoPlayerState()
+        /** Whether an episode follows, and whether that next episode is blocked and why. */
+        data class Ended(
+            val hasNextEpisode: Boolean,
+            val isNextEpBlocked: Boolean? = null,
+            val nextEpBlockReason: String? = null
+        ) : VideoPlayerState()
         object Stop : VideoPlayerState()
         data class Error(val errorCode: String) : VideoPlayerState()
     }
