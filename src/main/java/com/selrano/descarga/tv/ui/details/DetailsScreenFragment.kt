@@ -68,6 +68,7 @@ import kotlin.math.min
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -247,9 +248,9 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
             VideoContract
                 .Event
                 .GetVideoByID(
-                    videoId = videoId,
+                    videoId,
                     true,
-                    output = TrackingSectionInput(
+                    TrackingSectionInput(
                         urlPath = detailsScreenFragmentArgs.selectedUrlPath,
                         carouselId = detailsScreenFragmentArgs.selectedCarouselId
                     )
@@ -387,14 +388,14 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
         launchAtStart {
             // This collects the first flow whose current value has the wanted type; if there is
             // none, nothing is collected.
-            videoViewModel.stateFlows.firstOrNull {
+            (videoViewModel.stateFlows.firstOrNull {
                 it.value is VideoContract.VideoScreenState
-            }?.collect(videoScreenCollector())
+            } as? MutableStateFlow<VideoContract.VideoScreenState>)?.collect(videoScreenCollector())
         }
         launchAtStart {
-            videoViewModel.stateFlows.firstOrNull {
+            (videoViewModel.stateFlows.firstOrNull {
                 it.value is VideoContract.ExtraVideosState
-            }?.collect(extraVideosCollector())
+            } as? MutableStateFlow<VideoContract.ExtraVideosState>)?.collect(extraVideosCollector())
         }
         launchAtStart {
             videoViewModel.effect.collect(effectCollector())
@@ -462,25 +463,61 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
         collectAtStart(playerViewModel, nextEpisodeCollector)
     }
 
+    /**
+     * A loaded video waits for continue watching (requestContinueWatching) so that the video
+     * picked for playback can come from it, then fills the screen.
+     */
+    private fun videoScreenCollector() = FlowCollector<VideoContract.VideoScreenState> { state ->
+        if (state is VideoContract.VideoScreenState.Success) {
+            requestContinueWatching { invalidateVideoContent(state.data) }
+        }
+    }
+
+    /**
+     * The extras become the player's trailer list; the trailer button shows only when there are
+     * extras and none is geo-blocked.
+     */
+    private fun extraVideosCollector() = FlowCollector<VideoContract.ExtraVideosState> { state ->
+        if (state is VideoContract.ExtraVideosState.Success) {
+            playerViewModel.extrasList = state.extraVideos
+            hasTrailer = state.extraVideos.isNotEmpty() && !checkIfTrailersIsBlocked(state.extraVideos)
+            drawExtraDetails()
+        }
+    }
+
+    private fun effectCollector() = FlowCollector<VideoContract.Effect> { effect ->
+        when (effect) {
+            is VideoContract.Effect.VideoError ->
+                showErrorDialog(NetworkErrorModel(effect.message, effect.errorCode))
+        }
+    }
+
+    private fun detailsMenuControllerCallback(): (DetailsMenuHelper.DetailsMenuItem) -> Unit =
+        { menuItemSelectedListener(it) }
+
+    private fun seasonListControllerCallback1(): (Int) -> Unit = { seasonMenuItemClicked(it) }
+
+    private fun seasonListControllerCallback2(): (Int) -> Unit = { seasonMenuItemFocused(it) }
+
     private fun initSeriesVmObservers() {
         launchAtStart {
             // The flow is chosen by its current value when this runs. If no flow holds a
             // `SelectedSeason`, nothing is collected.
-            seriesDetailsViewModel.stateFlows.firstOrNull {
+            (seriesDetailsViewModel.stateFlows.firstOrNull {
                 it.value is SeriesDetailsContract.SelectedSeason
-            }?.collect(SelectedSeasonCollector(this@DetailsScreenFragment))
+            } as? MutableStateFlow<SeriesDetailsContract.SelectedSeason>)?.collect(SelectedSeasonCollector(this@DetailsScreenFragment))
         }
 
         launchAtStart {
-            seriesDetailsViewModel.stateFlows.firstOrNull {
+            (seriesDetailsViewModel.stateFlows.firstOrNull {
                 it.value is SeriesDetailsContract.SeriesContent
-            }?.collect(SeriesContentCollector(this@DetailsScreenFragment))
+            } as? MutableStateFlow<SeriesDetailsContract.SeriesContent>)?.collect(SeriesContentCollector(this@DetailsScreenFragment))
         }
 
         launchAtStart {
-            seriesDetailsViewModel.stateFlows.firstOrNull {
+            (seriesDetailsViewModel.stateFlows.firstOrNull {
                 it.value is SeriesDetailsContract.SelectedEpisode
-            }?.collect(SelectedEpisodeCollector(this@DetailsScreenFragment))
+            } as? MutableStateFlow<SeriesDetailsContract.SelectedEpisode>)?.collect(SelectedEpisodeCollector(this@DetailsScreenFragment))
         }
 
         launchAtStart {
@@ -505,9 +542,9 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
                     launchAtStart {
                         // The collector is launched before the load event is sent, so the
                         // resulting state change is what resumes the flow.
-                        cwViewModel.stateFlows.firstOrNull {
+                        (cwViewModel.stateFlows.firstOrNull {
                             it.value is ContinueWatchingScreenContract.ContinueWatchingState
-                        }
+                        } as? MutableStateFlow<ContinueWatchingScreenContract.ContinueWatchingState>)
                             ?.collect(RequestContinueWatchingCollector(continueWithFlow))
                     }
                     val trackingInfo = TrackingSectionInput(
@@ -516,8 +553,8 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
                     )
                     cwViewModel.setEvent(
                         ContinueWatchingScreenContract.Event.LoadContinueWatching(
-                            pageSize = 30,
-                            tracking = trackingInfo
+                            numberOfVideos = 30,
+                            trackingSectionInput = trackingInfo
                         )
                     )
                 }
@@ -658,7 +695,7 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
                 setVideoSelected(video)
                 saveSeriesForContinueWatching(
                     video,
-                    video.videoPosition
+                    video.videoPosition.toInt()
                 )
                 // Reverse order applies only when the feature gate is on. A missing flag counts as
                 // false.
@@ -689,7 +726,7 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
                         detailsScreenFragmentArgs.selectedCarouselId
                     )
                     videoViewModel.setEvent(
-                        VideoContract.Event.GetVideoByID(itemID = it, isSeriesDetails = true, trackingInput)
+                        VideoContract.Event.GetVideoByID(it, true, trackingInput)
                     )
                 }
             }
@@ -800,7 +837,7 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
         // config or a different id rebuilds it with the restart flag.
         if (videoPlaybackConfig?.playlist?.firstOrNull()?.canonicalId != video.id) {
             val playerConfig = VideoMappingHelper.updateVideoItem(videoPlaybackConfig, video, restart)
-            playerConfig?.overrideConvivaInProduction = MenuPreferences.getInstance().isConvivaDebugEnabled()
+            playerConfig?.overrideConvivaInProduction = MenuPreferences.instance.isConvivaDebugEnabled
             playerConfig?.remote?.activeColor = ContextCompat.getColor(requireContext(), R.color.primary_color)
             bundle.putParcelable("video_data", playerConfig)
         } else {
@@ -824,7 +861,7 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
                     playerViewModel.setPlayerConfig(it)
                 }
 
-                val videoItem = playerViewModel.getCurrentVideoItem()
+                val videoItem = playerViewModel.currentVideoItem
                 if (videoItem != null) {
                     val amazonBidsStateFlow = playerViewModel.stateFlows.firstOrNull {
                         it.value is VideoPlayerContract.AmazonBidsState
@@ -874,7 +911,7 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
             // rebuilt config.
             remote = Remote()
             urlPath = detailsScreenFragmentArgs.selectedUrlPath
-            overrideConvivaInProduction = MenuPreferences.getInstance().isConvivaDebugEnabled()
+            overrideConvivaInProduction = MenuPreferences.instance.isConvivaDebugEnabled
         }
     }
 
@@ -900,8 +937,7 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
         // The header is drawn once, while the title is still empty. launchedFLow forces a redraw
         // over existing text.
         if (binding.detailsScreenHeader.videoTitle.text.isNullOrEmpty() || launchedFLow) {
-            intoCardWithoutPlaceholderDynamicSize(
-                glideRequestManager,
+            glideRequestManager.intoCardWithoutPlaceholderDynamicSize(
                 detailsMetadata.imageLink.orEmpty(),
                 binding.detailsScreenBgImage
             )
