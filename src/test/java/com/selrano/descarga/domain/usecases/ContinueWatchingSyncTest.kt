@@ -1,7 +1,6 @@
 package com.selrano.descarga.domain.usecases
 
 import com.selrano.descarga.AppWithBackend
-import com.selrano.descarga.di.updateContinueWatchingUseCaseDefinition
 import com.selrano.descarga.domain.dtos.TrackingSectionInput
 import com.selrano.descarga.domain.dtos.continue_watching.ContinueWatchingDto
 import com.selrano.descarga.domain.dtos.continue_watching.VideoPlaySessionDto
@@ -16,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -24,9 +22,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ContinueWatchingSyncTest {
     @get:Rule
-    val app = AppWithBackend(extra = module {
-        factory(definition = updateContinueWatchingUseCaseDefinition)
-    })
+    val app = AppWithBackend()
 
 
 

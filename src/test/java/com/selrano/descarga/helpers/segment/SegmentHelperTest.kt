@@ -2,11 +2,7 @@ package com.selrano.descarga.helpers.segment
 
 import com.segment.analytics.kotlin.core.Analytics
 import com.selrano.descarga.AppWithBackend
-import com.selrano.descarga.di.preferencesRepositoryDefinition
-import com.selrano.descarga.di.segmentDelegateDefinition
-import com.selrano.descarga.di.segmentModule
 import com.selrano.descarga.domain.delegates.SegmentDelegate
-import com.selrano.descarga.domain.repositories.PreferencesRepository
 import com.selrano.descarga.presentation.viewmodels.user.states.UserContract
 import kotlinx.serialization.json.buildJsonObject
 import org.junit.Assert.assertEquals
@@ -15,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -26,11 +21,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SegmentHelperTest {
     @get:Rule
-    val app = AppWithBackend(anonymousUser = false, extra = module {
-        includes(segmentModule)
-        single<SegmentDelegate>(definition = segmentDelegateDefinition)
-        single<PreferencesRepository>(definition = preferencesRepositoryDefinition)
-    })
+    val app = AppWithBackend(anonymousUser = false)
 
     private fun events(): List<Map<String, Any?>> = app.server.segment.events
 

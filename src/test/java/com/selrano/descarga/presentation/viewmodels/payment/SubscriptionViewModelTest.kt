@@ -4,8 +4,6 @@ import android.os.Looper
 import com.android.billingclient.api.ProductDetails
 import com.selrano.descarga.AppWithBackend
 import com.selrano.descarga.data.SubscriptionResult
-import com.selrano.descarga.di.SubscriptionViewModelDefinition
-import com.selrano.descarga.di.userHelperDelegateDefinition
 import com.selrano.descarga.presentation.base.UiEffect
 import com.selrano.descarga.presentation.viewmodels.payment.states.SubscriptionContract
 import com.selrano.descarga.stubs.billing.StandInPlayStore
@@ -19,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -27,10 +24,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionViewModelTest {
     @get:Rule
-    val app = AppWithBackend(extra = module {
-        single(definition = userHelperDelegateDefinition)
-        factory { SubscriptionViewModelDefinition(this, it) }
-    })
+    val app = AppWithBackend()
 
     private val viewModel by lazy { getKoin().get<SubscriptionViewModel>() }
     private val effects = Collections.synchronizedList(mutableListOf<UiEffect>())

@@ -4,20 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import com.selrano.descarga.AppWithBackend
 import com.selrano.descarga.data.datasources.PageLocalDataSource
-import com.selrano.descarga.di.cacheTimeConfigurationDefinition
-import com.selrano.descarga.di.homeRepositoryDefinition
-import com.selrano.descarga.di.loadInitialScreenUseCaseDefinition
-import com.selrano.descarga.di.loadLiveVideoCarouselPageUseCaseDefinition
-import com.selrano.descarga.di.loadLiveVideoCarouselUseCaseDefinition
-import com.selrano.descarga.di.loadNextPageForScreenUseCaseDefinition
-import com.selrano.descarga.di.loadVideoCardPageUseCaseDefinition
-import com.selrano.descarga.di.pageLocalDataSourceDefinition
-import com.selrano.descarga.di.pageRemoteDataSourceDefinition
-import com.selrano.descarga.di.sportsEventsHelperDefinition
-import com.selrano.descarga.di.syncSportEventsUseCaseDefinition
-import com.selrano.descarga.domain.delegates.CacheTimeConfiguration
 import com.selrano.descarga.domain.dtos.TrackingSectionInput
-import com.selrano.descarga.domain.repositories.HomeRepository
 import com.selrano.descarga.presentation.viewmodels.vod.paginator.PaginationResolver
 import com.selrano.descarga.presentation.viewmodels.vod.states.HomeContract
 import kotlinx.coroutines.launch
@@ -29,7 +16,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -38,19 +24,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class VodViewModelTest {
     @get:Rule
-    val app = AppWithBackend(extra = module {
-        single(definition = pageRemoteDataSourceDefinition)
-        single(definition = pageLocalDataSourceDefinition)
-        single<CacheTimeConfiguration>(definition = cacheTimeConfigurationDefinition)
-        single<HomeRepository>(definition = homeRepositoryDefinition)
-        factory(definition = loadInitialScreenUseCaseDefinition)
-        factory(definition = loadNextPageForScreenUseCaseDefinition)
-        factory(definition = loadVideoCardPageUseCaseDefinition)
-        factory(definition = loadLiveVideoCarouselUseCaseDefinition)
-        factory(definition = loadLiveVideoCarouselPageUseCaseDefinition)
-        single(definition = sportsEventsHelperDefinition)
-        factory(definition = syncSportEventsUseCaseDefinition)
-    })
+    val app = AppWithBackend()
 
     private val viewModel by lazy {
         getKoin().run { VodViewModel(get(), get(), get(), get(), get(), get()) }
