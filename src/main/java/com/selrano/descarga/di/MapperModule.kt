@@ -95,6 +95,13 @@ import com.selrano.descarga.data.remote.mappers.TrendingNowCarouselDataMapper
 import com.selrano.descarga.data.remote.mappers.UiProfileResponseMapper
 import com.selrano.descarga.data.remote.mappers.UiRegistrationWallResponseMapper
 import com.selrano.descarga.data.remote.mappers.UpNextVideoResponseMapper
+import com.selrano.descarga.data.remote.mappers.ExtraVideosResponseMapper
+import com.selrano.descarga.data.remote.mappers.SimilarVideosResponseMapper
+import com.selrano.descarga.data.remote.mappers.ProfileMediaStatusByIdResponseMapper
+import com.selrano.descarga.data.queries.ExtraVideosQuery
+import com.selrano.descarga.data.queries.SimilarVideosQuery
+import com.selrano.descarga.data.queries.ProfileMediaStatusByIdsQuery
+import com.selrano.descarga.domain.dtos.continue_watching.ProfileMediaStatusByIdDto
 import com.selrano.descarga.data.remote.mappers.VideoContentsCarouselMapper
 import com.selrano.descarga.data.remote.mappers.VideoResponseMapper
 import com.selrano.descarga.domain.dtos.SportsEventDto
@@ -428,6 +435,18 @@ fun getProfileCurrentEpisodeBySeriesIdResponseMapper(): Mapper<ProfileCurrentEpi
 
 fun getUpNextVideoMapper(): Mapper<UpNextQuery.Data, List<VideoEntity>> {
     return UpNextVideoResponseMapper()
+}
+
+fun getExtraVideosMapper(): Mapper<ExtraVideosQuery.Data, List<VideoEntity>> {
+    return ExtraVideosResponseMapper()
+}
+
+fun getSimilarVideoDatabaseMapper(): Mapper<SimilarVideosQuery.Data, List<VideoEntity>> {
+    return SimilarVideosResponseMapper()
+}
+
+fun getProfileMediaStatusByIdResponseMapper(): Mapper<ProfileMediaStatusByIdsQuery.Data, ProfileMediaStatusByIdDto> {
+    return ProfileMediaStatusByIdResponseMapper()
 }
 
 /**

@@ -12,6 +12,8 @@ import com.selrano.descarga.data.queries.SimilarVideosQuery
 import com.selrano.descarga.data.queries.UpNextQuery
 import com.selrano.descarga.data.queries.VideoQuery
 import com.selrano.descarga.data.queries.VideoStreamQuery
+import com.selrano.descarga.data.remote.mappers.ExtraVideosResponseMapper
+import com.selrano.descarga.data.remote.mappers.SimilarVideosResponseMapper
 import com.selrano.descarga.data.remote.mappers.VideoAssetMapper
 import com.selrano.descarga.data.remote.responses.ApiResponse
 import com.selrano.descarga.data.remote.services.GraphQLClient
@@ -83,7 +85,7 @@ class VideoApiDataSource(
                 navigationSection = trackingSection.toNavigationSection(),
             ),
             "Get similar videos",
-        ) { data -> data.similarVideos.mapNotNull { videoAssetMapper.mapVideo(it.fragments.videoAssetFragment) } }
+        ) { SimilarVideosResponseMapper(videoAssetMapper).map(it) }
 
     override fun getExtraVideos(videoId: String, first: Int, trackingSection: TrackingSectionInput): Flow<ApiResponse<List<VideoEntity>>> =
         request(
@@ -93,7 +95,7 @@ class VideoApiDataSource(
                 navigationSection = trackingSection.toNavigationSection(),
             ),
             "Get extra videos",
-        ) { data -> data.extraVideos.mapNotNull { videoAssetMapper.mapVideo(it.fragments.videoAssetFragment) } }
+        ) { ExtraVideosResponseMapper(videoAssetMapper).map(it) }
 
     override fun getUpNextVideos(contentId: String, trackingSection: TrackingSectionInput): Flow<ApiResponse<List<VideoEntity>>> =
         request(

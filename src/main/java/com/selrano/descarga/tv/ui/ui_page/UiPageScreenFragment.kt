@@ -2171,7 +2171,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
             DetailsScreenFragment.navigateToDetails(navController,
                 videoId,
                 videoDto.videoType,
-                urlPathSource = urlPath,
+                urlPath = urlPath,
                 carouselId = carouselId)
         }
     }
