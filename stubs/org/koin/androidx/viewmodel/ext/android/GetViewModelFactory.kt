@@ -19,6 +19,6 @@ fun <T : ViewModel> getViewModelFactory(
     clazz: KClass<T>,
     qualifier: Qualifier? = null,
     parameters: ParametersDefinition? = null,
-    state: (() -> Bundle)? = null,
+    state: (() -> Bundle?)? = null,
     scope: Scope
 ): ViewModelProvider.Factory = KoinViewModelFactory(clazz, scope, qualifier, parameters)

@@ -47,7 +47,7 @@ internal class SelectedEpisodeCollector(
                             if (!detailsFragment.seriesDetailsViewModel.lastEpisodeId.isNullOrBlank()) {
                                 updatePlayer(
                                     this@run,
-                                    reloadOnly = false
+                                    restartPosition = false
                                 )
                                 // This returns from emit itself, so none of the branches below run
                                 // while a last episode id is set.

@@ -12,9 +12,9 @@ import com.selrano.descarga.app.base.FragmentFingerprint
 import com.selrano.descarga.domain.dtos.uipage.VideoDto
 import com.selrano.descarga.extensions.launchAtStart
 import com.selrano.descarga.presentation.interfaces.VideoItemSelectionListener
-import com.selrano.descarga.presentation.models.video.BidsState
 import com.selrano.descarga.presentation.viewmodels.detailspage.VideoViewModel
 import com.selrano.descarga.presentation.viewmodels.detailspage.states.VideoContract
+import com.selrano.descarga.presentation.viewmodels.user.states.VideoPlayerContract
 import com.selrano.descarga.tv.databinding.FragmentDetailsExtrasBinding
 import com.selrano.descarga.tv.ui.details.DetailsScreenFragmentDirections
 import com.selrano.descarga.tv.ui.details.section.EpisodesSectionController
@@ -70,7 +70,7 @@ class DetailsExtrasFragment : BaseLandscapeFragment<FragmentDetailsExtrasBinding
     override fun prepareView(savedInstanceState: Bundle?) {
 
         // Bids state is reset to Idle each time the view is prepared.
-        playerViewModel.setState(BidsState.Idle)
+        playerViewModel.setState(VideoPlayerContract.AmazonBidsState.Idle)
 
         // Restored before the adapter is attached so the saved state is in place when the list
         // first binds.
@@ -121,7 +121,7 @@ class DetailsExtrasFragment : BaseLandscapeFragment<FragmentDetailsExtrasBinding
         configEpisodeFocus()
 
         // Enable episode focus
-        extrasController.setShouldFocus(true)
+        extrasController.shouldFocus = true
     }
 
     private fun configEpisodeFocus() {

@@ -44,8 +44,8 @@ class DetailsRelatedFragment : BaseLandscapeFragment<FragmentDetailsRelatedBindi
         // Subscriber status is read once, when the controller is first created.
         VideoLandscapeCardController(
             glideRequestManager = glideRequestManager,
-            cardListener = this,
-            showMyListButton = isUserSubscriber()
+            onItemSelectionListener = this,
+            isUserSubscribed = isUserSubscriber()
         )
     }
 
@@ -130,8 +130,8 @@ class DetailsRelatedFragment : BaseLandscapeFragment<FragmentDetailsRelatedBindi
     }
 
     fun showCollection(
-        parentVideoId: String,
-        list: List<VideoDto?>?,
+        parentVideoId: String?,
+        list: List<VideoDto>?,
         isPlaceholder: Boolean = false
     ) {
         // A null list leaves the current cards and visibility unchanged.
