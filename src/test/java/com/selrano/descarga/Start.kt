@@ -10,6 +10,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.VideoView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -17,7 +18,6 @@ import com.selrano.descarga.data.remote.utils.HttpClientUtils
 import com.selrano.descarga.stubs.server.BackendServer
 import com.selrano.descarga.tv.DescargaTvApplication
 import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowVideoView
 import java.io.File
 import java.time.Duration
 
@@ -43,6 +44,7 @@ class Start {
 
     @Test
     fun start() {
+        startBackend()
         val context = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN)
             .addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
@@ -55,14 +57,14 @@ class Start {
         val activityClass = Class.forName(component.name) as Class<out Activity>
         val activity = Robolectric.buildActivity(activityClass, launcher).setup().get()
 
-        settle()
+        settle(activity)
         show(activity, 0, "launch")
         keys().forEachIndexed { index, key ->
             val code = KeyEvent.keyCodeFromString("KEYCODE_$key")
             require(code != KeyEvent.KEYCODE_UNKNOWN) { "Unknown key $key" }
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-            settle()
+            settle(activity)
             show(activity, index + 1, key)
         }
     }
@@ -70,13 +72,24 @@ class Start {
     private fun keys(): List<String> =
         System.getProperty("keys").orEmpty().split(',').map { it.trim().uppercase() }.filter { it.isNotEmpty() }
 
-    /** Lets the app's work finish: the main looper and the background network calls. */
-    private fun settle() {
+    /** Lets the app's work finish: the main looper, the background network calls and the videos. */
+    private fun settle(activity: Activity) {
         val until = System.currentTimeMillis() + (System.getProperty("settle")?.toLongOrNull() ?: SETTLE_MILLIS)
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
+            endVideos(activity.window.decorView)
             Thread.sleep(STEP_MILLIS)
         }
+    }
+
+    private val endedVideos = mutableSetOf<VideoView>()
+
+    /** Robolectric plays no video: each one that has started is run to its end, as a device would. */
+    private fun endVideos(view: View) {
+        if (view is VideoView && shadowOf(view).currentVideoState == ShadowVideoView.START && endedVideos.add(view)) {
+            shadowOf(view).onCompletionListener?.onCompletion(null)
+        }
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { endVideos(group.getChildAt(it)) } }
     }
 
     private fun show(activity: Activity, step: Int, what: String) {
@@ -143,8 +156,10 @@ class Start {
         private const val PNG_QUALITY = 100
         private var server: BackendServer? = null
 
-        @BeforeClass
-        @JvmStatic
+        /**
+         * Started inside the test, once Robolectric has installed its TLS provider, so the
+         * stand-in's TLS runs on the same provider as the app's client.
+         */
         fun startBackend() {
             server = BackendServer.start(0).also {
                 System.setProperty(HttpClientUtils.BACKEND_PROPERTY, it.baseUrl)

@@ -161,6 +161,7 @@ class ConfigViewModel(
 
                         is Resource.Error -> {
                             setState(ClientConfigScreenState.Error)
+                            setEffect { ConfigContract.Effect.GetClientConfigError(it.exception.message) }
                         }
                     }
                 }

@@ -2281,7 +2281,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
 
     private fun initUserImpressions(endlessController: EndlessScrollDelegate){
         verticalGridView.viewTreeObserver.addOnGlobalLayoutListener {
-            userImpressionsByChildCount(verticalGridView.layoutManager?.childCount ?: 0)
+            userImpressionsByChildCount(verticalGridView?.layoutManager?.childCount ?: 0)
         }
         endlessController.addCurrentVisibleItemListener(object : EndlessScrollDelegate.EndlessScrollCurrentItemVisibleListener{
             override fun onScrollDownView(currentIndex: Int) {

@@ -13,6 +13,7 @@ import com.selrano.descarga.app.base.BaseFragment
 import com.selrano.descarga.app.base.FragmentFingerprint
 import com.selrano.descarga.domain.dtos.TrackingSectionInput
 import com.selrano.descarga.domain.dtos.UINavigationDto
+import com.selrano.descarga.domain.dtos.VersionStatusType
 import com.selrano.descarga.domain.dtos.auth.isValid
 import com.selrano.descarga.domain.repositories.PreferencesRepository
 import com.selrano.descarga.domain.repositories.UserPreferences
@@ -60,7 +61,7 @@ abstract class BaseSplashScreenFragment<VB : ViewBinding> : BaseFragment<VB>() {
     private val dispatcher: CoroutineDispatcher by inject()
     private val prefs: UserPreferencesRepository by inject()
     protected val instrumentationService: IInstrumentationService by inject()
-    protected val navigationViewModel: NavigationViewModel by sharedViewModel()
+    internal val navigationViewModel: NavigationViewModel by sharedViewModel()
     private val vodViewModelInjector: VodViewModelDependencies by inject()
 
     /**
@@ -116,7 +117,13 @@ abstract class BaseSplashScreenFragment<VB : ViewBinding> : BaseFragment<VB>() {
         }
         // The three config collectors share one handler that re-reads all config state, so any one
         // of them changing re-evaluates everything.
-        collectAtStart(configViewModel) { _: ConfigContract.ClientConfigScreenState ->
+        collectAtStart(configViewModel) { state: ConfigContract.ClientConfigScreenState ->
+            // The client config tells whether this version must be upgraded; experiments, then
+            // navigation, load after it.
+            if (state is ConfigContract.ClientConfigScreenState.Success) {
+                requireUpdate = state.data.versionRequirement?.versionStatus == VersionStatusType.REQUIRE_UPGRADE
+                loadExperiments()
+            }
             handleConfigStates()
         }
         observeNavigationVM()
@@ -163,7 +170,7 @@ abstract class BaseSplashScreenFragment<VB : ViewBinding> : BaseFragment<VB>() {
             }
         }
 
-        // Tool, config and experiment errors are only logged here; nothing is retried.
+        // Tool and experiment errors are only logged here; config errors go on to ConfigEffectCollector.
         launchAtStart {
             toolsViewModel.effect.collect {
                 Log.e("BaseSplashScreenFragment", "advertising id error")
@@ -173,6 +180,7 @@ abstract class BaseSplashScreenFragment<VB : ViewBinding> : BaseFragment<VB>() {
         launchAtStart {
             configViewModel.effect.collect {
                 Log.e("BaseSplashScreenFragment", "error loading configs at initLoad()")
+                ConfigEffectCollector(this@BaseSplashScreenFragment).emit(it)
             }
         }
 

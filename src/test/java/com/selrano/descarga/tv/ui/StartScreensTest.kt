@@ -1,0 +1,168 @@
+package com.selrano.descarga.tv.ui
+
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.widget.VideoView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import com.selrano.descarga.data.remote.utils.HttpClientUtils
+import com.selrano.descarga.stubs.server.BackendServer
+import com.selrano.descarga.tv.DescargaTvApplication
+import com.selrano.descarga.tv.R
+import com.selrano.descarga.tv.ui.errors.GenericErrorFragment
+import com.selrano.descarga.tv.ui.menu.MenuFragment
+import com.selrano.descarga.tv.ui.splash.SplashScreenFragment
+import com.selrano.descarga.tv.ui.update.AppUpdateDialog
+import androidx.datastore.preferences.core.edit
+import com.selrano.descarga.extensions.getDataStore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.ServerSocket
+import java.time.Duration
+
+/**
+ * The start of the app through MainActivity against the stand-in backend: splash, main screen
+ * and its menu, the forced update and the error screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DescargaTvApplication::class)
+class StartScreensTest {
+
+    private var server: BackendServer? = null
+
+    /** A new install: the preferences store outlives each test's application, so it is emptied. */
+    @Before
+    fun clearPreferences() {
+        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server?.stop()
+        System.clearProperty(HttpClientUtils.BACKEND_PROPERTY)
+    }
+
+    private fun startBackend(port: Int = 0) = BackendServer.start(port).also {
+        server = it
+        System.setProperty(HttpClientUtils.BACKEND_PROPERTY, it.baseUrl)
+    }
+
+    private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun MainActivity.onTop(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.firstOrNull()
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + TIMEOUT_MILLIS
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
+            Thread.sleep(STEP_MILLIS)
+        }
+    }
+
+    /** The splash plays the intro video; Robolectric plays none, so it is ended here as a device would. */
+    private fun MainActivity.endIntroVideo() {
+        (onTop() as? SplashScreenFragment)?.view?.findViewById<VideoView>(R.id.video_app_intro_tv)?.let {
+            shadowOf(it).onCompletionListener?.onCompletion(null)
+        }
+    }
+
+    private fun MainActivity.mainScreen(): MainScreenFragment {
+        waitUntil("the main screen with its menu") {
+            endIntroVideo()
+            (onTop() as? MainScreenFragment)?.menuFragment?.getMenuNameByIndex(0)?.isNotEmpty() == true
+        }
+        return onTop() as MainScreenFragment
+    }
+
+    private fun MainActivity.press(code: Int) {
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(KEY_MILLIS))
+    }
+
+    private fun FragmentManager.hasUpdateDialog(): Boolean =
+        fragments.any { it is AppUpdateDialog || it.isAdded && it.childFragmentManager.hasUpdateDialog() }
+
+    @Test
+    fun `the splash opens the main screen with the backend's menu and its first tab`() {
+        startBackend()
+        val activity = launch()
+        waitUntil("the splash") { activity.onTop() is SplashScreenFragment }
+
+        val main = activity.mainScreen()
+        val menu = main.menuFragment!!
+        // The settings entry and the app's own search entry, then the backend's sticky items.
+        assertEquals(
+            listOf("Perfil", "Buscar", "Inicio", "Deportes", "Canales", "Entrar"),
+            (0 until 6).map { menu.getMenuNameByIndex(it) }
+        )
+        waitUntil("the first sticky item's tab") { main.tabNavController.currentDestination?.route == "/" }
+        assertFalse(activity.supportFragmentManager.hasUpdateDialog())
+    }
+
+    @Test
+    fun `D-pad keys move in the menu and open another tab`() {
+        startBackend()
+        val activity = launch()
+        val main = activity.mainScreen()
+        val menu = main.menuFragment!!
+        waitUntil("the first tab") { main.tabNavController.currentDestination?.route == "/" }
+
+        activity.press(KeyEvent.KEYCODE_DPAD_LEFT)
+        waitUntil("the open menu") { menu.menuState == MenuFragment.MenuState.OPEN }
+        activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+
+        waitUntil("the sports tab") { main.tabNavController.currentDestination?.route == "/deportes" }
+        assertEquals(3, main.previousSelectedMenuIndex)
+        waitUntil("the closed menu") { menu.menuState == MenuFragment.MenuState.CLOSED }
+    }
+
+    @Test
+    fun `a client config that requires an upgrade shows the update dialog`() {
+        startBackend().setSetting("minAppVersion", "99.0.0")
+        val activity = launch()
+        waitUntil("the update dialog") {
+            activity.endIntroVideo()
+            activity.supportFragmentManager.hasUpdateDialog()
+        }
+    }
+
+    @Test
+    fun `the error screen shows while the backend does not answer and its retry starts again`() {
+        val port = ServerSocket(0).use { it.localPort }
+        System.setProperty(HttpClientUtils.BACKEND_PROPERTY, "https://127.0.0.1:$port")
+        val activity = launch()
+        waitUntil("the error screen") { activity.onTop() is GenericErrorFragment }
+
+        startBackend(port)
+        activity.onTop()!!.requireView().findViewById<View>(R.id.go_main_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val restarted = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, restarted.component?.className)
+        Robolectric.buildActivity(MainActivity::class.java, restarted).setup().get().mainScreen()
+    }
+
+    private companion object {
+        const val TIMEOUT_MILLIS = 30_000L
+        const val STEP_MILLIS = 50L
+        const val KEY_MILLIS = 600L
+    }
+}
