@@ -14,6 +14,7 @@ import android.widget.VideoView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.selrano.descarga.data.remote.utils.HttpClientUtils
 import com.selrano.descarga.stubs.server.BackendServer
 import com.selrano.descarga.tv.DescargaTvApplication
@@ -26,8 +27,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowVideoView
 import java.io.File
+import java.net.ServerSocket
 import java.time.Duration
 
 /**
@@ -44,7 +47,13 @@ class Start {
 
     @Test
     fun start() {
-        startBackend()
+        // With -DbackendAfter=N the stand-in does not answer until key N has been sent.
+        val backendAfter = System.getProperty("backendAfter")?.toIntOrNull() ?: 0
+        val port = ServerSocket(0).use { it.localPort }
+        System.setProperty(HttpClientUtils.BACKEND_PROPERTY, "https://127.0.0.1:$port")
+        if (backendAfter == 0) startBackend(port)
+        // A television has no touch screen: focus moves with the D-pad.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val context = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN)
             .addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
@@ -53,33 +62,48 @@ class Start {
             "No LEANBACK_LAUNCHER activity in the manifest"
         }.activityInfo
         launcher.setClassName(component.packageName, component.name)
-        @Suppress("UNCHECKED_CAST")
-        val activityClass = Class.forName(component.name) as Class<out Activity>
-        val activity = Robolectric.buildActivity(activityClass, launcher).setup().get()
+        var activity = launch(launcher)
 
-        settle(activity)
+        activity = settle(activity)
         show(activity, 0, "launch")
         keys().forEachIndexed { index, key ->
             val code = KeyEvent.keyCodeFromString("KEYCODE_$key")
             require(code != KeyEvent.KEYCODE_UNKNOWN) { "Unknown key $key" }
+            if (index + 1 == backendAfter) startBackend(port)
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-            settle(activity)
+            activity = settle(activity)
             show(activity, index + 1, key)
         }
+    }
+
+    private fun launch(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(checkNotNull(intent.component).className) as Class<out Activity>
+        return Robolectric.buildActivity(activityClass, intent).setup().get()
     }
 
     private fun keys(): List<String> =
         System.getProperty("keys").orEmpty().split(',').map { it.trim().uppercase() }.filter { it.isNotEmpty() }
 
-    /** Lets the app's work finish: the main looper, the background network calls and the videos. */
-    private fun settle(activity: Activity) {
+    /**
+     * Lets the app's work finish: the main looper, the background network calls and the videos.
+     * An activity of the app that the current one starts is launched as Android would; the one
+     * shown at the end is returned.
+     */
+    private fun settle(start: Activity): Activity {
+        var activity = start
         val until = System.currentTimeMillis() + (System.getProperty("settle")?.toLongOrNull() ?: SETTLE_MILLIS)
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
             endVideos(activity.window.decorView)
+            shadowOf(activity).nextStartedActivity?.takeIf { it.component?.packageName == activity.packageName }?.let {
+                println("started: ${it.component?.className}")
+                activity = launch(it)
+            }
             Thread.sleep(STEP_MILLIS)
         }
+        return activity
     }
 
     private val endedVideos = mutableSetOf<VideoView>()
@@ -96,9 +120,13 @@ class Start {
         val root = activity.window.decorView
         println("=== step $step: $what")
         println("destination: ${destinations(activity).joinToString(" > ").ifEmpty { "-" }}")
-        println("focused: ${activity.currentFocus?.let { describe(it) } ?: "-"}")
+        println("focused: ${(activity.currentFocus ?: focused(root))?.let { describe(it) } ?: "-"}")
         println("texts:")
         texts(root).forEach { println("  $it") }
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { dialog ->
+            println("dialog:")
+            dialog.window?.decorView?.let { texts(it) }.orEmpty().forEach { println("  $it") }
+        }
         screenshot(root, step, what)
     }
 
@@ -130,8 +158,12 @@ class Start {
         return own + children
     }
 
+    private fun focused(view: View): View? =
+        if (view.isFocused) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { focused(group.getChildAt(it)) } }
+
     private fun describe(view: View): String {
-        val text = (view as? TextView)?.text?.let { " \"$it\"" }.orEmpty()
+        val text = ((view as? TextView)?.text ?: texts(view).firstOrNull())?.let { " \"$it\"" }.orEmpty()
         return "${view.javaClass.simpleName} ${idName(view.resources, view.id)}$text"
     }
 
@@ -158,11 +190,14 @@ class Start {
 
         /**
          * Started inside the test, once Robolectric has installed its TLS provider, so the
-         * stand-in's TLS runs on the same provider as the app's client.
+         * stand-in's TLS runs on the same provider as the app's client. `-DbackendSettings=K=V,...`
+         * sets the stand-in's settings (for example `minAppVersion=99.0.0`).
          */
-        fun startBackend() {
-            server = BackendServer.start(0).also {
-                System.setProperty(HttpClientUtils.BACKEND_PROPERTY, it.baseUrl)
+        fun startBackend(port: Int) {
+            server = BackendServer.start(port).also { backend ->
+                System.getProperty("backendSettings").orEmpty().split(',').filter { '=' in it }.forEach {
+                    backend.setSetting(it.substringBefore('=').trim(), it.substringAfter('=').trim())
+                }
             }
         }
 
