@@ -16,10 +16,11 @@ import com.google.android.material.snackbar.Snackbar
 import com.selrano.descarga.R
 import com.selrano.descarga.app.NetworkErrorModelFactory
 import com.selrano.descarga.domain.delegates.EnvironmentConfiguration
-import com.selrano.descarga.domain.dtos.VideoContentStreamBlockReason
 import com.selrano.descarga.domain.repositories.PreferencesRepository
 import com.selrano.descarga.domain.utils.feature_gate.FeatureHelperDelegate
 import com.selrano.descarga.domain.utils.logger.Timber
+import com.selrano.descarga.extensions.checkVideoRequiresRegistration
+import com.selrano.descarga.extensions.checkVideoRequiresSubscription
 import com.selrano.descarga.extensions.collectAtStart
 import com.selrano.descarga.extensions.launchAtStart
 import com.selrano.descarga.extensions.safeNavigate
@@ -289,14 +290,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         }
         return false
     }
-
-    fun checkVideoRequiresRegistration(isBlocked: Boolean?, reason: String?): Boolean =
-        isBlocked == true &&
-            VideoContentStreamBlockReason.fromValue(reason) == VideoContentStreamBlockReason.REQUIRES_REGISTRATION
-
-    fun checkVideoRequiresSubscription(isBlocked: Boolean?, reason: String?): Boolean =
-        isBlocked == true &&
-            VideoContentStreamBlockReason.fromValue(reason) == VideoContentStreamBlockReason.REQUIRES_SUBSCRIPTION
 
     /** Whether the content is blocked for this user (a registration or subscription it lacks, or any other block). */
     fun isVideoContentBlocked(isBlocked: Boolean?, reason: String?): Boolean = when {

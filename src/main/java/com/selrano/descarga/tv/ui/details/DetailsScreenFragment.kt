@@ -23,6 +23,8 @@ import com.selrano.descarga.domain.dtos.series.ContributorDto
 import com.selrano.descarga.domain.dtos.series.RatingDto
 import com.selrano.descarga.domain.dtos.uipage.VideoDto
 import com.selrano.descarga.domain.utils.logger.Timber
+import com.selrano.descarga.extensions.checkVideoRequiresRegistration
+import com.selrano.descarga.extensions.checkVideoRequiresSubscription
 import com.selrano.descarga.extensions.clearImageView
 import com.selrano.descarga.extensions.collectAtStart
 import com.selrano.descarga.extensions.formatEpisodes

@@ -4,7 +4,6 @@ import androidx.leanback.app.RowsSupportFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.selrano.descarga.app.base.FragmentFingerprint
-import com.selrano.descarga.domain.dtos.VideoContentStreamBlockReason
 import com.selrano.descarga.domain.repositories.PreferencesRepository
 import com.selrano.descarga.extensions.safeNavigate
 import com.selrano.descarga.presentation.viewmodels.config.ConfigViewModel
@@ -37,14 +36,6 @@ open class RootRowsSupportFragment : RowsSupportFragment() {
             waited += period
         }
     }
-
-    fun checkVideoRequiresRegistration(isBlocked: Boolean?, reason: String?): Boolean =
-        isBlocked == true &&
-            VideoContentStreamBlockReason.fromValue(reason) == VideoContentStreamBlockReason.REQUIRES_REGISTRATION
-
-    fun checkVideoRequiresSubscription(isBlocked: Boolean?, reason: String?): Boolean =
-        isBlocked == true &&
-            VideoContentStreamBlockReason.fromValue(reason) == VideoContentStreamBlockReason.REQUIRES_SUBSCRIPTION
 
     /**
      * Keeps [path] so the user comes back to it after signing in or subscribing.

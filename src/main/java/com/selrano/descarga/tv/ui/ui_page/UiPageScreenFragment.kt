@@ -74,6 +74,8 @@ import com.selrano.descarga.domain.dtos.uipage.isProgramsModule
 import com.selrano.descarga.domain.dtos.uipage.isTvScrollingTriggerPresent
 import com.selrano.descarga.domain.utils.LiveStreamAnalyticsAugmenter
 import com.selrano.descarga.domain.utils.feature_gate.FeatureHelperDelegate
+import com.selrano.descarga.extensions.checkVideoRequiresRegistration
+import com.selrano.descarga.extensions.checkVideoRequiresSubscription
 import com.selrano.descarga.extensions.collectAtStart
 import com.selrano.descarga.extensions.containsRoute
 import com.selrano.descarga.extensions.dpToPx
