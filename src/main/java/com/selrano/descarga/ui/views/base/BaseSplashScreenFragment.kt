@@ -119,8 +119,9 @@ abstract class BaseSplashScreenFragment<VB : ViewBinding> : BaseFragment<VB>() {
         // of them changing re-evaluates everything.
         collectAtStart(configViewModel) { state: ConfigContract.ClientConfigScreenState ->
             // The client config tells whether this version must be upgraded; experiments, then
-            // navigation, load after it.
-            if (state is ConfigContract.ClientConfigScreenState.Success) {
+            // navigation, load after it. A replayed Success (the screen started again) asks for
+            // nothing twice.
+            if (state is ConfigContract.ClientConfigScreenState.Success && requireUpdate == null) {
                 requireUpdate = state.data.versionRequirement?.versionStatus == VersionStatusType.REQUIRE_UPGRADE
                 loadExperiments()
             }
