@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -32,13 +33,14 @@ import org.robolectric.shadows.ShadowVideoView
 import java.io.File
 import java.net.ServerSocket
 import java.time.Duration
+import javax.net.ssl.HttpsURLConnection
 
 /**
  * The start command: runs the app as Android would (its Application, then its launcher
  * activity) against the stand-in backend, sends the D-pad keys named in `-Dkeys` (for example
- * `DPAD_DOWN,DPAD_CENTER`), and after the launch and after each key prints what the screen shows
- * and writes a screenshot to `-Dshots` (default target/start). Run by README's start command;
- * the normal test run leaves it out.
+ * `DPAD_DOWN,DPAD_CENTER`; a step `text:…` types its text into the focused field), and after the
+ * launch and after each key prints what the screen shows and writes a screenshot to `-Dshots`
+ * (default target/start). Run by README's start command; the normal test run leaves it out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DescargaTvApplication::class, qualifiers = "w960dp-h540dp-xlarge-land-television-xhdpi")
@@ -67,14 +69,27 @@ class Start {
         activity = settle(activity)
         show(activity, 0, "launch")
         keys().forEachIndexed { index, key ->
-            val code = KeyEvent.keyCodeFromString("KEYCODE_$key")
-            require(code != KeyEvent.KEYCODE_UNKNOWN) { "Unknown key $key" }
             if (index + 1 == backendAfter) startBackend(port)
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            keyEvents(key).forEach { activity.dispatchKeyEvent(it) }
             activity = settle(activity)
             show(activity, index + 1, key)
         }
+    }
+
+    /**
+     * The key's down and up events; for a `text:` step, the events a keyboard sends to type the
+     * text, character by character.
+     */
+    private fun keyEvents(key: String): List<KeyEvent> {
+        if (key.startsWith(TEXT_STEP)) {
+            val text = key.removePrefix(TEXT_STEP)
+            return checkNotNull(KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+                "No keys type \"$text\""
+            }.toList()
+        }
+        val code = KeyEvent.keyCodeFromString("KEYCODE_$key")
+        require(code != KeyEvent.KEYCODE_UNKNOWN) { "Unknown key $key" }
+        return listOf(KeyEvent(KeyEvent.ACTION_DOWN, code), KeyEvent(KeyEvent.ACTION_UP, code))
     }
 
     private fun launch(intent: Intent): Activity {
@@ -83,8 +98,10 @@ class Start {
         return Robolectric.buildActivity(activityClass, intent).setup().get()
     }
 
+    /** The steps of `-Dkeys`: key names (any case) and `text:` steps, whose text is kept as written. */
     private fun keys(): List<String> =
-        System.getProperty("keys").orEmpty().split(',').map { it.trim().uppercase() }.filter { it.isNotEmpty() }
+        System.getProperty("keys").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            .map { if (it.startsWith(TEXT_STEP, ignoreCase = true)) TEXT_STEP + it.substring(TEXT_STEP.length) else it.uppercase() }
 
     /**
      * Lets the app's work finish: the main looper, the background network calls and the videos.
@@ -173,7 +190,7 @@ class Start {
     private fun screenshot(root: View, step: Int, what: String) {
         if (root.width == 0 || root.height == 0) return
         val folder = File(System.getProperty("shots") ?: "target/start").apply { mkdirs() }
-        val file = File(folder, "step-$step-${what.lowercase()}.png")
+        val file = File(folder, "step-$step-${what.substringBefore(':').lowercase()}.png")
         runCatching {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
@@ -186,6 +203,7 @@ class Start {
         private const val SETTLE_MILLIS = 4000L
         private const val STEP_MILLIS = 50L
         private const val PNG_QUALITY = 100
+        private const val TEXT_STEP = "text:"
         private var server: BackendServer? = null
 
         /**
@@ -195,6 +213,9 @@ class Start {
          */
         fun startBackend(port: Int) {
             server = BackendServer.start(port).also { backend ->
+                // The device trusts the stand-in's certificate, so the image loader, which checks
+                // certificates, loads the images it serves.
+                HttpsURLConnection.setDefaultSSLSocketFactory(backend.clientSslContext.socketFactory)
                 System.getProperty("backendSettings").orEmpty().split(',').filter { '=' in it }.forEach {
                     backend.setSetting(it.substringBefore('=').trim(), it.substringAfter('=').trim())
                 }

@@ -26,6 +26,16 @@ class Accounts(private val catalog: Catalog) {
     val consents = ConcurrentHashMap<String, Obj>()
     private val accessTtl = 3600L
 
+    init {
+        // The catalog's users start with the titles they left part-way, the first listed watched last.
+        val now = System.currentTimeMillis()
+        for (user in catalog.users) for ((i, w) in user["watching"].asList().withIndex()) {
+            val video = catalog.byId[w.asObj()["media"] as String]!!
+            record(user["id"] as String, Watch(video["id"] as String, video["series"] as? String, w.asObj()["position"].num(),
+                video["duration"].num(), now - i * 60_000L))
+        }
+    }
+
     // ---- tokens (HS256 JWTs: sub, iss, exp, installation, accessLevel) -------------------------
 
     private fun b64(b: ByteArray) = Base64.getUrlEncoder().withoutPadding().encodeToString(b)

@@ -6,7 +6,8 @@
 // queries: a hash-only GET of an unknown hash answers PersistedQueryNotFound, the POST with the
 // document runs it and remembers it for later GETs. It speaks TLS with a self-signed certificate
 // made at start by the JDK's keytool, as the app's clients allow only TLS (and, in this qa build,
-// accept any certificate).
+// accept any certificate). It also serves the catalog's image host: image links name that host on
+// this server, and each image is one solid colour computed from its path.
 package com.selrano.descarga.stubs.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -17,6 +18,11 @@ import java.io.File
 import java.security.KeyStore
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
+import java.util.zip.CRC32
+import java.util.zip.DeflaterOutputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.MessageDigest
@@ -29,7 +35,9 @@ class BackendServer private constructor(
     private val pool: ExecutorService,
     /** The analytics collector (Segment's hosts) and the events it received. */
     val segment: SegmentIntake,
-    private val catalog: Catalog
+    private val catalog: Catalog,
+    /** Trusts this server's certificate only, for a client that checks certificates (an image loader). */
+    val clientSslContext: SSLContext
 ) {
     val port: Int get() = server.address.port
     val baseUrl: String get() = "https://127.0.0.1:$port"
@@ -48,13 +56,18 @@ class BackendServer private constructor(
             val gql = GraphQLBackend(catalog, accounts)
             val persisted = ConcurrentHashMap<String, String>()
             val server = HttpsServer.create(InetSocketAddress("127.0.0.1", port), 0)
-            server.httpsConfigurator = HttpsConfigurator(selfSignedContext())
+            val (serverContext, clientContext) = selfSignedContexts()
+            server.httpsConfigurator = HttpsConfigurator(serverContext)
             val pool = Executors.newFixedThreadPool(8)
             server.executor = pool
             val segment = SegmentIntake()
             server.createContext("/") { ex -> ex.use { handle(it, accounts, gql, persisted, segment) } }
+            // The image host is served here as the other hosts are, and image links name it here.
+            val imageHost = catalog.settings["imageBase"].toString().substringAfter("://").trimEnd('/')
+            server.createContext("/$imageHost/") { ex -> ex.use { image(it, it.requestURI.rawPath.removePrefix("/$imageHost")) } }
+            catalog.settings["imageBase"] = "https://127.0.0.1:${server.address.port}/$imageHost"
             server.start()
-            return BackendServer(server, pool, segment, catalog)
+            return BackendServer(server, pool, segment, catalog, clientContext)
         }
 
         @JvmStatic
@@ -63,18 +76,60 @@ class BackendServer private constructor(
             println("Stand-in backend on ${s.baseUrl} (GraphQL: ${s.baseUrl}/client-api.qa.streamapp.example/gql/v2/)")
         }
 
-        /** A TLS context over a key pair and certificate for 127.0.0.1 that keytool makes now. */
-        private fun selfSignedContext(): SSLContext {
+        /**
+         * A server TLS context over a key pair and certificate for 127.0.0.1 that keytool makes now,
+         * and a client context that trusts that certificate.
+         */
+        private fun selfSignedContexts(): Pair<SSLContext, SSLContext> {
             val password = "stand-in".toCharArray()
             val file = File.createTempFile("backend", ".p12").apply { delete(); deleteOnExit() }
             val keytool = File(System.getProperty("java.home"), "bin/keytool").path
             val made = ProcessBuilder(keytool, "-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048",
-                "-validity", "30", "-dname", "CN=127.0.0.1", "-storetype", "PKCS12", "-keystore", file.path,
+                "-validity", "30", "-dname", "CN=127.0.0.1", "-ext", "SAN=IP:127.0.0.1", "-storetype", "PKCS12", "-keystore", file.path,
                 "-storepass", String(password), "-keypass", String(password)).redirectErrorStream(true).start()
             check(made.waitFor() == 0) { made.inputStream.reader().readText() }
             val keys = KeyStore.getInstance("PKCS12").apply { file.inputStream().use { load(it, password) } }
             val managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, password) }
-            return SSLContext.getInstance("TLS").apply { init(managers.keyManagers, null, null) }
+            val trusted = KeyStore.getInstance(KeyStore.getDefaultType()).apply { load(null); setCertificateEntry("backend", keys.getCertificate("backend")) }
+            val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trusted) }
+            return SSLContext.getInstance("TLS").apply { init(managers.keyManagers, null, null) } to
+                SSLContext.getInstance("TLS").apply { init(null, trust.trustManagers, null) }
+        }
+
+        /**
+         * A PNG of one colour computed from [path]; its size is the width and aspect ratio that the
+         * image service's `tr` parameter asks for (`w-400,ar-16-9`), else 320x180.
+         */
+        private fun image(ex: HttpExchange, path: String) {
+            val tr = query(ex.requestURI.rawQuery)["tr"].orEmpty().split(',').associate { it.substringBefore('-') to it.substringAfter('-') }
+            val width = (tr["w"]?.toIntOrNull() ?: 320).coerceIn(1, 1920)
+            val ratio = tr["ar"]?.split('-')?.mapNotNull { it.toIntOrNull() }?.takeIf { it.size == 2 && it.all { n -> n > 0 } } ?: listOf(16, 9)
+            val height = (width * ratio[1] / ratio[0]).coerceIn(1, 1920)
+            // The path gives the hue; saturation and brightness stay at 60 %, so white text stays readable.
+            val digest = MessageDigest.getInstance("SHA-256").digest(path.toByteArray())
+            val hue = ((digest[0].toInt() and 0xff) * 256 + (digest[1].toInt() and 0xff)) % 360 / 60.0
+            val x = 1 - Math.abs(hue % 2 - 1)
+            val rgb = when (hue.toInt()) { 0 -> listOf(1.0, x, 0.0); 1 -> listOf(x, 1.0, 0.0); 2 -> listOf(0.0, 1.0, x)
+                3 -> listOf(0.0, x, 1.0); 4 -> listOf(x, 0.0, 1.0); else -> listOf(1.0, 0.0, x) }
+                .map { (255 * (0.24 + 0.36 * it)).toInt().toByte() }
+            val row = ByteArray(1 + width * 3) { i -> if (i == 0) 0 else rgb[(i - 1) % 3] }
+            val pixels = ByteArrayOutputStream().apply { DeflaterOutputStream(this).use { z -> repeat(height) { z.write(row) } } }.toByteArray()
+            val png = ByteArrayOutputStream().apply {
+                write(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
+                chunk("IHDR", ByteBuffer.allocate(13).putInt(width).putInt(height).put(8).put(2).put(0).put(0).put(0).array())
+                chunk("IDAT", pixels)
+                chunk("IEND", ByteArray(0))
+            }.toByteArray()
+            ex.responseHeaders.add("Content-Type", "image/png")
+            ex.sendResponseHeaders(200, png.size.toLong())
+            ex.responseBody.write(png)
+        }
+
+        private fun ByteArrayOutputStream.chunk(type: String, data: ByteArray) {
+            val typed = type.toByteArray() + data
+            write(ByteBuffer.allocate(4).putInt(data.size).array())
+            write(typed)
+            write(ByteBuffer.allocate(4).putInt(CRC32().apply { update(typed) }.value.toInt()).array())
         }
 
         private fun query(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate {

@@ -5,6 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavGraph
 import androidx.navigation.navOptions
+import com.selrano.descarga.domain.utils.logger.Timber
 
 /** Navigates only when the current destination knows the action, so a repeated tap is ignored. */
 fun NavController.safeNavigate(directions: NavDirections) {
@@ -15,18 +16,22 @@ fun NavController.safeNavigate(directions: NavDirections) {
 
 /**
  * Navigates by action or destination id only when the current destination has that action or
- * the graph that destination; otherwise nothing happens.
+ * the graph that destination; otherwise nothing happens but a warning in the log.
  */
 fun NavController.safeNavigate(id: Int, bundle: Bundle? = null) {
     if (currentDestination?.getAction(id) != null || (isGraphCreated() && graph.findNode(id) != null)) {
         navigate(id, bundle)
+    } else {
+        Timber.w("safeNavigate: no action or destination %s from %s", id, currentDestination)
     }
 }
 
-/** Navigates to a route only when the graph holds it; otherwise nothing happens. */
+/** Navigates to a route only when the graph holds it; otherwise nothing happens but a warning in the log. */
 fun NavController.safeNavigate(route: String) {
     if (isPathAvailableOnGraph(route)) {
         navigate(route)
+    } else {
+        Timber.w("safeNavigate: no destination %s from %s", route, currentDestination)
     }
 }
 

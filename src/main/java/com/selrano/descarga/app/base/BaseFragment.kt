@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.snackbar.Snackbar
@@ -216,14 +217,17 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         lifecycleScope.launch { preferencesRepository.savePostAuthenticationDeepLinkPath("") }
     }
 
-    /** Opens the plan picker, optionally leaving this screen first. */
+    /**
+     * Opens the plan picker, optionally leaving this screen first. The plan picker is a graph of
+     * the activity's root graph, so a tab screen reaches it through the activity's controller.
+     */
     open fun navigateToPlanPicker(
         shouldPop: Boolean = false,
         comesFromDeepLink: Boolean = false,
         closeOnBackPath: String = "",
         shouldIncludeDestination: Boolean = false
     ) {
-        val navController = findNavController()
+        val navController = requireActivity().findNavController(R.id.nav_host_fragment)
         if (shouldPop) navController.navigateUp()
         navController.safeNavigate(
             R.id.tv_nav_plan_picker,

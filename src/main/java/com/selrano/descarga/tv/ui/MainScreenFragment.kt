@@ -281,12 +281,13 @@ class MainScreenFragment : TvBaseFragment<FragmentMainScreenBinding>() {
         }
 
         navGraph.apply {
-            // Merges the error, registration wall, paywall and carrier graphs into the tab graph
-            // so the tab controller can navigate to their destinations.
+            // The error screen is reached by its destination id, so its graph's destinations are
+            // merged in; the registration wall, paywall and carrier flows are reached by their
+            // graph ids, so those graphs are added whole.
             addAll(tabNavController.navInflater.inflate(R.navigation.tv_nav_error_graph))
-            addAll(tabNavController.navInflater.inflate(R.navigation.tv_nav_registration_wall))
-            addAll(tabNavController.navInflater.inflate(R.navigation.tv_nav_paywall))
-            addAll(tabNavController.navInflater.inflate(R.navigation.tv_nav_carrier_welcome_subscription))
+            addDestination(tabNavController.navInflater.inflate(R.navigation.tv_nav_registration_wall))
+            addDestination(tabNavController.navInflater.inflate(R.navigation.tv_nav_paywall))
+            addDestination(tabNavController.navInflater.inflate(R.navigation.tv_nav_carrier_welcome_subscription))
         }
 
         tabNavController.setGraph(navGraph, null)

@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.VideoView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.selrano.descarga.data.remote.utils.HttpClientUtils
 import com.selrano.descarga.stubs.server.BackendServer
@@ -14,6 +17,7 @@ import com.selrano.descarga.tv.R
 import com.selrano.descarga.tv.ui.errors.GenericErrorFragment
 import com.selrano.descarga.tv.ui.menu.MenuFragment
 import com.selrano.descarga.tv.ui.splash.SplashScreenFragment
+import com.selrano.descarga.tv.ui.ui_page.UiPageScreenFragment
 import com.selrano.descarga.tv.ui.update.AppUpdateDialog
 import androidx.datastore.preferences.core.edit
 import com.selrano.descarga.extensions.getDataStore
@@ -35,7 +39,7 @@ import java.time.Duration
 
 /**
  * The start of the app through MainActivity against the stand-in backend: splash, main screen
- * and its menu, the forced update and the error screen.
+ * and its menu, navigation from a tab screen, the forced update and the error screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DescargaTvApplication::class)
@@ -133,6 +137,25 @@ class StartScreensTest {
         waitUntil("the sports tab") { main.tabNavController.currentDestination?.route == "/deportes" }
         assertEquals(3, main.previousSelectedMenuIndex)
         waitUntil("the closed menu") { menu.menuState == MenuFragment.MenuState.CLOSED }
+    }
+
+    @Test
+    fun `a tab screen's paywall and registration wall reach their graphs`() {
+        startBackend()
+        val activity = launch()
+        val main = activity.mainScreen()
+        val tabs = main.tabNavController
+        waitUntil("the first tab") { tabs.currentDestination?.route == "/" }
+        val page = (main.childFragmentManager.findFragmentById(R.id.tab_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.first { it is UiPageScreenFragment } as UiPageScreenFragment
+
+        page.showPaywallDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.paywallFullscreenFragment, tabs.currentDestination?.id)
+        assertEquals(R.id.tv_nav_paywall, tabs.currentDestination?.parent?.id)
+        // The registration wall's screen is not written yet; its graph is where the page sends the user.
+        assertEquals("com.selrano.descarga.tv.ui.auth.RegistrationWallFragment",
+            ((tabs.graph.findNode(R.id.tv_nav_registration_wall) as NavGraph).findStartDestination() as FragmentNavigator.Destination).className)
     }
 
     @Test
