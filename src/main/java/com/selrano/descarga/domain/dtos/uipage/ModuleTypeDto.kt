@@ -1,8 +1,7 @@
 package com.selrano.descarga.domain.dtos.uipage
 
 /**
- * ModuleTypeEntity's values, plus the LIVE_CAROUSEL and SPORTS_CAROUSEL kinds the screens use for
- * rows they build themselves.
+ * ModuleTypeEntity's values.
  */
 enum class ModuleTypeDto {
     VIDEO_CAROUSEL,
@@ -18,7 +17,5 @@ enum class ModuleTypeDto {
     INLINE_PAGE,
     UI_PROFILE,
     ACCOUNT_SUCCESS,
-    PLAYBACK_PAYWALL,
-    LIVE_CAROUSEL,
-    SPORTS_CAROUSEL
+    PLAYBACK_PAYWALL
 }

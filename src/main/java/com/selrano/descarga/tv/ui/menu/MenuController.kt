@@ -31,7 +31,9 @@ class MenuController(
                 // content.
                 id("menu_$index")
                 itemSelected(index == selectedIndex)
-                menuClosed(menuClosed)
+                // The controller's own values: inside apply the bare names are the model's
+                // properties, still unset.
+                menuClosed(this@MenuController.menuClosed)
                 text(item.text)
                 // Items without a path, or pointing to the profile page, are shown as the profile entry
                 menuIsProfile(item.urlPath.isNullOrEmpty() || item.urlPath == "/perfil")
@@ -39,7 +41,7 @@ class MenuController(
                 onClickListener {
                     menuItemSelectedListener?.invoke()
                 }
-                glideRequestManager(glideRequestManager)
+                glideRequestManager(this@MenuController.glideRequestManager)
                 // Only the first item gets a color, and only when the flag is exactly true; null
                 // counts as disabled.
                 profileColor(

@@ -29,9 +29,9 @@ open class RootRowsSupportFragment : RowsSupportFragment() {
     /**
      * Waits, [period] ms at a time and at most [maxDelay] ms, while [condition] is false.
      */
-    suspend fun waitForCondition(maxDelay: Long, period: Long, condition: Boolean) {
+    suspend fun waitForCondition(maxDelay: Long, period: Long, condition: () -> Boolean) {
         var waited = 0L
-        while (!condition && waited < maxDelay) {
+        while (!condition() && waited < maxDelay) {
             delay(period)
             waited += period
         }

@@ -806,6 +806,21 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
                 }
             }
         })
+        collectAtStart(vodViewModel, object : FlowCollector<HomeContract.LiveCarouselState> {
+            override suspend fun emit(value: HomeContract.LiveCarouselState) {
+                // A further page of the live carousel is added as the other carousels' pages are;
+                // the state goes back to Idle, the only state the view model loads the next one in.
+                if (value is HomeContract.LiveCarouselState.SuccessLiveVideoCarousel && isHorizontalPaginationInProgress) {
+                    val contents = value.data.mapToModuleEdgeDto("").node?.contents
+                    uiPageAdapter?.addMoreHorizontalItems(
+                        value.data.carouselId, contents?.edges.orEmpty(), contents?.pageInfo
+                    ) {
+                        isHorizontalPaginationInProgress = false
+                    }
+                    vodViewModel.setEvent(HomeContract.Event.ResetLiveVideoCarouselState)
+                }
+            }
+        })
         launchAtStart {
             navigationViewModel.effect.collect(NavEffectCollector)
         }
@@ -1107,14 +1122,14 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
                 ModuleTypeDto.CONTINUE_WATCHING_CAROUSEL ->
                     ContentCarouselItem.CarouselType.TYPE_CONTINUE_WATCHING
 
-                ModuleTypeDto.SPORTS_CAROUSEL ->
+                ModuleTypeDto.SPORTS_EVENT_CAROUSEL ->
                     if (module.isLive == true) {
                         ContentCarouselItem.CarouselType.TYPE_SPORTS_LIVE
                     } else {
                         ContentCarouselItem.CarouselType.TYPE_SPORTS_VIDEO
                     }
 
-                ModuleTypeDto.LIVE_CAROUSEL ->
+                ModuleTypeDto.LIVE_VIDEO_CAROUSEL ->
                     ContentCarouselItem.CarouselType.TYPE_LIVE_VIDEO
 
                 else ->

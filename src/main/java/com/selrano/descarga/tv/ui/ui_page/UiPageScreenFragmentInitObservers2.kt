@@ -26,7 +26,7 @@ internal class UiPageScreenFragmentInitObservers2(private val fragment: UiPageSc
             .let { ContinueWatchingHelper.cleanSeriesEpisodes(it) }
             .filter { it.itemId != null }
 
-        fragment.waitForCondition(2500, 100, fragment.uiPageAdapter != null)
+        fragment.waitForCondition(2500, 100) { fragment.uiPageAdapter != null }
         if (edges.isNotEmpty()) {
             fragment.uiPageAdapter?.setAsyncHorizontalItems(
                 cwCarouselId,

@@ -1,6 +1,7 @@
 package com.selrano.descarga.tv.ui.views
 
 import android.content.res.ColorStateList
+import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
@@ -85,6 +86,12 @@ abstract class MenuItemView : ViewBindingEpoxyModelWithHolder<ViewMenuItemBindin
         layoutParams.width = menuItemSize.toInt()
 
         menuItemText.text = text
+        // A closed menu shows its icons only, as MenuFragment.closeMenu leaves its items.
+        if (menuClosed == true) {
+            menuItem.layoutParams.width = menuItemSize.toInt() +
+                menuItem.resources.getDimensionPixelSize(R.dimen.dimen_10dp)
+            menuItemText.visibility = View.INVISIBLE
+        }
         // With no request manager, no icon is loaded.
         glideRequestManager?.resourceIntoCard(iconRes, menuItemImage)
 

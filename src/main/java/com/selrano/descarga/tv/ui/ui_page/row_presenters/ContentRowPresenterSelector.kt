@@ -1,9 +1,11 @@
 package com.selrano.descarga.tv.ui.ui_page.row_presenters
 
+import androidx.leanback.R
 import androidx.leanback.widget.FocusHighlight
 import androidx.leanback.widget.ListRowPresenter
 import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.PresenterSelector
+import androidx.leanback.widget.RowHeaderView
 import androidx.leanback.widget.RowPresenter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
@@ -50,7 +52,9 @@ class ContentRowPresenterSelector(
             super.onBindRowViewHolder(holder, item)
             val row = item as? ContentCarouselRow ?: return
             val viewHolder = holder as ViewHolder
-            holder.headerViewHolder?.view?.tag = row.carouselItem?.carouselId.formatHeaderTag()
+            // On the header's RowHeaderView, the view the page looks the tag up as.
+            holder.headerViewHolder?.view?.findViewById<RowHeaderView>(R.id.row_header)?.tag =
+                row.carouselItem?.carouselId.formatHeaderTag()
             // Rows repeat once per loop, so the saved position is looked up by the row within one
             // loop.
             val rowIndex = if (rowCount > 0) row.index % rowCount else row.index

@@ -1,0 +1,198 @@
+package com.selrano.descarga.tv.ui.ui_page
+
+import android.graphics.Rect
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.VideoView
+import androidx.datastore.preferences.core.edit
+import androidx.leanback.widget.HorizontalGridView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.platform.app.InstrumentationRegistry
+import com.selrano.descarga.data.remote.utils.HttpClientUtils
+import com.selrano.descarga.domain.repositories.PreferencesRepository
+import com.selrano.descarga.extensions.getDataStore
+import com.selrano.descarga.stubs.server.BackendServer
+import com.selrano.descarga.tv.DescargaTvApplication
+import com.selrano.descarga.tv.R
+import com.selrano.descarga.tv.models.ContentCarouselItem
+import com.selrano.descarga.tv.models.ContentCarouselRow
+import com.selrano.descarga.tv.ui.MainActivity
+import com.selrano.descarga.tv.ui.MainScreenFragment
+import com.selrano.descarga.tv.ui.menu.MenuFragment
+import com.selrano.descarga.tv.ui.splash.SplashScreenFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/**
+ * The home page `/` of the stand-in's catalog as the D-pad drives it: focus through the hero,
+ * the rows and their cards, the side menu, and where a card leads.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DescargaTvApplication::class, qualifiers = "w960dp-h540dp-xlarge-land-television-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class UiPageScreenTest {
+
+    private var server: BackendServer? = null
+
+    @Before
+    fun start() {
+        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
+        server = BackendServer.start(0).also { System.setProperty(HttpClientUtils.BACKEND_PROPERTY, it.baseUrl) }
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server?.stop()
+        System.clearProperty(HttpClientUtils.BACKEND_PROPERTY)
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + TIMEOUT_MILLIS
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
+            Thread.sleep(STEP_MILLIS)
+        }
+    }
+
+    private fun MainActivity.navHost() =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    /** The main screen on `/` once the page has rows and the focus sits on one of its cards. */
+    private fun launchHome(): Pair<MainActivity, MainScreenFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("the page's first card focused") {
+            (activity.navHost().childFragmentManager.fragments.firstOrNull() as? SplashScreenFragment)
+                ?.view?.findViewById<VideoView>(R.id.video_app_intro_tv)
+                ?.let { shadowOf(it).onCompletionListener?.onCompletion(null) }
+            activity.focusedCard() != null
+        }
+        return activity to activity.navHost().childFragmentManager.fragments.first() as MainScreenFragment
+    }
+
+    private fun MainActivity.page(): UiPageScreenFragment? =
+        (navHost().childFragmentManager.fragments.firstOrNull() as? MainScreenFragment)
+            ?.childFragmentManager?.findFragmentById(R.id.tab_nav_host_fragment)
+            ?.childFragmentManager?.fragments?.firstOrNull() as? UiPageScreenFragment
+
+    /** The focused card as its row's carousel and its position in the row; null off the cards. */
+    private fun MainActivity.focusedCard(): Pair<ContentCarouselItem?, Int>? {
+        val card = window.decorView.findFocus() ?: return null
+        val cards = card.parent as? HorizontalGridView ?: return null
+        val page = page() ?: return null
+        val row = page.adapter?.get(page.selectedPosition) as? ContentCarouselRow ?: return null
+        return row.carouselItem to cards.getChildAdapterPosition(card)
+    }
+
+    /**
+     * A key as the device sends it: the activity first, then, when nothing took an arrow key,
+     * the focus moves in its direction as Android's view root moves it.
+     */
+    private fun MainActivity.press(code: Int) {
+        val handled = dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        val direction = DIRECTIONS[code]
+        val root = window.decorView as ViewGroup
+        val focused = root.findFocus()
+        if (!handled && direction != null && focused != null) {
+            focused.focusSearch(direction)?.takeIf { it !== focused }?.let { next ->
+                val rect = Rect().also { focused.getFocusedRect(it) }
+                root.offsetDescendantRectToMyCoords(focused, rect)
+                root.offsetRectIntoDescendantCoords(next, rect)
+                next.requestFocus(direction, rect)
+            }
+        }
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(KEY_MILLIS))
+    }
+
+    /** D-pad down to the row of [carouselId], then right to its card at [position]. */
+    private fun MainActivity.moveTo(carouselId: String, position: Int) {
+        repeat(MAX_MOVES) { if (focusedCard()?.first?.carouselId != carouselId) press(KeyEvent.KEYCODE_DPAD_DOWN) }
+        repeat(position) { press(KeyEvent.KEYCODE_DPAD_RIGHT) }
+        waitUntil("card $position of $carouselId focused") { focusedCard()?.let { it.first?.carouselId to it.second } == carouselId to position }
+    }
+
+    private fun MenuFragment.labelsShown(): Boolean =
+        requireView().findViewById<ViewGroup>(R.id.menu_recycler_view).let { items ->
+            (0 until items.childCount).any { items.getChildAt(it).findViewById<TextView>(R.id.menu_item_text).isShown }
+        }
+
+    @Test
+    fun `the D-pad moves from the hero through the rows and along a row's cards, and LEFT at its first card opens the menu`() {
+        val (activity, main) = launchHome()
+        val menu = main.menuFragment!!
+        assertEquals(ContentCarouselItem.CarouselType.TYPE_SCROLLING_HERO, activity.focusedCard()?.first?.type)
+        // Closed, the menu shows its icons only.
+        assertTrue(!menu.labelsShown())
+
+        activity.moveTo("vc-movies", 1)
+        activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        waitUntil("the next row") { activity.focusedCard()?.first?.carouselId == "vc-series" }
+        activity.press(KeyEvent.KEYCODE_DPAD_UP)
+        waitUntil("the movies row again") { activity.focusedCard()?.first?.carouselId == "vc-movies" }
+        activity.press(KeyEvent.KEYCODE_DPAD_LEFT)
+        waitUntil("the first card") { activity.focusedCard()?.second == 0 }
+
+        activity.press(KeyEvent.KEYCODE_DPAD_LEFT)
+        waitUntil("the open menu") { menu.menuState == MenuFragment.MenuState.OPEN && menu.labelsShown() }
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil("the closed menu") { menu.menuState == MenuFragment.MenuState.CLOSED && !menu.labelsShown() }
+        assertEquals("/", main.tabNavController.currentDestination?.route)
+    }
+
+    @Test
+    fun `a series card opens its details, a live channel the player, and a channel for subscribers no player`() {
+        var (activity, _) = launchHome()
+        activity.moveTo("vc-series", 0)
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil("the series' details") { activity.navHost().navController.currentDestination?.id == R.id.detailsScreenFragment }
+        assertEquals("sr-1", activity.navHost().navController.currentBackStackEntry?.arguments?.getString("selected_video_id"))
+
+        activity = launchHome().first
+        activity.moveTo("live-home", 0)
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil("the player") { activity.navHost().navController.currentDestination?.id == R.id.playerScreenFragment }
+
+        // The anonymous user may not watch the subscribers' channel: no player; the channel is
+        // kept to come back to once subscribed.
+        activity = launchHome().first
+        activity.moveTo("live-home", 2)
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        val kept = getKoin().get<PreferencesRepository>().postAuthenticationDeepLinkPath
+        waitUntil("the blocked channel kept") { runBlocking { kept.first() } == "vixapp://canales/ch-3" }
+        assertEquals(R.id.mainScreenFragment, activity.navHost().navController.currentDestination?.id)
+    }
+
+    private companion object {
+        const val TIMEOUT_MILLIS = 30_000L
+        const val STEP_MILLIS = 50L
+        const val KEY_MILLIS = 1_000L
+        const val MAX_MOVES = 6
+        val DIRECTIONS = mapOf(
+            KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP,
+            KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN,
+            KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT,
+            KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT
+        )
+    }
+}
