@@ -70,7 +70,7 @@ class Start {
         show(activity, 0, "launch")
         keys().forEachIndexed { index, key ->
             if (index + 1 == backendAfter) startBackend(port)
-            keyEvents(key).forEach { activity.dispatchKeyEvent(it) }
+            keyEvents(key).forEach { activity.deliverKey(it) }
             activity = settle(activity)
             show(activity, index + 1, key)
         }

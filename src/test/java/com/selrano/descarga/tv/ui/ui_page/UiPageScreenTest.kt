@@ -1,9 +1,7 @@
 package com.selrano.descarga.tv.ui.ui_page
 
-import android.graphics.Rect
 import android.os.Looper
 import android.view.KeyEvent
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.VideoView
@@ -14,6 +12,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.selrano.descarga.data.remote.utils.HttpClientUtils
 import com.selrano.descarga.domain.repositories.PreferencesRepository
 import com.selrano.descarga.extensions.getDataStore
+import com.selrano.descarga.pressKey
 import com.selrano.descarga.stubs.server.BackendServer
 import com.selrano.descarga.tv.DescargaTvApplication
 import com.selrano.descarga.tv.R
@@ -104,24 +103,8 @@ class UiPageScreenTest {
         return row.carouselItem to cards.getChildAdapterPosition(card)
     }
 
-    /**
-     * A key as the device sends it: the activity first, then, when nothing took an arrow key,
-     * the focus moves in its direction as Android's view root moves it.
-     */
     private fun MainActivity.press(code: Int) {
-        val handled = dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-        val direction = DIRECTIONS[code]
-        val root = window.decorView as ViewGroup
-        val focused = root.findFocus()
-        if (!handled && direction != null && focused != null) {
-            focused.focusSearch(direction)?.takeIf { it !== focused }?.let { next ->
-                val rect = Rect().also { focused.getFocusedRect(it) }
-                root.offsetDescendantRectToMyCoords(focused, rect)
-                root.offsetRectIntoDescendantCoords(next, rect)
-                next.requestFocus(direction, rect)
-            }
-        }
-        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        pressKey(code)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(KEY_MILLIS))
     }
 
@@ -188,11 +171,5 @@ class UiPageScreenTest {
         const val STEP_MILLIS = 50L
         const val KEY_MILLIS = 1_000L
         const val MAX_MOVES = 6
-        val DIRECTIONS = mapOf(
-            KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP,
-            KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN,
-            KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT,
-            KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT
-        )
     }
 }

@@ -1,0 +1,41 @@
+package com.selrano.descarga
+
+import android.app.Activity
+import android.graphics.Rect
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+
+private val DIRECTIONS = mapOf(
+    KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP,
+    KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN,
+    KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT,
+    KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT
+)
+
+/**
+ * A key event as the device delivers it: the activity first; when nothing took an arrow key,
+ * the focus moves in its direction as Android's view root moves it (Robolectric leaves that
+ * step out). Host's part, for the start command and the tests.
+ */
+fun Activity.deliverKey(event: KeyEvent): Boolean {
+    val handled = dispatchKeyEvent(event)
+    val direction = DIRECTIONS[event.keyCode]
+    val root = window.decorView as ViewGroup
+    val focused = root.findFocus()
+    if (!handled && event.action == KeyEvent.ACTION_DOWN && direction != null && focused != null) {
+        focused.focusSearch(direction)?.takeIf { it !== focused }?.let { next ->
+            val rect = Rect().also { focused.getFocusedRect(it) }
+            root.offsetDescendantRectToMyCoords(focused, rect)
+            root.offsetRectIntoDescendantCoords(next, rect)
+            next.requestFocus(direction, rect)
+        }
+    }
+    return handled
+}
+
+/** A key pressed and released, delivered as [deliverKey] does. */
+fun Activity.pressKey(code: Int) {
+    deliverKey(KeyEvent(KeyEvent.ACTION_DOWN, code))
+    deliverKey(KeyEvent(KeyEvent.ACTION_UP, code))
+}
