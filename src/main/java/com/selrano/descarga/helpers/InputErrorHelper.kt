@@ -32,5 +32,7 @@ class InputErrorHelper : InputErrorDelegate {
         ErrorResolver.ErrorType.EmptyEmail -> resources.getString(R.string.input_error_empty_email)
         ErrorResolver.ErrorType.InvalidEmail -> resources.getString(R.string.input_error_invalid_email, value.orEmpty())
         ErrorResolver.ErrorType.GenericLogin -> resources.getString(R.string.input_error_generic_login)
+        ErrorResolver.ErrorType.EmailAlreadyRegistered -> resources.getString(R.string.input_error_email_already_registered, value.orEmpty())
+        ErrorResolver.ErrorType.InvalidPassword -> resources.getString(R.string.input_error_invalid_password)
     }
 }

@@ -11,6 +11,8 @@ object ErrorResolver {
     enum class ErrorType {
         EmptyEmail,
         InvalidEmail,
-        GenericLogin
+        GenericLogin,
+        EmailAlreadyRegistered,
+        InvalidPassword
     }
 }

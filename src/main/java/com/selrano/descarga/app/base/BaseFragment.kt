@@ -107,7 +107,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         prepareView(savedInstanceState)
         observeTokenState()
-        collectAtStart(userViewModel, LogoutUserStateCollector(this))
     }
 
     override fun onResume() {
@@ -199,7 +198,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     fun isUserFree(): Boolean = userViewModel.isUserFree()
 
-    fun isMultipleProfilesEnabled(): Boolean =
+    /** The backend's multiple-profiles gate, or the developer settings' switch. */
+    fun isMultipleProfilesEnabled(): Boolean = featureGateHelper.isMultipleProfilesEnabled() ||
         com.selrano.descarga.data.local.preferences.MenuPreferences.instance.isMultipleProfilesEnabled
 
     /**

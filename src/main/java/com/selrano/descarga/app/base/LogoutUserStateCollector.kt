@@ -7,11 +7,13 @@ class LogoutUserStateCollector(
     private val fragment: BaseFragment<*>
 ) : FlowCollector<UserContract.LogoutUserState> {
     /**
-     * Only a successful logout restarts the app; every other logout state is ignored.
+     * A successful logout restarts the app; a failed one shows its error.
      */
     override suspend fun emit(value: UserContract.LogoutUserState) {
         if (value is UserContract.LogoutUserState.Success) {
             fragment.restartApp()
+        } else if (value is UserContract.LogoutUserState.Error) {
+            fragment.showNetworkError(errorCode = value.errorMessage)
         }
     }
 }

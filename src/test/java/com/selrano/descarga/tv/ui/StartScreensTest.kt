@@ -153,7 +153,7 @@ class StartScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.paywallFullscreenFragment, tabs.currentDestination?.id)
         assertEquals(R.id.tv_nav_paywall, tabs.currentDestination?.parent?.id)
-        // The registration wall's screen is not written yet; its graph is where the page sends the user.
+        // The registration wall's graph, where the page sends the user, starts at its screen.
         assertEquals("com.selrano.descarga.tv.ui.auth.RegistrationWallFragment",
             ((tabs.graph.findNode(R.id.tv_nav_registration_wall) as NavGraph).findStartDestination() as FragmentNavigator.Destination).className)
     }

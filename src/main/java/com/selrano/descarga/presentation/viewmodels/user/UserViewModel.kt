@@ -248,8 +248,8 @@ class UserViewModel(
     /** Ends the session, then drops the user's local data; Success makes the app restart. */
     private fun logoutUser(forcedLogoutDetail: UserContract.ForcedLogoutDetail?) {
         viewModelScope.launch {
-            val refreshToken = userPreferencesRepository.credentialsFlow.first()?.refreshToken.orEmpty()
-            logoutUserUseCase.execute(refreshToken).collect { resource ->
+            val userToken = userPreferencesRepository.credentialsFlow.first()?.userToken.orEmpty()
+            logoutUserUseCase.execute(userToken).collect { resource ->
                 when (resource) {
                     is Resource.Loading -> setState(UserContract.LogoutUserState.Loading)
                     is Resource.Success -> {

@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import com.selrano.descarga.app.base.FragmentFingerprint
 import com.selrano.descarga.app.base.OrientationConfig
 import com.selrano.descarga.extensions.collectAtStart
+import com.selrano.descarga.presentation.ErrorResolver
 import com.selrano.descarga.presentation.viewmodels.user.states.UserContract
 import com.selrano.descarga.tv.R
 import com.selrano.descarga.tv.databinding.FragmentForgotPasswordScreenBinding
@@ -28,10 +29,27 @@ class ForgotPasswordScreenFragment : BaseAuthScreenFragment<FragmentForgotPasswo
         get() = FragmentForgotPasswordScreenBinding::inflate
 
     override fun prepareView(savedInstanceState: Bundle?) {
+        binding.forgotPasswordEmailEdittext.setText(userViewModel.email)
         binding.forgotPasswordSendButton.setOnClickListener {
-            userViewModel.setEvent(
-                UserContract.Event.ForgotPassword(binding.forgotPasswordEmailEdittext.text.toString())
-            )
+            val email = binding.forgotPasswordEmailEdittext.text.toString()
+            // The same check as the email sign-in before anything is sent.
+            if (!userViewModel.validateEmail(email)) {
+                setInputError(
+                    editText = binding.forgotPasswordEmailEdittext,
+                    textInputLayout = binding.forgotPasswordEmailLayout,
+                    view = it,
+                    message = getErrorString(
+                        email,
+                        userViewModel.getErrorType(email, ErrorResolver.UserInputType.Email)
+                    ),
+                    inputType = ErrorResolver.UserInputType.Email,
+                    shouldFocus = true,
+                    action = { hideSoftKeyboard() }
+                )
+            } else {
+                binding.forgotPasswordEmailLayout.error = null
+                userViewModel.setEvent(UserContract.Event.ForgotPassword(email))
+            }
         }
         collectAtStart(userViewModel) { state: UserContract.ForgotPasswordState ->
             binding.progressBar.root.isVisible = state is UserContract.ForgotPasswordState.Loading
@@ -41,7 +59,10 @@ class ForgotPasswordScreenFragment : BaseAuthScreenFragment<FragmentForgotPasswo
                     userViewModel.setState(UserContract.ForgotPasswordState.Idle)
                     userViewModel.setState(UserContract.LoginScreenState.EmailLogin)
                 }
-                is UserContract.ForgotPasswordState.Error -> showSnackbar(state.errorMessage.orEmpty(), true)
+                is UserContract.ForgotPasswordState.Error -> {
+                    userViewModel.setState(UserContract.ForgotPasswordState.Idle)
+                    showNetworkError(errorCode = state.errorMessage)
+                }
                 else -> Unit
             }
         }

@@ -57,4 +57,19 @@ class UserViewModelLoginTest {
         assertTrue(unreachable.errorMessage.orEmpty().isNotEmpty())
         assertFalse(loggedIn())
     }
+
+    @Test
+    fun aNewAccountSignsInAndItsLogoutClosesTheSession() {
+        viewModel.setEvent(UserContract.Event.RegisterUser("nuevo@example.com", "Nueva12345"))
+        await { viewModel.stateFlows.first { it.value is UserContract.RegisterUserState }.value as? UserContract.RegisterUserState.Success }
+        assertTrue(loggedIn())
+        // The backend knows the new account: its credentials sign in.
+        viewModel.setEvent(UserContract.Event.LoginUser("nuevo@example.com", "Nueva12345"))
+        await { loginState() as? LoginUserState.Success }
+
+        // The logout sends the stored user token, which the backend takes (a refresh token it refuses).
+        viewModel.setEvent(UserContract.Event.LogoutUser())
+        await { viewModel.stateFlows.first { it.value is UserContract.LogoutUserState }.value as? UserContract.LogoutUserState.Success }
+        assertFalse(loggedIn())
+    }
 }

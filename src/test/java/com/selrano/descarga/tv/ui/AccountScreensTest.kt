@@ -1,0 +1,173 @@
+package com.selrano.descarga.tv.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.VideoView
+import androidx.datastore.preferences.core.edit
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.selrano.descarga.data.remote.utils.HttpClientUtils
+import com.selrano.descarga.extensions.getDataStore
+import com.selrano.descarga.mockData.MockData
+import com.selrano.descarga.stubs.server.BackendServer
+import com.selrano.descarga.tv.DescargaTvApplication
+import com.selrano.descarga.tv.R
+import com.selrano.descarga.tv.ui.auth.LoginOptionsScreenFragment
+import com.selrano.descarga.tv.ui.auth.RegistrationScreenFragment
+import com.selrano.descarga.tv.ui.auth.RegistrationWallFragment
+import com.selrano.descarga.tv.ui.multiple_profiles.ProfilesScreenFragment
+import com.selrano.descarga.tv.ui.profile.ProfileScreenFragment
+import com.selrano.descarga.tv.ui.splash.SplashScreenFragment
+import com.selrano.descarga.tv.ui.subscription.WelcomeScreenFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The account screens through MainActivity against the stand-in backend: sign-up and the welcome,
+ * the registration wall, the profile tab and the profiles screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DescargaTvApplication::class)
+class AccountScreensTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var activity: MainActivity
+    private lateinit var main: MainScreenFragment
+
+    @Before
+    fun start() {
+        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
+        server = BackendServer.start(0)
+        System.setProperty(HttpClientUtils.BACKEND_PROPERTY, server.baseUrl)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("the main screen with its menu") {
+            (onTop() as? SplashScreenFragment)?.view?.findViewById<VideoView>(R.id.video_app_intro_tv)?.let {
+                shadowOf(it).onCompletionListener?.onCompletion(null)
+            }
+            (onTop() as? MainScreenFragment)?.menuFragment?.getMenuNameByIndex(0)?.isNotEmpty() == true
+        }
+        main = onTop() as MainScreenFragment
+        waitUntil("the first tab") { main.tabNavController.currentDestination?.route == "/" }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty(HttpClientUtils.BACKEND_PROPERTY)
+    }
+
+    private val rootNav: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    private fun onTop(): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.firstOrNull()
+
+    private fun tabScreen(): Fragment? =
+        (main.childFragmentManager.findFragmentById(R.id.tab_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.firstOrNull()
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000L
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun Fragment.text(id: Int): String = requireView().findViewById<TextView>(id).text.toString()
+
+    private fun registrationScreen(): RegistrationScreenFragment {
+        main.switchFragmentInContainer("/login")
+        waitUntil("the sign-in options") { tabScreen() is LoginOptionsScreenFragment }
+        val options = tabScreen() as LoginOptionsScreenFragment
+        options.requireView().findViewById<View>(R.id.login_register_button).performClick()
+        waitUntil("the registration form") {
+            options.childFragmentManager.findFragmentById(R.id.login_options_nav_host_fragment)
+                ?.childFragmentManager?.fragments?.firstOrNull() is RegistrationScreenFragment
+        }
+        return options.childFragmentManager.findFragmentById(R.id.login_options_nav_host_fragment)!!
+            .childFragmentManager.fragments.first() as RegistrationScreenFragment
+    }
+
+    @Test
+    fun `the registration form refuses an empty email, then a new account opens the welcome`() {
+        val form = registrationScreen()
+        val view = form.requireView()
+        view.findViewById<View>(R.id.register_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Escribe tu correo electrónico", view.findViewById<TextInputLayout>(R.id.register_email_layout).error)
+
+        view.findViewById<EditText>(R.id.register_email_edittext).setText("nuevo@example.com")
+        view.findViewById<EditText>(R.id.register_password_edittext).setText("Nueva12345")
+        view.findViewById<View>(R.id.register_button).performClick()
+        waitUntil("the welcome") { onTop() is WelcomeScreenFragment && onTop()!!.text(R.id.welcome_header).isNotEmpty() }
+        assertEquals("¡Tu cuenta está lista!", onTop()!!.text(R.id.welcome_header))
+        assertEquals("nuevo@example.com", onTop()!!.text(R.id.welcome_email))
+        assertEquals(R.id.tv_nav_welcome, rootNav.currentDestination?.parent?.id)
+    }
+
+    @Test
+    fun `an email already registered is told on the form`() {
+        val view = registrationScreen().requireView()
+        view.findViewById<EditText>(R.id.register_email_edittext).setText("tester@example.com")
+        view.findViewById<EditText>(R.id.register_password_edittext).setText("Prueba1234")
+        view.findViewById<View>(R.id.register_button).performClick()
+        waitUntil("the form's error") { view.findViewById<TextInputLayout>(R.id.register_email_layout).error != null }
+        assertEquals("Ya existe una cuenta con tester@example.com",
+            view.findViewById<TextInputLayout>(R.id.register_email_layout).error)
+    }
+
+    @Test
+    fun `the registration wall shows the backend's wall and its register button opens the form`() {
+        main.tabNavController.navigate(R.id.tv_nav_registration_wall)
+        waitUntil("the wall") {
+            (tabScreen() as? RegistrationWallFragment)?.text(R.id.registration_wall_register_button)?.isNotEmpty() == true
+        }
+        val wall = tabScreen()!!
+        assertEquals("Crea tu cuenta gratis para seguir viendo", wall.text(R.id.registration_wall_header))
+        wall.requireView().findViewById<View>(R.id.registration_wall_register_button).performClick()
+        waitUntil("the sign-in options on registration") { onTop() is LoginOptionsScreenFragment }
+        waitUntil("the registration form") {
+            onTop()!!.childFragmentManager.findFragmentById(R.id.login_options_nav_host_fragment)
+                ?.childFragmentManager?.fragments?.firstOrNull() is RegistrationScreenFragment
+        }
+    }
+
+    @Test
+    fun `the profile tab shows the account page`() {
+        main.switchFragmentInContainer("empty_perfil")
+        waitUntil("the account page") {
+            (tabScreen() as? ProfileScreenFragment)?.text(R.id.profile_header)?.isNotEmpty() == true
+        }
+        assertEquals("Cuenta", tabScreen()!!.text(R.id.profile_header))
+        assertEquals(View.VISIBLE, tabScreen()!!.requireView().findViewById<View>(R.id.profile_sign_in_button).visibility)
+    }
+
+    @Test
+    fun `the profiles screen lists the profiles`() {
+        main.switchFragmentInContainer("/profiles")
+        waitUntil("the profiles screen") { tabScreen() is ProfilesScreenFragment }
+        val list = tabScreen()!!.requireView().findViewById<RecyclerView>(R.id.profiles_rv)
+        waitUntil("the profiles") { (list.adapter?.itemCount ?: 0) > 0 }
+        assert(list.adapter!!.itemCount >= MockData.multipleProfilesList.size)
+    }
+}
