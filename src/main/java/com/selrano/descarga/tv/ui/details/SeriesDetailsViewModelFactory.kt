@@ -25,7 +25,7 @@ internal class SeriesDetailsViewModelFactory(
         val qualifierIv = qualifier
         val parametersIv = parameters
         val scopeIv = scope
-        val stateIv: (() -> Bundle?)? = null
+        val stateIv: (() -> Bundle)? = null
 
         return getViewModelFactory(
             ownerIv,
