@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
@@ -40,7 +41,10 @@ import javax.net.ssl.HttpsURLConnection
  * activity) against the stand-in backend, sends the D-pad keys named in `-Dkeys` (for example
  * `DPAD_DOWN,DPAD_CENTER`; a step `text:…` types its text into the focused field), and after the
  * launch and after each key prints what the screen shows and writes a screenshot to `-Dshots`
- * (default target/start). Run by README's start command; the normal test run leaves it out.
+ * (default target/start). `-Dfeatures=` declares the device's system features, `-Dintent=` launches
+ * the app with a link or an action, and a step `broadcast:ACTION;KEY=VALUE;…` (or `-Dbroadcast=`,
+ * sent after the launch) sends a broadcast to the running app; the broadcasts the app sends are
+ * printed. Run by README's start command; the normal test run leaves it out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DescargaTvApplication::class, qualifiers = "w960dp-h540dp-xlarge-land-television-xhdpi")
@@ -57,23 +61,61 @@ class Start {
         // A television has no touch screen: focus moves with the D-pad.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val context = RuntimeEnvironment.getApplication()
-        val launcher = Intent(Intent.ACTION_MAIN)
-            .addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
-            .setPackage(context.packageName)
+        // The device's system features, as its maker declares them (-Dfeatures=NAME,...).
+        System.getProperty("features").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            .forEach { shadowOf(context.packageManager).setSystemFeature(it, true) }
+        // -Dintent= a link (opened with VIEW) or an action, with ;KEY=VALUE extras; else the launcher's.
+        val launcher = System.getProperty("intent")?.takeIf { it.isNotBlank() }?.let { intentOf(it, link = true) }
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
+        launcher.setPackage(context.packageName)
         val component = checkNotNull(context.packageManager.queryIntentActivities(launcher, 0).firstOrNull()) {
-            "No LEANBACK_LAUNCHER activity in the manifest"
+            "No activity in the manifest takes $launcher"
         }.activityInfo
         launcher.setClassName(component.packageName, component.name)
+        println("launch: $launcher${launcher.extras?.let { " $it" }.orEmpty()}")
         var activity = launch(launcher)
 
         activity = settle(activity)
         show(activity, 0, "launch")
-        keys().forEachIndexed { index, key ->
+        val steps = listOfNotNull(System.getProperty("broadcast")?.takeIf { it.isNotBlank() }?.let { BROADCAST_STEP + it }) + keys()
+        steps.forEachIndexed { index, key ->
             if (index + 1 == backendAfter) startBackend(port)
-            keyEvents(key).forEach { activity.deliverKey(it) }
+            if (key.startsWith(BROADCAST_STEP)) broadcast(key.removePrefix(BROADCAST_STEP))
+            else keyEvents(key).forEach { activity.deliverKey(it) }
             activity = settle(activity)
             show(activity, index + 1, key)
         }
+    }
+
+    /**
+     * The intent `ACTION;KEY=VALUE;...` names (extras are strings); with [link], a first part
+     * holding `:` is a link, opened with VIEW.
+     */
+    private fun intentOf(spec: String, link: Boolean = false): Intent {
+        val parts = spec.split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        val first = parts.first()
+        val intent = if (link && ':' in first) Intent(Intent.ACTION_VIEW, Uri.parse(first)) else Intent(first)
+        parts.drop(1).forEach { intent.putExtra(it.substringBefore('=').trim(), it.substringAfter('=', "").trim()) }
+        return intent
+    }
+
+    private val ownBroadcasts = mutableListOf<Intent>()
+
+    /** Sends a broadcast to the running app, as another app on the device would. */
+    private fun broadcast(spec: String) {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = intentOf(spec).setPackage(context.packageName)
+        println("broadcast: $intent${intent.extras?.let { " $it" }.orEmpty()}")
+        ownBroadcasts.add(intent)
+        context.sendBroadcast(intent)
+    }
+
+    private var broadcastsShown = 0
+
+    /** The broadcasts the app has sent since the last step. */
+    private fun sentBroadcasts(): List<Intent> {
+        val all = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents
+        return all.drop(broadcastsShown).also { broadcastsShown = all.size }.filter { sent -> ownBroadcasts.none { it === sent } }
     }
 
     /**
@@ -101,7 +143,13 @@ class Start {
     /** The steps of `-Dkeys`: key names (any case) and `text:` steps, whose text is kept as written. */
     private fun keys(): List<String> =
         System.getProperty("keys").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
-            .map { if (it.startsWith(TEXT_STEP, ignoreCase = true)) TEXT_STEP + it.substring(TEXT_STEP.length) else it.uppercase() }
+            .map {
+                when {
+                    it.startsWith(TEXT_STEP, ignoreCase = true) -> TEXT_STEP + it.substring(TEXT_STEP.length)
+                    it.startsWith(BROADCAST_STEP, ignoreCase = true) -> BROADCAST_STEP + it.substring(BROADCAST_STEP.length)
+                    else -> it.uppercase()
+                }
+            }
 
     /**
      * Lets the app's work finish: the main looper, the background network calls and the videos.
@@ -144,6 +192,7 @@ class Start {
             println("dialog:")
             dialog.window?.decorView?.let { texts(it) }.orEmpty().forEach { println("  $it") }
         }
+        sentBroadcasts().forEach { println("app sent broadcast: $it${it.extras?.let { extras -> " $extras" }.orEmpty()}") }
         screenshot(root, step, what)
     }
 
@@ -204,6 +253,7 @@ class Start {
         private const val STEP_MILLIS = 50L
         private const val PNG_QUALITY = 100
         private const val TEXT_STEP = "text:"
+        private const val BROADCAST_STEP = "broadcast:"
         private var server: BackendServer? = null
 
         /**
