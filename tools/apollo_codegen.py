@@ -915,19 +915,20 @@ def write_value_fields(schema, fields, imp, pad, valname="value"):
 
 
 def gen_operation(schema, frags, op, out, overwrite, written):
-    cls = op.name if op.name.endswith("Query") else op.name + "Query"
+    root = "Mutation" if op.kind == "mutation" else "Query"
+    cls = op.name if op.name.endswith(root) else op.name + root
     pkg = PKG + ".queries"
     fq = pkg + "." + cls
     doc = print_operation(op, frags)
     op_id = hashlib.sha256(doc.encode()).hexdigest()
     CONTAINER_STACK.append(cls)
     b = Builder(schema, frags, {"Data", cls})
-    data = b.build("Data", "Query", op.sels, root=True)
+    data = b.build("Data", root, op.sels, root=True)
     knames = [(n, t, op.kotlin_names.get(n, n)) for n, t in op.variables]
 
     # --- operation class ---
     imp = Imports(pkg)
-    for x in ["Adapter", "CompiledField", "CustomScalarAdapters", "Query", "json.JsonWriter", "obj"]:
+    for x in ["Adapter", "CompiledField", "CustomScalarAdapters", root, "json.JsonWriter", "obj"]:
         imp.add("com.apollographql.apollo3.api." + x)
     imp.add("%s.queries.adapter.%s_ResponseAdapter" % (PKG, cls))
     imp.add("%s.queries.selections.%sSelections" % (PKG, cls))
@@ -938,9 +939,9 @@ def gen_operation(schema, frags, op, out, overwrite, written):
         for n, t, kn in knames:
             kt = var_kotlin(schema, t, imp)
             params.append("    val %s: %s%s," % (kname(kn), kt, " = Optional.Absent" if t.nullable() else ""))
-        L.append("data class %s(\n%s\n) : Query<%s.Data> {" % (cls, "\n".join(params), cls))
+        L.append("data class %s(\n%s\n) : %s<%s.Data> {" % (cls, "\n".join(params), root, cls))
     else:
-        L.append("class %s : Query<%s.Data> {" % (cls, cls))
+        L.append("class %s : %s<%s.Data> {" % (cls, root, cls))
         L.append("    override fun equals(other: Any?): Boolean {")
         L.append("        return other != null && other::class == this::class")
         L.append("    }")
@@ -968,11 +969,11 @@ def gen_operation(schema, frags, op, out, overwrite, written):
     L.append("")
     L.append("    override fun rootField(): CompiledField = CompiledField.Builder(")
     L.append('        name = "data",')
-    L.append("        type = %s.type.Query.type" % PKG)
+    L.append("        type = %s.type.%s.type" % (PKG, root))
     L.append("    ).selections(selections = %sSelections.__root).build()" % cls)
     for m in b.models:
         L.append("")
-        L.append(emit_model_class(schema, m, imp, 4, base="Query.Data" if m is data else None))
+        L.append(emit_model_class(schema, m, imp, 4, base=root + ".Data" if m is data else None))
     L.append("")
     L.append("    companion object {")
     L.append('        const val OPERATION_ID: String = "%s"' % op_id)
@@ -1018,7 +1019,7 @@ def gen_operation(schema, frags, op, out, overwrite, written):
     imp = Imports(spkg)
     se = SelEmitter(schema, frags, imp)
     se.used.add("__root")
-    se.emit("Query", op.sels, "__root", root=True)
+    se.emit(root, op.sels, "__root", root=True)
     body = "object %sSelections {\n%s\n}" % (cls, "\n\n".join(se.defs))
     write(out, spkg, cls + "Selections", body, imp, overwrite, written)
     CONTAINER_STACK.pop()
@@ -1168,7 +1169,9 @@ def main():
     types = {"Query"}
     for op in ops.values():
         gen_operation(schema, frags, op, out, overwrite, written)
-        type_names_of_selections(schema, frags, op.sels, "Query", types)
+        root = "Mutation" if op.kind == "mutation" else "Query"
+        types.add(root)
+        type_names_of_selections(schema, frags, op.sels, root, types)
         for n, t in op.variables:
             types.add(t.named())
     for fd in frags.values():

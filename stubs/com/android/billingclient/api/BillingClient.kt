@@ -1,11 +1,14 @@
 // Stand-in for Google Play Billing's BillingClient, written for this project from the calls its
 // code makes (the library is served only from Google's Maven, which is not reachable here). There
-// is no Play Store on this host: the client talks to StandInPlayStore, which sells only the
-// products test code registers and never records a purchase, so every user stays unpaid.
+// is no Play Store on this host: the client talks to StandInPlayStore, which sells the plans of the
+// backend stand-in's catalog; a purchase launched from the app is not completed (USER_CANCELED), so
+// every user stays unpaid, unless test code has set the store to paid.
 package com.android.billingclient.api
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.selrano.descarga.stubs.billing.StandInPlayStore
 
 /**
@@ -57,22 +60,40 @@ class BillingClient private constructor(private val purchasesUpdatedListener: Pu
         listener.onProductDetailsResponse(BillingResult(BillingResponseCode.OK), found)
     }
 
-    /** The store records no purchase, so the list is always empty. */
+    /** The purchases the store recorded (none unless test code set it to paid). */
     fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) {
         if (!isReady) {
             listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.SERVICE_DISCONNECTED), emptyList())
             return
         }
-        listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK), emptyList())
+        listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK), StandInPlayStore.purchases.toList())
     }
 
-    /** There is no purchase screen on this host: the flow cannot start. */
-    fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult =
-        BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "No store to buy from on this host")
+    /**
+     * Opens the purchase of a product on sale (OK); its outcome reaches the purchases listener
+     * afterwards, on the main thread, as the store's screen closes: not completed (USER_CANCELED)
+     * unless test code set the store to paid.
+     */
+    fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+        val productId = params.productDetailsParamsList.firstOrNull()?.productDetails?.productId
+        if (productId == null || StandInPlayStore.products.none { it.productId == productId }) {
+            return BillingResult(BillingResponseCode.ITEM_UNAVAILABLE)
+        }
+        Handler(Looper.getMainLooper()).post {
+            val purchase = StandInPlayStore.purchase(productId, params.obfuscatedAccountId)
+            if (purchase == null) {
+                purchasesUpdatedListener?.onPurchasesUpdated(BillingResult(BillingResponseCode.USER_CANCELED, "Purchase not completed"), null)
+            } else {
+                purchasesUpdatedListener?.onPurchasesUpdated(BillingResult(BillingResponseCode.OK), listOf(purchase))
+            }
+        }
+        return BillingResult(BillingResponseCode.OK)
+    }
 
-    /** No purchase is ever owned, so there is nothing to acknowledge. */
+    /** Acknowledges a recorded purchase; a token the store does not hold is not owned. */
     fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) {
-        listener.onAcknowledgePurchaseResponse(BillingResult(BillingResponseCode.ITEM_NOT_OWNED))
+        val code = if (StandInPlayStore.acknowledge(params.purchaseToken)) BillingResponseCode.OK else BillingResponseCode.ITEM_NOT_OWNED
+        listener.onAcknowledgePurchaseResponse(BillingResult(code))
     }
 
     class Builder internal constructor(private val context: Context) {

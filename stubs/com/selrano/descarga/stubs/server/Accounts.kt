@@ -74,6 +74,29 @@ class Accounts(private val catalog: Catalog) {
             profile?.get("id") as? String, s?.installId, user?.get("name") as? String, country ?: catalog.settings["country"] as String)
     }
 
+    // ---- subscriptions -----------------------------------------------------------------------
+
+    /** Registered subscriptions by purchase token or entitlement: user, plan, source, transaction id. */
+    val subscriptions = ConcurrentHashMap<String, Obj>()
+
+    /**
+     * Registers the caller's purchase of [planId]: a Google Play purchase token that the store
+     * (StandInPlayStore) holds for that plan gives the user SUBSCRIBER and answers a transaction id.
+     * Other sources are refused: no Amazon store stands in here, and the carrier stand-in knows no
+     * paid package, so it issues no entitlement. A refusal throws its SubscriptionErrors name.
+     */
+    fun subscribe(caller: Caller, planId: String, token: String, source: String): String {
+        val user = users.values.firstOrNull { it["id"] == caller.userId } ?: throw IllegalStateException("REQUIRES_REGISTRATION")
+        if (catalog.plans.none { it["id"] == planId }) throw IllegalStateException("UNPROCESSABLE_ENTITY")
+        if (subscriptions.containsKey(token)) throw IllegalStateException("TOKEN_ALREADY_USED")
+        if (source != "GOOGLE_PLAY" || !com.selrano.descarga.stubs.billing.StandInPlayStore.isPurchased(token, planId))
+            throw IllegalStateException("VERIFICATION_FAILED_AT_SOURCE")
+        val transactionId = "tx-" + UUID.randomUUID()
+        subscriptions[token] = obj("userId" to user["id"], "planId" to planId, "source" to source, "transactionId" to transactionId)
+        user["accessLevel"] = "SUBSCRIBER"
+        return transactionId
+    }
+
     // ---- watch progress --------------------------------------------------------------------
 
     fun watchList(c: Caller): List<Watch> = watched[c.userId ?: c.subject]?.values?.sortedByDescending { it.updatedAt } ?: emptyList()

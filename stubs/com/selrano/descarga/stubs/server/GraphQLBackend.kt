@@ -5,6 +5,8 @@ package com.selrano.descarga.stubs.server
 
 import graphql.ExecutionInput
 import graphql.GraphQL
+import graphql.GraphqlErrorBuilder
+import graphql.execution.DataFetcherResult
 import graphql.GraphqlErrorException
 import graphql.schema.Coercing
 import graphql.schema.DataFetcher
@@ -157,10 +159,20 @@ class GraphQLBackend(private val c: Catalog, private val accounts: Accounts) {
             c.blockReason(item["access"], e.caller.level)?.let { throw GraphqlErrorException.newErrorException().message(it).build() }
             c.stream(item["id"]) })
 
+    /** Registers the purchase the mutation's input names; a refusal is the error its name gives. */
+    private fun purchase(e: DataFetchingEnvironment, answer: (String) -> Any): Any {
+        val input = e.getArgument<Map<*, *>>("input")
+        return try { answer(accounts.subscribe(e.caller, input["planId"] as String, input["token"] as String, input["source"] as String)) }
+        catch (x: IllegalStateException) { DataFetcherResult.newResult<Any>().error(GraphqlErrorBuilder.newError(e).message(x.message).build()).build() }
+    }
+
     private val wiring = RuntimeWiring.newRuntimeWiring()
         .scalar(scalar("DateTime") { if (it is Number) isoDate(it.toLong()) else it.toString() })
         .scalar(scalar("JSON") { it })
         .type(query)
+        .type(type("Mutation",
+            "createInAppBillingSubscription" to DataFetcher { e -> purchase(e) { i -> obj("transactionId" to i) } },
+            "createCarrierSubscription" to DataFetcher { e -> purchase(e) { true } }))
         .type(type("VideoContent",
             "vodAvailability" to DataFetcher { e -> c.availability(e.src, e.caller) },
             "withinPublishWindow" to DataFetcher { e -> java.time.Instant.parse(e.src["dateReleased"] as String).toEpochMilli() <= System.currentTimeMillis() },

@@ -53,7 +53,7 @@ class SubscriptionApiDataSource(
         source: IAPSources,
         additionalData: Map<String, String>?
     ) =
-        flow(ProcessInAppBilling( planId, token, source, additionalData)).catch { error ->
+        flow(ProcessInAppBilling(graphQLClient, planId, token, source, additionalData)).catch { error ->
             val message = error.message ?: "Unknown error"
             Timber.e(error, "ProcessInAppBilling EXCEPTION")
             // The raw exception message goes through parseSubscriptionError, so the emitted text
@@ -71,7 +71,7 @@ class SubscriptionApiDataSource(
         source: IAPSources,
         additionalData: Map<String, String>?
     ) =
-        flow(ProcessCarrierBilling( planId, token, source, additionalData))
+        flow(ProcessCarrierBilling(graphQLClient, planId, token, source, additionalData))
 
 
     private fun parseSubscriptionError(message: String) =

@@ -2,6 +2,7 @@ package com.selrano.descarga.data.remote.services
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.cache.http.HttpFetchPolicy
 import com.apollographql.apollo3.cache.http.httpFetchPolicy
@@ -13,6 +14,9 @@ class AppGraphQLClient(
 
     override suspend fun <D : Query.Data> query(q: Query<D>): ApolloResponse<D> =
         apolloClient.query(q).execute()
+
+    override suspend fun <D : Mutation.Data> mutate(m: Mutation<D>): ApolloResponse<D> =
+        apolloClient.mutation(m).httpFetchPolicy(HttpFetchPolicy.NetworkOnly).execute()
 
     override fun <D : Query.Data> asFlow(
         q: Query<D>,

@@ -1,6 +1,7 @@
 package com.selrano.descarga.data.remote.services
 
 import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.cache.http.HttpFetchPolicy
 import kotlinx.coroutines.flow.Flow
@@ -12,6 +13,9 @@ import kotlinx.coroutines.flow.Flow
 interface GraphQLClient {
 
     suspend fun <D : Query.Data> query(q: Query<D>): ApolloResponse<D>
+
+    /** A mutation always goes to the network. */
+    suspend fun <D : Mutation.Data> mutate(m: Mutation<D>): ApolloResponse<D>
 
     /**
      * [policy] is the HTTP cache policy of the request; left out, the client's default applies.
