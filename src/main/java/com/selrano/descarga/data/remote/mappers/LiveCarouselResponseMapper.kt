@@ -17,7 +17,7 @@ class LiveCarouselResponseMapper : Mapper<LiveVideoCarouselContentsQuery.Data, U
     private val imageMapper = ImageResponseMapper()
     private val videoAssetMapper = VideoAssetMapper()
     private val channelMapper = ChannelResponseMapper()
-    private var carouselId: String = ""
+    override var id: String = ""
     private val mapperHelper = DatabaseMapperHelper()
 
     override fun map(
@@ -27,7 +27,7 @@ class LiveCarouselResponseMapper : Mapper<LiveVideoCarouselContentsQuery.Data, U
         // entity.
         val data = value.liveVideoCarouselContents ?: return null
         return UILiveVideoCardResponseEntity(
-            carouselId = carouselId,
+            carouselId = id,
             totalCount = data.totalCount,
             edges = data.edges.map {
                 // Edges map one-to-one, keeping their order and cursors, even when the node comes

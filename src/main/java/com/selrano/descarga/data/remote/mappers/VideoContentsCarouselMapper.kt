@@ -16,7 +16,7 @@ class VideoContentsCarouselMapper : Mapper<VideoCarouselContentsQuery.Data, Cont
 
     private val videoAssetMapper = VideoAssetMapper()
     private val imageMapper = ImageResponseMapper()
-    private var carouselId = ""
+    override var id = ""
     private val mapperHelper = DatabaseMapperHelper()
 
     override fun map(value: VideoCarouselContentsQuery.Data) : ContentsEntity {
@@ -25,7 +25,7 @@ class VideoContentsCarouselMapper : Mapper<VideoCarouselContentsQuery.Data, Cont
         // rather than dropped, so the list keeps the response's size and order.
         val edges = carouselContents?.edges?.map { mapContentEdge(it) }
         return ContentsEntity(
-            carouselId = carouselId,
+            carouselId = id,
             edges = edges,
             pageInfo = mapPageInfo(carouselContents?.pageInfo?.fragments?.pageInfoFragment),
             moduleType = ModuleTypeEntity.VIDEO_CAROUSEL

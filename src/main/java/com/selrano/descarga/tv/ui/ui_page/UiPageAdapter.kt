@@ -422,12 +422,12 @@ class UiPageAdapter(
             isAdapterLoadingPending = true
             // Loading placeholders in the row are not real items, so the insert point moves back
             // by their count. For example, 20 recorded items and 1 placeholder give position 19.
-            // If the row holds 19 or fewer entries, the position is clamped to its last index.
+            // If the row holds fewer entries than that, the position is clamped to its last index.
             val loadingItems =
                 adapter.unmodifiableList<ContentsEdgeDto>().count { it.isLoading }
             val adjustedPosition = itemPosition - loadingItems
             itemPosition =
-                if (adjustedPosition < adapter.size()) {
+                if (adjustedPosition <= adapter.size()) {
                     adjustedPosition
                 } else {
                     adapter.size() - 1

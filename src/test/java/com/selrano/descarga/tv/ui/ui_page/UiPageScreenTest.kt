@@ -22,7 +22,10 @@ import com.selrano.descarga.tv.ui.MainActivity
 import com.selrano.descarga.tv.ui.MainScreenFragment
 import com.selrano.descarga.tv.ui.menu.MenuFragment
 import com.selrano.descarga.tv.ui.splash.SplashScreenFragment
+import com.selrano.descarga.domain.repositories.AuthenticationRepository
+import com.selrano.descarga.domain.resource.Resource
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -144,7 +147,18 @@ class UiPageScreenTest {
     }
 
     @Test
-    fun `a series card opens its details, a live channel the player, and a channel for subscribers no player`() {
+    fun `moving along the long carousel past its loaded cards loads its next page`() {
+        val (activity, _) = launchHome()
+        activity.moveTo("vc-movies", 9)
+        val movies = { activity.page()!!.uiPageAdapter!!.getPageInfoOfCarouselId("vc-movies")!!.itemList.filter { !it.isLoading }.map { it.node?.video?.id } }
+        waitUntil("the second page") { movies().size == 14 }
+        assertEquals((1..14).map { "mv-$it" }, movies())
+        activity.press(KeyEvent.KEYCODE_DPAD_RIGHT)
+        waitUntil("card 10 focused") { activity.focusedCard()?.second == 10 }
+    }
+
+    @Test
+    fun `a series card opens its details, a live channel the player, a channel for subscribers the paywall, a sports event its match details`() {
         var (activity, _) = launchHome()
         activity.moveTo("vc-series", 0)
         activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
@@ -156,20 +170,43 @@ class UiPageScreenTest {
         activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
         waitUntil("the player") { activity.navHost().navController.currentDestination?.id == R.id.playerScreenFragment }
 
-        // The anonymous user may not watch the subscribers' channel: no player; the channel is
-        // kept to come back to once subscribed.
+        // The anonymous user may not watch the subscribers' channel: the paywall, no player; the
+        // channel is kept to come back to once subscribed.
         activity = launchHome().first
         activity.moveTo("live-home", 2)
         activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
         val kept = getKoin().get<PreferencesRepository>().postAuthenticationDeepLinkPath
         waitUntil("the blocked channel kept") { runBlocking { kept.first() } == "vixapp://canales/ch-3" }
         assertEquals(R.id.mainScreenFragment, activity.navHost().navController.currentDestination?.id)
+        val main = activity.navHost().childFragmentManager.fragments.first() as MainScreenFragment
+        waitUntil("the paywall") { main.tabNavController.currentDestination?.parent?.id == R.id.tv_nav_paywall }
+
+        // A free sports event opens its match details.
+        activity = launchHome().first
+        activity.moveTo("sports-home", 0)
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil("the match details") { activity.navHost().navController.currentDestination?.id == R.id.matchDetailsScreenFragment }
+        assertEquals("se-1", activity.navHost().navController.currentBackStackEntry?.arguments?.getString("event_id"))
+    }
+
+    @Test
+    fun `a continue-watching episode opens its series' details`() {
+        // Signed in once the app has started; the next start shows the user's row.
+        launchHome()
+        runBlocking {
+            assertTrue(getKoin().get<AuthenticationRepository>().login("tester@example.com", "Prueba1234").last() is Resource.Success)
+        }
+        val (activity, _) = launchHome()
+        activity.moveTo("cw-home", 0)
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil("the series' details") { activity.navHost().navController.currentDestination?.id == R.id.detailsScreenFragment }
+        assertEquals("sr-1", activity.navHost().navController.currentBackStackEntry?.arguments?.getString("selected_video_id"))
     }
 
     private companion object {
         const val TIMEOUT_MILLIS = 30_000L
         const val STEP_MILLIS = 50L
         const val KEY_MILLIS = 1_000L
-        const val MAX_MOVES = 6
+        const val MAX_MOVES = 10
     }
 }
