@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowVideoView
 import java.io.File
@@ -88,14 +90,26 @@ class Start {
     }
 
     /**
-     * The intent `ACTION;KEY=VALUE;...` names (extras are strings); with [link], a first part
+     * The intent `ACTION;KEY=VALUE;...` names (extras are strings, `BUNDLE/KEY=VALUE` inside a
+     * bundle extra); with [link], a first part
      * holding `:` is a link, opened with VIEW.
      */
     private fun intentOf(spec: String, link: Boolean = false): Intent {
         val parts = spec.split(';').map { it.trim() }.filter { it.isNotEmpty() }
         val first = parts.first()
         val intent = if (link && ':' in first) Intent(Intent.ACTION_VIEW, Uri.parse(first)) else Intent(first)
-        parts.drop(1).forEach { intent.putExtra(it.substringBefore('=').trim(), it.substringAfter('=', "").trim()) }
+        parts.drop(1).forEach {
+            val key = it.substringBefore('=').trim()
+            val value = it.substringAfter('=', "").trim()
+            // BUNDLE/KEY=VALUE puts the extra into the bundle extra BUNDLE.
+            if ('/' in key) {
+                val bundle = intent.getBundleExtra(key.substringBefore('/')) ?: Bundle()
+                bundle.putString(key.substringAfter('/'), value)
+                intent.putExtra(key.substringBefore('/'), bundle)
+            } else {
+                intent.putExtra(key, value)
+            }
+        }
         return intent
     }
 
@@ -137,8 +151,11 @@ class Start {
     private fun launch(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(checkNotNull(intent.component).className) as Class<out Activity>
-        return Robolectric.buildActivity(activityClass, intent).setup().get()
+        val controller = Robolectric.buildActivity(activityClass, intent).setup()
+        return controller.get().also { controllers[it] = controller }
     }
+
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
 
     /** The steps of `-Dkeys`: key names (any case) and `text:` steps, whose text is kept as written. */
     private fun keys(): List<String> =
@@ -162,9 +179,19 @@ class Start {
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
             endVideos(activity.window.decorView)
-            shadowOf(activity).nextStartedActivity?.takeIf { it.component?.packageName == activity.packageName }?.let {
-                println("started: ${it.component?.className}")
-                activity = launch(it)
+            shadowOf(activity).nextStartedActivity?.let {
+                when {
+                    it.component?.packageName != activity.packageName -> println("started outside the app: $it")
+                    // A single-top start of the activity shown hands it the new intent.
+                    it.component?.className == activity.javaClass.name && it.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 -> {
+                        println("new intent: $it")
+                        controllers.getValue(activity).newIntent(it)
+                    }
+                    else -> {
+                        println("started: ${it.component?.className}")
+                        activity = launch(it)
+                    }
+                }
             }
             Thread.sleep(STEP_MILLIS)
         }

@@ -23,6 +23,7 @@ import com.selrano.descarga.presentation.models.VodViewModelDependencies
 import com.selrano.descarga.presentation.viewmodels.config.ConfigViewModel
 import com.selrano.descarga.presentation.viewmodels.config.states.ConfigContract
 import com.selrano.descarga.presentation.viewmodels.deeplink.DeepLinkViewModel
+import com.selrano.descarga.presentation.viewmodels.deeplink.states.DeepLinkContract
 import com.selrano.descarga.presentation.viewmodels.navigation.NavigationViewModel
 import com.selrano.descarga.presentation.viewmodels.preload.PreloadViewModel
 import com.selrano.descarga.presentation.viewmodels.tools.ToolsViewModel
@@ -131,6 +132,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = getBindLayout().invoke(layoutInflater)
         prepareView(savedInstanceState)
+        if (savedInstanceState == null) openDeepLink(intent)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 activityConfigViewModel.stateFlows.firstOrNull {
@@ -143,6 +145,19 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+        openDeepLink(intent)
+    }
+
+    /**
+     * The link the activity is opened with (a deep link, a silent push's) is kept as the path to
+     * open, as a link saved before sign-in is, and the deep-link view model resolves it.
+     */
+    private fun openDeepLink(intent: Intent) {
+        val link = intent.data?.toString() ?: return
+        lifecycleScope.launch {
+            preferencesRepository.savePostAuthenticationDeepLinkPath(link)
+            activityDeepLinkViewModel.setEvent(DeepLinkContract.Event.HandleDeeplink)
+        }
     }
 
     fun getEnvConfig(): EnvironmentConfiguration = activityEnvConfig

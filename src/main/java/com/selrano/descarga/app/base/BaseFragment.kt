@@ -341,11 +341,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      * Waits, checking every [checkPeriod] ms for at most [maxDelay] ms, until [condition] holds;
      * gives whether it held.
      */
-    suspend fun waitForCondition(maxDelay: Long, checkPeriod: Long, condition: Boolean): Boolean {
+    suspend fun waitForCondition(maxDelay: Long, checkPeriod: Long, condition: () -> Boolean): Boolean {
         withTimeoutOrNull(maxDelay) {
-            while (!condition) delay(checkPeriod)
+            while (!condition()) delay(checkPeriod)
         }
-        return condition
+        return condition()
     }
 
     companion object {

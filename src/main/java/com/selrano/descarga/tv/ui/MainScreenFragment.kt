@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -18,6 +19,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.get
 import com.selrano.descarga.app.base.FragmentFingerprint
 import com.selrano.descarga.data.remote.entities.PromoCodesPlans
@@ -31,6 +33,8 @@ import com.selrano.descarga.extensions.collectAtStart
 import com.selrano.descarga.extensions.hideView
 import com.selrano.descarga.extensions.isPathAvailableOnGraph
 import com.selrano.descarga.extensions.launchAtStart
+import com.selrano.descarga.extensions.navigateFading
+import com.selrano.descarga.extensions.safeNavigate
 import com.selrano.descarga.extensions.setUpWithNavController
 import com.selrano.descarga.extensions.showView
 import com.selrano.descarga.presentation.viewmodels.config.states.ConfigContract
@@ -320,6 +324,8 @@ class MainScreenFragment : TvBaseFragment<FragmentMainScreenBinding>() {
     }
 
     private fun observeDeepLink() {
+        // Routes every other link form.
+        val deepLinkCollector = ObserveDeepLinkCollector<MainScreenFragment>(this)
         launchAtStart {
             deepLinkViewModel.stateFlows
                 .firstOrNull { it.value is DeepLinkContract.DeepLinkState }
@@ -328,8 +334,8 @@ class MainScreenFragment : TvBaseFragment<FragmentMainScreenBinding>() {
                         is DeepLinkContract.DeepLinkState.NavigateToPath ->
                             navigateToUrlPath(getUrlPathToKebabMenuDeepLink(state.uri) ?: state.urlPath)
                         is DeepLinkContract.DeepLinkState.PlayerState ->
-                            navigateToFullScreenPlayer(state.videoId, deepLink = state.deepLink, isFromDeeplink = true)
-                        else -> Unit
+                            navigateToFullScreenPlayer(state.videoId, initialDeepLink = state.deepLink)
+                        else -> deepLinkCollector.emit(state)
                     }
                 }
         }
@@ -902,26 +908,47 @@ class MainScreenFragment : TvBaseFragment<FragmentMainScreenBinding>() {
 
     /**
      * A deep link that fails validation cancels the navigation. The player opens through the
-     * activity's nav host, not tabNavController, so it replaces the whole main screen. A null
-     * isLiveSportsEvent or isFromDeeplink is passed as false.
+     * activity's nav host, not tabNavController, so it replaces the whole main screen. It is
+     * marked as coming from a deep link when [initialDeepLink] is given.
      */
-    private fun navigateToFullScreenPlayer(
-        videoId: String,
-        isLiveSportsEvent: Boolean? = false,
-        deepLink: String? = null,
-        isFromDeeplink: Boolean? = false,
+    fun navigateToFullScreenPlayer(
+        contentId: String,
+        isLive: Boolean = false,
+        initialDeepLink: String? = null,
+        shouldResumePlayer: Boolean = false,
     ) {
-        if (deepLink != null && !deepLinkViewModel.validateLink(deepLink)) {
+        if (initialDeepLink != null && !deepLinkViewModel.validateLink(initialDeepLink)) {
             return
         }
 
         activity?.findNavController(R.id.nav_host_fragment)?.navigate(
             R.id.action_mainScreen_to_playerScreen,
             Bundle().apply {
-                putString("video_id", videoId)
-                putBoolean("is_live", isLiveSportsEvent == true)
-                putBoolean("is_from_deeplink", isFromDeeplink ?: false)
+                putString("video_id", contentId)
+                putBoolean("is_live", isLive)
+                putBoolean("is_from_deeplink", initialDeepLink != null)
+                putBoolean("should_resume_player", shouldResumePlayer)
             }
+        )
+    }
+
+    /** Opens the sign-in screen (email) over the main screen. */
+    fun navigateToLogin() {
+        activity?.findNavController(R.id.nav_host_fragment)
+            ?.navigateFading(R.id.tv_nav_authentication, bundleOf("login_state" to "email"))
+    }
+
+    /** Opens the registration screen over the main screen. */
+    fun navigateToRegister() {
+        activity?.findNavController(R.id.nav_host_fragment)
+            ?.navigateFading(R.id.tv_nav_authentication, bundleOf("login_state" to "registration"))
+    }
+
+    /** Opens the paywall from a deep link; backing out of it goes to [deepLinkBackRoute]. */
+    fun navigateToPaywall(isComingFromDeepLink: Boolean, deepLinkBackRoute: String) {
+        findNavController().safeNavigate(
+            R.id.tv_nav_paywall,
+            bundleOf("comes_from_deep_link" to isComingFromDeepLink, "close_on_back_path" to deepLinkBackRoute)
         )
     }
 

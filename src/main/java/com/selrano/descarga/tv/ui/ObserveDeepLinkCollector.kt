@@ -26,11 +26,9 @@ class ObserveDeepLinkCollector<T>(
     private val fragment: MainScreenFragment,
 ) : FlowCollector<DeepLinkContract.DeepLinkState> {
     override suspend fun emit(deepLinkState: DeepLinkContract.DeepLinkState) {
-        val tabsGraphCreated =
-            fragment.tabNavController.isGraphCreated()
         // This runs before every branch, since most of them resolve paths against
         // tabNavController.
-        fragment.waitForCondition(1000, 50, tabsGraphCreated)
+        fragment.waitForCondition(1000, 50) { fragment.tabNavController.isGraphCreated() }
 
         when (deepLinkState) {
             is DeepLinkContract.DeepLinkState.VixPlusState,
@@ -47,20 +45,20 @@ class ObserveDeepLinkCollector<T>(
                     if (fragment.tabNavController.isPathAvailableOnGraph(url)) {
                         // The menu highlight and previousSelectedMenuIndex change only when the
                         // path has a menu entry. The container switches either way.
-                        val menuIdx = fragment.getMenuFragment()?.getMenuIndexByPath(url)
+                        val menuIdx = fragment.menuFragment?.getMenuIndexByPath(url)
                         menuIdx?.let {
-                            fragment.getMenuFragment()?.selectMenuItem(it)
+                            fragment.menuFragment?.selectMenuItem(it)
                             fragment.previousSelectedMenuIndex = it
                         }
                         fragment.switchFragmentInContainer(url)
                     } else {
-                        val forcePaywall = fragment.preferences.isForcePaywall().firstOrNull() == true
+                        val forcePaywall = fragment.preferences.isForcePaywall.firstOrNull() == true
                         // Section not on the tab graph: send non-subscribers (or forced paywall) to the plan picker
                         if (deepLinkState is DeepLinkContract.DeepLinkState.VixPlusState &&
                             !fragment.isUserSubscriber() || forcePaywall
                         ) {
                             fragment.navigateToPlanPicker(
-                                isComingFromDeepLink = !forcePaywall,
+                                comesFromDeepLink = !forcePaywall,
                             )
                         }
                     }
@@ -85,9 +83,9 @@ class ObserveDeepLinkCollector<T>(
                     val url = "/$host/${currentDeepLink.pathSegments[0]}"
 
                     if (fragment.tabNavController.isPathAvailableOnGraph(url)) {
-                        val menuIdx = fragment.getMenuFragment()?.getMenuIndexByPath(url)
+                        val menuIdx = fragment.menuFragment?.getMenuIndexByPath(url)
                         menuIdx?.let {
-                            fragment.getMenuFragment()?.selectMenuItem(it)
+                            fragment.menuFragment?.selectMenuItem(it)
                             fragment.previousSelectedMenuIndex = it
                         }
                         fragment.switchFragmentInContainer(url)
@@ -154,6 +152,10 @@ class ObserveDeepLinkCollector<T>(
                 }
                 fragment.deepLinkViewModel.setEvent(DeepLinkContract.Event.DeeplinkConsumed)
             }
+            // Routed by MainScreenFragment.observeDeepLink itself.
+            is DeepLinkContract.DeepLinkState.NavigateToPath,
+            is DeepLinkContract.DeepLinkState.PlayerState,
+            -> return
             is DeepLinkContract.DeepLinkState.None -> {
                 // None carries no link, so nothing is navigated or consumed.
                 return
@@ -190,9 +192,9 @@ class ObserveDeepLinkCollector<T>(
                     val host = Uri.parse("vixapp://canales").host
                     // The route is always "/canales", whatever the incoming URI holds.
                     val url = "/$host"
-                    val menuIdx = fragment.getMenuFragment()?.getMenuIndexByPath(url)
+                    val menuIdx = fragment.menuFragment?.getMenuIndexByPath(url)
                     menuIdx?.let {
-                        fragment.getMenuFragment()?.selectMenuItem(it)
+                        fragment.menuFragment?.selectMenuItem(it)
                         fragment.previousSelectedMenuIndex = it
                     }
                     fragment.switchFragmentInContainer(url)
@@ -225,8 +227,8 @@ class ObserveDeepLinkCollector<T>(
             is DeepLinkContract.DeepLinkState.PlanPickerState -> {
                 // Backing out of the plan picker returns to "/suscripcion".
                 fragment.navigateToPlanPicker(
-                    isComingFromDeepLink = true,
-                    deepLinkBackRoute =
+                    comesFromDeepLink = true,
+                    closeOnBackPath =
                         "/suscripcion",
                 )
                 fragment.deepLinkViewModel.setEvent(DeepLinkContract.Event.DeeplinkConsumed)
@@ -236,9 +238,9 @@ class ObserveDeepLinkCollector<T>(
                 // fragments already committed.
                 fragment.childFragmentManager.executePendingTransactions()
                 val menuIdx =
-                    fragment.getMenuFragment()?.getMenuIndexByPath("/vixplus")
+                    fragment.menuFragment?.getMenuIndexByPath("/vixplus")
                 menuIdx?.let {
-                    fragment.getMenuFragment()?.selectMenuItem(it)
+                    fragment.menuFragment?.selectMenuItem(it)
                     fragment.previousSelectedMenuIndex = it
                 }
                 fragment.switchFragmentInContainer("/vixplus")
@@ -266,14 +268,14 @@ class ObserveDeepLinkCollector<T>(
                             fragment.isUserSubscriber(),
                         )
                     val menuIdx =
-                        fragment.getMenuFragment()?.getMenuIndexByText(screenTitle)
+                        fragment.menuFragment?.getMenuIndexByText(screenTitle)
                     menuIdx?.let {
-                        fragment.getMenuFragment()?.selectMenuItem(it)
+                        fragment.menuFragment?.selectMenuItem(it)
                         // This enters the profile section before the kebab menu receives the deep
                         // link.
-                        fragment.getMenuFragment()?.onMenuEnterClicked()
+                        fragment.menuFragment?.onMenuEnterClicked()
                     }
-                    fragment.getMenuFragment()?.handleDeepLinkToKebabMenu(deepLinkUrl)
+                    fragment.menuFragment?.handleDeepLinkToKebabMenu(deepLinkUrl)
                 }
             }
         }
