@@ -21,6 +21,7 @@ class Accounts(private val catalog: Catalog) {
     private val sessions = ConcurrentHashMap<String, Session>()          // by subject
     private val byRefresh = ConcurrentHashMap<String, Session>()
     private val byUserToken = ConcurrentHashMap<String, Session>()
+    private val brazeIds = ConcurrentHashMap<String, String>()            // Braze id by device id
     private val watched = ConcurrentHashMap<String, MutableMap<String, Watch>>()   // by userId or subject
     private val playSessions = ConcurrentHashMap<String, Pair<String, Long>>()    // id -> (owner, expiry)
     val consents = ConcurrentHashMap<String, Obj>()
@@ -178,6 +179,11 @@ class Accounts(private val catalog: Catalog) {
             }
             "POST /users/export/ids" -> {
                 if (bearer.isNullOrBlank()) return Reply(401, obj("message" to "Invalid API key"))
+                // By device: the Braze user of that device, one Braze id per device id.
+                (b["device_id"] as? String)?.takeIf { it.isNotBlank() }?.let { deviceId ->
+                    return Reply(200, obj("message" to "success", "users" to listOf(
+                        obj("braze_id" to brazeIds.getOrPut(deviceId) { UUID.randomUUID().toString().replace("-", "").take(24) }, "device_id" to deviceId))))
+                }
                 val ids = (b["external_ids"] ?: b["externalIds"]).asList().map { it.toString().lowercase() }
                 Reply(200, obj("message" to "success", "users" to ids.mapNotNull { users[it] ?: users.values.firstOrNull { u -> u["id"] == it } }
                     .map { obj("external_id" to it["id"], "email" to it["email"], "first_name" to it["name"], "custom_attributes" to obj("accessLevel" to it["accessLevel"])) }))

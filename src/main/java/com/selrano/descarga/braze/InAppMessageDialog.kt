@@ -1,14 +1,19 @@
 package com.selrano.descarga.braze
 
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
+import com.braze.models.inappmessage.IInAppMessage
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.selrano.descarga.R
 import com.selrano.descarga.databinding.FragmentInAppMessageDialogBinding
+import com.selrano.descarga.presentation.viewmodels.mainscreen.MainScreenViewModel
+import com.selrano.descarga.presentation.viewmodels.mainscreen.states.MainScreenContract
 import com.selrano.descarga.presentation.viewmodels.navigation.NavigationViewModel
 import com.selrano.descarga.presentation.viewmodels.navigation.states.NavContract
 import com.selrano.descarga.ui.views.base.BaseDialogFragment
@@ -21,6 +26,10 @@ class InAppMessageDialog : BaseDialogFragment() {
     }
 
     private val navigationViewModel: NavigationViewModel by sharedViewModel()
+    private val mainScreenViewModel: MainScreenViewModel by sharedViewModel()
+
+    /** The message Braze handed to the app's listener. */
+    var inAppMessage: IInAppMessage? = null
 
     var dialogView: FragmentInAppMessageDialogBinding? = null
 
@@ -57,6 +66,20 @@ class InAppMessageDialog : BaseDialogFragment() {
 
         // Starts key navigation inside the message.
         dialogView?.llIamContent?.requestFocus()
+        mainScreenViewModel.setEvent(MainScreenContract.Event.BrazeMessageDisplayed(true))
+        // Back or OK closes the message.
+        dialog?.setOnKeyListener { _, keyCode, event ->
+            val closing = keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER
+            if (closing && event.action == KeyEvent.ACTION_UP) close()
+            closing
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        inAppMessage?.message?.let { text ->
+            dialogView?.llIamContent?.addView(TextView(requireContext()).apply { this.text = text })
+        }
     }
 
     /**
@@ -66,6 +89,7 @@ class InAppMessageDialog : BaseDialogFragment() {
     fun close() {
         BrazeInAppMessageManager.getInstance().resetAfterInAppMessageClose()
         navigationViewModel.setEvent(NavContract.Event.InAppMessageDialogClosed)
+        mainScreenViewModel.setEvent(MainScreenContract.Event.BrazeMessageDisplayed(false))
         dismissNow()
     }
 }

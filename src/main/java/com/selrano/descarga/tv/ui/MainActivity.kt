@@ -11,7 +11,12 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.braze.Braze
+import com.braze.models.inappmessage.IInAppMessage
 import com.braze.models.outgoing.BrazeProperties
+import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import com.braze.ui.inappmessage.InAppMessageOperation
+import com.braze.ui.inappmessage.listeners.IInAppMessageManagerListener
+import com.selrano.descarga.braze.InAppMessageDialog
 import com.selrano.descarga.app.base.BaseActivity
 import com.selrano.descarga.extensions.isOnBackStack
 import com.selrano.descarga.extensions.setUpWithNavController
@@ -162,6 +167,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 brazeChangeUser(userData.profileId)
            }
 
+           showInAppMessages(appContext)
+
            // Subscribe to notifications listener
            braze.subscribeToPushNotificationEvents { event ->
                val kvps = event.notificationPayload.brazeExtras
@@ -178,6 +185,23 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         //General Configuration
         getEnvConfig().requestCountry = profileState.data.requestCountry ?: ""
         loadClientConfiguration()
+    }
+
+    /**
+     * Braze's in-app messages are shown in the app's own dialog, which takes the keys while it
+     * shows; Braze itself displays none.
+     */
+    private fun showInAppMessages(appContext: android.content.Context) {
+        BrazeInAppMessageManager.getInstance().apply {
+            ensureSubscribedToInAppMessageEvents(appContext)
+            registerInAppMessageManager(this@MainActivity)
+            setCustomInAppMessageManagerListener(object : IInAppMessageManagerListener {
+                override fun beforeInAppMessageDisplayed(inAppMessage: IInAppMessage): InAppMessageOperation {
+                    InAppMessageDialog().also { it.inAppMessage = inAppMessage }.show(supportFragmentManager, InAppMessageDialog.TAG)
+                    return InAppMessageOperation.DISCARD
+                }
+            })
+        }
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
