@@ -125,6 +125,7 @@ abstract class EpgChannelRowView : ViewBindingEpoxyModelWithHolder<EpgChannelRow
     private fun bindLogo(tile: EpgLogoTileBinding) {
         glideRequestManager?.load(channel?.imageAssets?.firstOrNull()?.link)?.into(tile.epgLogoImage)
         tile.root.contentDescription = channel?.title
+        tile.epgChannelTitle.text = channel?.title
     }
 
     private fun bindCurrentProgram(tile: EpgProgramTileActiveBinding, schedule: ScheduleDto?) {

@@ -5,7 +5,9 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
@@ -19,9 +21,15 @@ import com.selrano.descarga.domain.dtos.channels.ScheduleDto
 import com.selrano.descarga.domain.repositories.EpgSyncDelegate
 import com.selrano.descarga.extensions.collectAtStart
 import com.selrano.descarga.extensions.launchAtStart
+import com.selrano.descarga.extensions.safeNavigate
+import com.selrano.descarga.helpers.VideoMappingHelper
 import com.selrano.descarga.presentation.viewmodels.channels.ChannelsViewModel
 import com.selrano.descarga.presentation.viewmodels.epg.EpgViewModel
 import com.selrano.descarga.presentation.viewmodels.epg.states.EpgScreenContract
+import com.selrano.descarga.presentation.viewmodels.navigation.NavigationViewModel
+import com.selrano.descarga.presentation.viewmodels.navigation.states.NavContract
+import com.selrano.descarga.presentation.viewmodels.preload.PreloadViewModel
+import com.selrano.descarga.presentation.viewmodels.videoplayer.VideoPlayerViewModel
 import com.selrano.descarga.tv.R
 import com.selrano.descarga.tv.databinding.FragmentChannelsScreenBinding
 import com.selrano.descarga.tv.interfaces.MainScreenFragmentContract
@@ -63,6 +71,21 @@ class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
         StoreProvider2(FragmentProvider(this)),
         ChannelsFactoryProvider(FragmentProvider(this), null, null, getKoinScope())
     )
+    val videoPlayerViewModel: VideoPlayerViewModel by ViewModelLazy(
+        VideoPlayerViewModel::class,
+        StoreProvider3(SharedActivityGetter2(this)),
+        VideoPlayerFactoryProvider(SharedActivityGetter2(this), null, null, getKoinScope())
+    )
+    val navigationViewModel: NavigationViewModel by ViewModelLazy(
+        NavigationViewModel::class,
+        StoreProvider4(SharedActivityGetter3(this)),
+        NavigationFactoryProvider(SharedActivityGetter3(this), null, null, getKoinScope())
+    )
+    internal val preloadViewModel: PreloadViewModel by ViewModelLazy(
+        PreloadViewModel::class,
+        StoreProvider5(SharedActivityGetter1(this)),
+        PreloadFactoryProvider(SharedActivityGetter1(this), null, null, getKoinScope())
+    )
 
     private val glideRequestManager: RequestManager by inject()
 
@@ -71,9 +94,10 @@ class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
     internal var channelNodes: List<EpgCategoryChannelNodeDto> = listOf()
     private var focusedProgramType: ChannelsViewModel.EpgProgramType? = null
     private var horizontalScrollX: Int = 0
+    private var urlPath: String = ""
 
     override fun prepareView(savedInstanceState: Bundle?) {
-        val urlPath = arguments?.getString("url_path")
+        urlPath = arguments?.getString("url_path").orEmpty()
         val params = EpgParams(playListId = EPG_CHANNELS_COUNT, section = TrackingSectionInput(urlPath = urlPath))
 
         val controller = EpgController(
@@ -97,12 +121,27 @@ class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
         })
         launchAtStart {
             epgViewModel.effect.collect { effect ->
-                if (effect is EpgScreenContract.Effect.LoadEpgChannel) {
-                    effect.channels?.edges?.mapNotNull { it.node }?.let { showChannels(it) }
+                when (effect) {
+                    is EpgScreenContract.Effect.LoadEpgChannel ->
+                        effect.channels?.edges?.mapNotNull { it.node }?.let { showChannels(it) }
+                    is EpgScreenContract.Effect.ReloadChannelFromSavedData -> effect.channel?.let { showSchedule(it) }
+                    is EpgScreenContract.Effect.LoadEpgCategoriesError -> showNetworkError(errorMessage = effect.message)
+                    is EpgScreenContract.Effect.LoadEpgChannelsBindingError -> showNetworkError(errorMessage = effect.message)
+                    else -> Unit
                 }
             }
         }
+        // The error screen's retry loads the guide again.
+        launchAtStart {
+            navigationViewModel.effect.collect { effect ->
+                if (effect == NavContract.Effect.Retry) loadGuide(params)
+            }
+        }
 
+        loadGuide(params)
+    }
+
+    private fun loadGuide(params: EpgParams) {
         epgViewModel.setEvent(EpgScreenContract.Event.LoadEpgCategories(params))
         epgViewModel.setEvent(EpgScreenContract.Event.LoadEpgChannelsBindings(params))
     }
@@ -110,6 +149,17 @@ class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
     private fun showChannels(nodes: List<EpgCategoryChannelNodeDto>) {
         channelNodes = nodes
         epgController?.updateChannels(nodes)
+    }
+
+    /**
+     * A channel loaded with its schedule: the rows of that channel (one per category it is in)
+     * show its programmes and keep the rest of what the bindings gave them.
+     */
+    private fun showSchedule(channel: EpgChannelDto) {
+        channelNodes.filter { it.channel?.id == channel.id }.forEach { node ->
+            node.channel = node.channel?.copy(upcomingSchedule = channel.upcomingSchedule) ?: channel
+        }
+        epgController?.updateChannels(channelNodes)
     }
 
     private fun showCategories(categoryList: List<EpgCategoryDto>) {
@@ -182,6 +232,28 @@ class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
     ) {
         epgViewModel.setEvent(EpgScreenContract.Event.SelectEpgChannel(categoryChannelNode.id))
         epgController?.updateSelectedAndFocusedIndex(index, index, type == ChannelsViewModel.EpgProgramType.ACTIVE)
+        playChannel(channel ?: return, categoryChannelNode.categoryId)
+    }
+
+    /**
+     * Plays the channel full screen; a channel the user may not watch offers the registration
+     * wall or the paywall instead.
+     */
+    private fun playChannel(channel: EpgChannelDto, categoryId: String) {
+        val isAllowed = checkVideoPermissions(
+            isBlocked = channel.channelAvailability?.isBlocked,
+            reason = channel.channelAvailability?.reason,
+            deepLink = deepLinkViewModel.buildChannelDeepLink(channel.id.orEmpty())
+        )
+        if (!isAllowed) return
+        val videoData = VideoMappingHelper.createConfigObjEpgLive(
+            selectedChannel = channel,
+            trackingSectionInput = TrackingSectionInput(urlPath = urlPath, epgCategoryId = categoryId)
+        )
+        videoData.features?.autoplay = true
+        videoPlayerViewModel.setPlayerConfig(videoData)
+        requireActivity().findNavController(R.id.nav_host_fragment)
+            .safeNavigate(R.id.action_mainScreen_to_playerScreen, bundleOf("video_data" to videoData))
     }
 
     override fun onProgramFocused(index: Int, type: ChannelsViewModel.EpgProgramType, schedule: ScheduleDto?) {
@@ -203,7 +275,10 @@ class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
     override fun onEmptyChannelListener(isBound: Boolean, channelId: String?, categoryId: String) {
         if (channelId == null) return
         if (isBound) {
-            epgViewModel.setEvent(EpgScreenContract.Event.LoadChannelBinding(channelId, categoryId))
+            val key = channelNodes.firstOrNull { it.channel?.id == channelId && it.categoryId == categoryId }?.id.orEmpty()
+            epgViewModel.setEvent(
+                EpgScreenContract.Event.ReloadChannelBinding(channelId, key, categoryId, SCHEDULES_TO_DISPLAY)
+            )
         } else {
             epgViewModel.setEvent(
                 EpgScreenContract.Event.CancelLoadChannelBinding(
@@ -214,6 +289,7 @@ class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
     }
 
     override fun onDestroyView() {
+        preloadViewModel.updatePageVisitedTime(urlPath)
         epgController?.onDestroy()
         epgController = null
         super.onDestroyView()
@@ -250,5 +326,7 @@ class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
 
     private companion object {
         const val EPG_CHANNELS_COUNT = 50
+        /** The programme on now and the one after it. */
+        const val SCHEDULES_TO_DISPLAY = 2
     }
 }

@@ -1,0 +1,139 @@
+package com.selrano.descarga.tv.ui.channels
+
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import android.widget.VideoView
+import androidx.datastore.preferences.core.edit
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.platform.app.InstrumentationRegistry
+import com.selrano.descarga.data.remote.utils.HttpClientUtils
+import com.selrano.descarga.domain.repositories.PreferencesRepository
+import com.selrano.descarga.extensions.getDataStore
+import com.selrano.descarga.presentation.models.video.PlayerConfig
+import com.selrano.descarga.pressKey
+import com.selrano.descarga.stubs.server.BackendServer
+import com.selrano.descarga.tv.DescargaTvApplication
+import com.selrano.descarga.tv.R
+import com.selrano.descarga.tv.ui.MainActivity
+import com.selrano.descarga.tv.ui.MainScreenFragment
+import com.selrano.descarga.tv.ui.splash.SplashScreenFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/**
+ * The channel guide `/canales` of the stand-in's catalog as the D-pad drives it: its rows with
+ * the programme on now and the next one, and what choosing a channel leads to.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DescargaTvApplication::class, qualifiers = "w960dp-h540dp-xlarge-land-television-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChannelsScreenTest {
+
+    private var server: BackendServer? = null
+
+    @Before
+    fun start() {
+        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
+        server = BackendServer.start(0).also { System.setProperty(HttpClientUtils.BACKEND_PROPERTY, it.baseUrl) }
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server?.stop()
+        System.clearProperty(HttpClientUtils.BACKEND_PROPERTY)
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + TIMEOUT_MILLIS
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
+            Thread.sleep(STEP_MILLIS)
+        }
+    }
+
+    private fun MainActivity.navHost() =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    private fun MainActivity.press(code: Int) {
+        pressKey(code)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(KEY_MILLIS))
+    }
+
+    /** The focused programme tile's title, or null when the focus is off the guide's tiles. */
+    private fun MainActivity.focusedProgramme(): String? =
+        window.decorView.findFocus()?.findViewById<TextView>(R.id.epg_program_title)?.text?.toString()
+
+    /** The app opened on `/canales` from the menu, the focus on the guide's first programme. */
+    private fun launchGuide(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("the main screen") {
+            (activity.navHost().childFragmentManager.fragments.firstOrNull() as? SplashScreenFragment)
+                ?.view?.findViewById<VideoView>(R.id.video_app_intro_tv)
+                ?.let { shadowOf(it).onCompletionListener?.onCompletion(null) }
+            (activity.navHost().childFragmentManager.fragments.firstOrNull() as? MainScreenFragment)?.menuFragment != null
+        }
+        val main = activity.navHost().childFragmentManager.fragments.first() as MainScreenFragment
+        listOf(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+            .forEach { activity.press(it) }
+        waitUntil("the guide") { main.tabNavController.currentDestination?.route == "/canales" }
+        activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        waitUntil("the first channel's programme on now") { activity.focusedProgramme() == "El último tren" }
+        return activity
+    }
+
+    @Test
+    fun `the guide's rows show the programmes on now and next, DOWN moves to the next channel, CENTER plays it or offers the paywall`() {
+        var activity = launchGuide()
+        val firstRow = activity.window.decorView.findFocus().parent as View
+        assertEquals("Risas en la plaza", firstRow.findViewById<View>(R.id.epg_next_schedule_container)
+            .findViewById<TextView>(R.id.epg_program_title).text.toString())
+
+        activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        waitUntil("the subscribers' channel") { activity.focusedProgramme() == "Sombras del puerto" }
+        activity.press(KeyEvent.KEYCODE_DPAD_UP)
+        waitUntil("the first channel again") { activity.focusedProgramme() == "El último tren" }
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil("the player") { activity.navHost().navController.currentDestination?.id == R.id.playerScreenFragment }
+        val videoData = activity.navHost().navController.currentBackStackEntry?.arguments?.getParcelable<PlayerConfig>("video_data")
+        assertEquals("ch-1", videoData?.playlist?.first()?.videoId)
+
+        // The anonymous user may not watch the subscribers' channel: its row shows the plan's
+        // label, and choosing it offers the paywall and keeps the channel for afterwards.
+        activity = launchGuide()
+        activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        waitUntil("the subscribers' channel") { activity.focusedProgramme() == "Sombras del puerto" }
+        var row = activity.window.decorView.findFocus() as View
+        while (row.findViewById<View>(R.id.vix_plus_label) == null) row = row.parent as View
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.vix_plus_label).visibility)
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        val main = activity.navHost().childFragmentManager.fragments.first() as MainScreenFragment
+        waitUntil("the paywall") { main.tabNavController.currentDestination?.id == R.id.paywallFullscreenFragment }
+        val kept = getKoin().get<PreferencesRepository>().postAuthenticationDeepLinkPath
+        waitUntil("the blocked channel kept") { runBlocking { kept.first() } == "vixapp://canales/ch-3" }
+    }
+
+    private companion object {
+        const val TIMEOUT_MILLIS = 30_000L
+        const val STEP_MILLIS = 50L
+        const val KEY_MILLIS = 1_000L
+    }
+}
