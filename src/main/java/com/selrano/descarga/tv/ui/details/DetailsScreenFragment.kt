@@ -1264,6 +1264,9 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
 
                 binding.progressBarContainer.hideView()
                 removeSectionContainer()
+                // Choosing play asks for the player, so a title the user may not watch offers its
+                // registration wall or paywall.
+                playerViewModel.setShouldOpenPlayer(true)
                 if (!isVideoValidToPlay(videoSelected)) return
                 // After playback finished, play again from the start: a series restarts at its
                 // first episode, a movie restarts the selected video.

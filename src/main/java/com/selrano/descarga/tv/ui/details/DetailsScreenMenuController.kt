@@ -1,5 +1,6 @@
 package com.selrano.descarga.tv.ui.details
 
+import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyController
 import com.bumptech.glide.RequestManager
 import com.selrano.descarga.domain.dtos.VideoType
@@ -139,7 +140,14 @@ class DetailsScreenMenuController(
             }
             menuItem.isEnabled = item.isEnabled
             menuItem.alpha = if (item.isEnabled) 1f else DISABLED_ALPHA
-            menuItem.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) onFocused() }
+            menuItem.setOnFocusChangeListener { _, hasFocus ->
+                // The focused entry looks as the side menu's selected entry does: its pill, dark
+                // text. The entry wraps its text, so the pill is drawn as the entry's background.
+                menuItem.setBackgroundResource(if (hasFocus) R.drawable.bg_button_menu else 0)
+                menuItemText.setTextColor(ContextCompat.getColor(root.context,
+                    if (hasFocus) R.color.menu_selected_item_text_color else R.color.menu_unselected_item_text_color))
+                if (hasFocus) onFocused()
+            }
             // Disabled entries keep focus but do nothing when clicked.
             menuItem.setOnClickListener { if (item.isEnabled) onClick() }
         }

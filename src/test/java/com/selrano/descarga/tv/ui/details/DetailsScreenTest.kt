@@ -1,0 +1,180 @@
+package com.selrano.descarga.tv.ui.details
+
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.VideoView
+import androidx.datastore.preferences.core.edit
+import androidx.leanback.widget.HorizontalGridView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.platform.app.InstrumentationRegistry
+import com.selrano.descarga.data.remote.utils.HttpClientUtils
+import com.selrano.descarga.extensions.getDataStore
+import com.selrano.descarga.pressKey
+import com.selrano.descarga.stubs.server.BackendServer
+import com.selrano.descarga.tv.DescargaTvApplication
+import com.selrano.descarga.tv.R
+import com.selrano.descarga.tv.models.ContentCarouselRow
+import com.selrano.descarga.tv.ui.MainActivity
+import com.selrano.descarga.tv.ui.MainScreenFragment
+import com.selrano.descarga.tv.ui.splash.SplashScreenFragment
+import com.selrano.descarga.tv.ui.ui_page.UiPageScreenFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/**
+ * A title's details and a sports event's match details as the D-pad drives them, opened from the
+ * cards of the home page `/`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DescargaTvApplication::class, qualifiers = "w960dp-h540dp-xlarge-land-television-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DetailsScreenTest {
+
+    private var server: BackendServer? = null
+
+    @Before
+    fun start() {
+        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
+        server = BackendServer.start(0).also { System.setProperty(HttpClientUtils.BACKEND_PROPERTY, it.baseUrl) }
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server?.stop()
+        System.clearProperty(HttpClientUtils.BACKEND_PROPERTY)
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + TIMEOUT_MILLIS
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
+            Thread.sleep(STEP_MILLIS)
+        }
+    }
+
+    private fun MainActivity.navController() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    private fun MainActivity.page(): UiPageScreenFragment? =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.fragments?.firstOrNull() as? MainScreenFragment)
+            ?.childFragmentManager?.findFragmentById(R.id.tab_nav_host_fragment)
+            ?.childFragmentManager?.fragments?.firstOrNull() as? UiPageScreenFragment
+
+    private fun MainActivity.focused(): View? = window.decorView.findFocus()
+
+    /** The carousel id of the focused card's row and the card's position; null off the cards. */
+    private fun MainActivity.focusedCard(): Pair<String?, Int>? {
+        val card = focused() ?: return null
+        val cards = card.parent as? HorizontalGridView ?: return null
+        val page = page() ?: return null
+        val row = page.adapter?.get(page.selectedPosition) as? ContentCarouselRow ?: return null
+        return row.carouselItem?.carouselId to cards.getChildAdapterPosition(card)
+    }
+
+    private fun MainActivity.press(code: Int) {
+        pressKey(code)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(KEY_MILLIS))
+    }
+
+    /** The home page with its card [position] of [carouselId] chosen. */
+    private fun openFromHome(carouselId: String, position: Int): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("the page's first card focused") {
+            (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.fragments?.firstOrNull() as? SplashScreenFragment)
+                ?.view?.findViewById<VideoView>(R.id.video_app_intro_tv)
+                ?.let { shadowOf(it).onCompletionListener?.onCompletion(null) }
+            activity.focusedCard() != null
+        }
+        repeat(MAX_MOVES) { if (activity.focusedCard()?.first != carouselId) activity.press(KeyEvent.KEYCODE_DPAD_DOWN) }
+        repeat(position) { activity.press(KeyEvent.KEYCODE_DPAD_RIGHT) }
+        waitUntil("card $position of $carouselId focused") { activity.focusedCard() == carouselId to position }
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        return activity
+    }
+
+    private fun MainActivity.focusedText(): String? =
+        (focused()?.findViewById<TextView>(R.id.menu_item_text) ?: focused()?.findViewById(R.id.episode_title))?.text?.toString()
+
+    private fun View.texts(): List<String> =
+        if (this is TextView) listOfNotNull(text?.toString()?.takeIf { isShown && it.isNotEmpty() })
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } }.orEmpty()
+
+    @Test
+    fun `in a series' details the menu, its seasons and episodes, and a similar title's own details are reached by the keys`() {
+        val activity = openFromHome("vc-series", 0)
+        waitUntil("the series' details with its menu") { activity.focusedText() == "Reproducir" }
+        assertTrue(activity.window.decorView.texts().containsAll(listOf("Casa de los vientos", "Episodios", "Extras", "Similares", "Detalles")))
+
+        activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        waitUntil("Episodios focused") { activity.focusedText() == "Episodios" }
+        // The focused entry is drawn as focused; the others are not.
+        assertNotNull(activity.focused()!!.background)
+
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil("the first episode focused") { activity.focusedText() == "La llegada" }
+        assertTrue(activity.window.decorView.texts().containsAll(listOf("Temporada 1", "Temporada 2", "El sótano")))
+        activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        waitUntil("the second episode focused") { activity.focusedText() == "El sótano" }
+
+        activity.press(KeyEvent.KEYCODE_BACK)
+        waitUntil("the menu again") { activity.focusedText() == "Episodios" }
+        activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        waitUntil("Similares focused") { activity.focusedText() == "Similares" }
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil("a similar title focused") { activity.focused()?.id != R.id.menu_item && activity.focused() != null }
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil("the similar title's details") {
+            activity.navController().currentBackStackEntry?.arguments?.getString("selected_video_id").let { it != null && it != "sr-1" }
+        }
+        assertEquals(R.id.detailsScreenFragment, activity.navController().currentDestination?.id)
+    }
+
+    @Test
+    fun `play on a title for subscribers offers the paywall`() {
+        val activity = openFromHome("vc-movies", 2)
+        waitUntil("the movie's details") { activity.focusedText() == "Reproducir" }
+        assertEquals("mv-3", activity.navController().currentBackStackEntry?.arguments?.getString("selected_video_id"))
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil("the paywall") { activity.navController().currentDestination?.parent?.id == R.id.tv_nav_paywall }
+    }
+
+    @Test
+    fun `a sports card opens its match details, whose play opens the player on the event`() {
+        val activity = openFromHome("sports-home", 0)
+        waitUntil("the match details with play focused") { activity.focused()?.id == R.id.match_details_play_button }
+        assertTrue(activity.window.decorView.texts().contains("Águilas vs Toros"))
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil("the player") { activity.navController().currentDestination?.id == R.id.playerScreenFragment }
+        val args = activity.navController().currentBackStackEntry?.arguments
+        assertEquals("se-1", args?.getString("video_id"))
+        assertEquals(true, args?.getBoolean("is_live"))
+    }
+
+    private companion object {
+        const val TIMEOUT_MILLIS = 30_000L
+        const val STEP_MILLIS = 50L
+        const val KEY_MILLIS = 1_000L
+        const val MAX_MOVES = 10
+    }
+}
