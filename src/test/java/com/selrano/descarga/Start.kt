@@ -17,8 +17,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.platform.app.InstrumentationRegistry
 import com.selrano.descarga.data.remote.utils.HttpClientUtils
+import com.selrano.descarga.stubs.player.PlayerEngine
 import com.selrano.descarga.stubs.server.BackendServer
 import com.selrano.descarga.tv.DescargaTvApplication
+import com.selrano.descarga.tv.ui.player.PlayerFragment
 import org.junit.AfterClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -138,6 +140,9 @@ class Start {
         println("=== step $step: $what")
         println("destination: ${destinations(activity).joinToString(" > ").ifEmpty { "-" }}")
         println("focused: ${(activity.currentFocus ?: focused(root))?.let { describe(it) } ?: "-"}")
+        players(activity).forEach { engine ->
+            println("player: ${engine.videoItem?.title ?: "-"} ${engine.state} at ${engine.position}s of ${engine.duration}s")
+        }
         println("texts:")
         texts(root).forEach { println("  $it") }
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { dialog ->
@@ -162,6 +167,15 @@ class Start {
                 destination.route ?: destination.label?.toString() ?: idName(activity.resources, destination.id)
             }
         }
+    }
+
+    /** The engines of the player screens shown. */
+    private fun players(activity: Activity): List<PlayerEngine> {
+        fun collect(fragments: List<Fragment>): List<PlayerEngine> = fragments.flatMap { fragment ->
+            listOfNotNull((fragment as? PlayerFragment)?.takeIf { it.isVisible }?.engine) +
+                (if (fragment.isAdded) collect(fragment.childFragmentManager.fragments) else emptyList())
+        }
+        return (activity as? FragmentActivity)?.let { collect(it.supportFragmentManager.fragments) }.orEmpty()
     }
 
     /** The texts on screen, in layout order. */

@@ -243,16 +243,34 @@ class ContinueWatchingViewModel(
 
     /** Tells the play session which episode follows the one playing. */
     private fun updatePlaySession(nextEpisodeId: String?) {
-        val sessionId = playSessionId ?: return
         val video = selectedVideo ?: return
         val mediaId = video.id ?: return
-        val session = VideoPlaySessionDto(
-            mediaId = mediaId,
-            currentPosition = videoProgress,
-            duration = mediaStatus[mediaId]?.duration?.toLong() ?: 0L,
-            seriesMediaId = video.videoTypeData?.asVideoTypeEpisodeData?.seriesId,
-            nextEpisodeMediaId = nextEpisodeId
+        continuePlaySession(
+            VideoPlaySessionDto(
+                mediaId = mediaId,
+                currentPosition = videoProgress,
+                duration = mediaStatus[mediaId]?.duration?.toLong() ?: 0L,
+                seriesMediaId = video.videoTypeData?.asVideoTypeEpisodeData?.seriesId,
+                nextEpisodeMediaId = nextEpisodeId
+            )
         )
+    }
+
+    /**
+     * Keeps where the video playing has reached ([VideoPlaySessionDto.currentPosition]): it
+     * resumes there, it is saved for continue watching (sent with the next load of the row) and
+     * reported to the play session.
+     */
+    fun updateVideoProgress(session: VideoPlaySessionDto) {
+        savedPositions[session.mediaId] = session.currentPosition
+        viewModelScope.launch {
+            updateContinueWatchingUseCase.execute(session).collect()
+        }
+        continuePlaySession(session)
+    }
+
+    private fun continuePlaySession(session: VideoPlaySessionDto) {
+        val sessionId = playSessionId ?: return
         viewModelScope.launch {
             continuePlaySessionUseCase.execute(ContinuePlaySessionUseCase.Params(sessionId, session)).collect { resource ->
                 when (resource) {

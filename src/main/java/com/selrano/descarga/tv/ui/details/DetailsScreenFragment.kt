@@ -852,6 +852,9 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
         childFragmentManager.beginTransaction()
             .add(R.id.details_screen_player_fragment, playerFragment!!)
             .commitNowAllowingStateLoss()
+        // The inline config does not autoplay: the player is loaded on a play request, so it
+        // starts here.
+        playerFragment?.playPlayer()
     }
 
     private fun createVideoConfig(video: VideoDto?) {

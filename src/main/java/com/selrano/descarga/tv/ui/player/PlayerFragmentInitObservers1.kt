@@ -44,6 +44,7 @@ internal class PlayerFragmentInitObservers1(private val playerFragment: PlayerFr
                 ) {
                     playerFragment.playerViewModel.resetVideoItem()
                 }
+                playerFragment.onVideoStateChange(value)
             }
             is PlayerState.OnAudioTracksUpdate -> playerFragment.prefs.updateAudioTrackSelection(playerFragment.playerViewModel.audioTrack)
             is PlayerState.OnCCTracksUpdate -> {

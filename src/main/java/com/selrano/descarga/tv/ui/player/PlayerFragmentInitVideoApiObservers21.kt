@@ -20,6 +20,12 @@ internal class PlayerFragmentInitVideoApiObservers21(
                 playerFragment.playerViewModel.updateNextEpisode(playerFragment.nextEpisode, playerFragment.isPremiumContent(playerFragment.nextEpisode))
                 playerFragment.cwViewModel.setEvent(ContinueWatchingScreenContract.Event.UpdateEpisodePlaySession(playerFragment.nextEpisode?.id))
             }
+            is NextEpisodeState.Blocked -> {
+                // A blocked next episode is still next: the up next sends the viewer to the wall
+                // that unblocks it.
+                playerFragment.nextEpisode = value.episode
+                playerFragment.playerViewModel.updateNextEpisode(value.episode, playerFragment.isPremiumContent(value.episode))
+            }
             else -> Unit
         }
     }

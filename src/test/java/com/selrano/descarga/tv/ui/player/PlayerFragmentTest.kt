@@ -2,15 +2,30 @@ package com.selrano.descarga.tv.ui.player
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.selrano.descarga.AppWithBackend
+import com.selrano.descarga.domain.repositories.ContinueWatchingRepository
+import com.selrano.descarga.domain.resource.Resource
 import com.selrano.descarga.presentation.models.video.ContentType
 import com.selrano.descarga.presentation.models.video.PlayerConfig
+import com.selrano.descarga.presentation.models.video.PlayerState
 import com.selrano.descarga.presentation.models.video.VideoItem
+import com.selrano.descarga.presentation.models.video.VideoType
 import com.selrano.descarga.presentation.viewmodels.continue_watching.ContinueWatchingViewModel
 import com.selrano.descarga.presentation.viewmodels.user.states.VideoPlayerContract
+import com.selrano.descarga.tv.R
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.koin.java.KoinJavaComponent.getKoin
+import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +72,83 @@ class PlayerFragmentTest {
                 .apply { isAccessible = true }.get(fragment.cwViewModel) as String?
         }
         assertTrue(sessionId.isNotEmpty())
+    }
+
+    private fun open(arguments: Bundle, activity: FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()): PlayerFragment {
+        val fragment = PlayerFragment().apply { this.arguments = arguments }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    /** Plays on for [seconds] of the main looper's clock. */
+    private fun play(seconds: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    }
+
+    @Test
+    fun episodeOpenedByIdSkipsItsIntroAndUpNextPlaysTheNextEpisode() {
+        val fragment = open(bundleOf("video_id" to "sn-1-1-e1"))
+        val engine = await { fragment.engine?.takeIf { it.state == PlayerState.PLAYING } }
+        assertEquals("sn-1-1-e1", engine.videoItem?.canonicalId)
+        val skip = fragment.requireView().findViewById<TextView>(R.id.skip_container)
+        assertFalse(skip.isShown)
+
+        // Inside the intro marks (15 to 75 s) the skip control shows; CENTER jumps past the intro.
+        play(20)
+        assertEquals(20L, engine.position)
+        assertTrue(skip.isShown)
+        assertEquals("Saltar intro", skip.text)
+        fragment.onRemoteControlEvent(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals(75L, engine.position)
+        assertFalse(skip.isShown)
+        assertEquals(PlayerState.PLAYING, engine.state)
+
+        // In the credits the up next offers the next episode, which plays when this one ends.
+        await { fragment.nextEpisode }
+        val credits = engine.videoItem!!.durationMetadata.outroStartPosition.toLong()
+        engine.seekTo(credits)
+        play(10)
+        val upNext = fragment.requireView().findViewById<View>(R.id.next_episode_container)
+        assertTrue(upNext.isShown)
+        assertTrue(fragment.requireView().findViewById<TextView>(R.id.next_episode_title).text.contains(fragment.nextEpisode!!.title!!))
+        play(engine.duration - engine.position + 1)
+        val next = await { engine.videoItem?.takeIf { it.canonicalId != "sn-1-1-e1" } }
+        assertEquals("sn-1-1-e2", next.canonicalId)
+        await { engine.takeIf { it.state == PlayerState.PLAYING } }
+        assertFalse(upNext.isShown)
+    }
+
+    @Test
+    fun progressIsSavedForContinueWatchingAndAReopenedPlayerResumesThere() {
+        val fragment = open(bundleOf("video_id" to "mv-1"))
+        val engine = await { fragment.engine?.takeIf { it.state == PlayerState.PLAYING } }
+        assertEquals(0L, engine.position)
+        play(10)
+        val saved = await {
+            runBlocking { getKoin().get<ContinueWatchingRepository>().getContinueWatching("mv-1").last() }
+                .let { (it as? Resource.Success)?.data }?.takeIf { it.currentPosition == 10L }
+        }
+        assertEquals(5400L, saved.duration)
+
+        // Opened again, the movie resumes where it was left.
+        val reopened = open(bundleOf("video_id" to "mv-1"), fragment.requireActivity())
+        val resumed = await { reopened.engine?.takeIf { it.state == PlayerState.PLAYING } }
+        assertEquals(10L, resumed.position)
+    }
+
+    @Test
+    fun aLiveChannelPlaysOnWithoutEndOrSkipControls() {
+        val config = PlayerConfig().apply {
+            playlist = listOf(VideoItem(title = "Canal Uno", videoType = VideoType.EPG_LIVE, id = "ch-1"))
+        }
+        val fragment = open(bundleOf(PlayerFragment.VIDEO_DATA_ARG_KEY to config))
+        val engine = await { fragment.engine?.takeIf { it.state == PlayerState.PLAYING } }
+        play(7200)
+        assertEquals(PlayerState.PLAYING, engine.state)
+        assertEquals(7200L, engine.position)
+        assertFalse(fragment.requireView().findViewById<View>(R.id.skip_container).isShown)
+        // A live stream opens no play session of continue watching.
+        assertNull(ContinueWatchingViewModel::class.java.getDeclaredField("playSessionId")
+            .apply { isAccessible = true }.get(fragment.cwViewModel))
     }
 }
