@@ -454,6 +454,8 @@ object VideoMappingHelper : KoinComponent {
                 VideoItem(
                     title = selectedChannel.scheduleTitle().orEmpty(),
                     videoType = VideoType.LIVE_EVENT,
+                    // A channel feed is known by its channel's id.
+                    id = selectedChannel.id.orEmpty(),
                     videoFormat = getVideoFormat(false),
                     assetKey = getAssetKey(false),
                     contentSourceId = getContentSourceId(false),
@@ -512,6 +514,8 @@ object VideoMappingHelper : KoinComponent {
                 VideoItem(
                     title = liveCard?.schedule?.video?.title.orEmpty(),
                     videoType = VideoType.LIVE_EVENT,
+                    // A channel feed is known by its channel's id.
+                    id = liveCard?.channelId.orEmpty(),
                     videoFormat = getVideoFormat(false),
                     assetKey = getAssetKey(false),
                     contentSourceId = getContentSourceId(false),

@@ -16,6 +16,7 @@ import com.selrano.descarga.domain.dtos.uipage.VideoDto
 import com.selrano.descarga.domain.repositories.PreferencesRepository
 import com.selrano.descarga.domain.utils.logger.Timber
 import com.selrano.descarga.extensions.collectAtStart
+import com.selrano.descarga.extensions.extractChannelID
 import com.selrano.descarga.extensions.launchAtStart
 import com.selrano.descarga.extensions.safeNavigate
 import com.selrano.descarga.helpers.BaseLandscapePlayerFragment
@@ -30,11 +31,13 @@ import com.selrano.descarga.presentation.models.video.VideoPlayerEventModel
 import com.selrano.descarga.presentation.viewmodels.continue_watching.ContinueWatchingViewModel
 import com.selrano.descarga.presentation.viewmodels.detailspage.VideoViewModel
 import com.selrano.descarga.presentation.viewmodels.detailspage.states.VideoContract
+import com.selrano.descarga.presentation.viewmodels.liveplus.states.LivePlusContract
 import com.selrano.descarga.presentation.viewmodels.user.states.VideoPlayerContract
 import com.selrano.descarga.presentation.viewmodels.videoplayer.VideoPlayerViewModel
 import com.selrano.descarga.stubs.player.PlayerEngine
 import com.selrano.descarga.tv.R
 import com.selrano.descarga.tv.databinding.FragmentPlayerBinding
+import com.selrano.descarga.tv.ui.liveplus.EnterEmailLivePlusDialog
 import com.selrano.descarga.videoplayer.databinding.SkipControlsBinding
 import com.selrano.descarga.videoplayer.ui.tv.SkipUITV
 import kotlinx.coroutines.flow.FlowCollector
@@ -50,7 +53,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * id of a video or live sports event ("video_id", "is_live"), which [BaseLandscapePlayerFragment]
  * loads into a config. It hands the config to the shared [VideoPlayerViewModel], drives the player
  * engine with what the screens ask of the player ([VideoPlayerViewModel.playerEvents]), shows the
- * skip controls ([SkipUITV]) inside the stream's intro and credits marks, and turns the engine's
+ * skip controls ([SkipUITV]) inside the stream's intro and credits marks, asks for the viewer's
+ * email before the live control's channel plays (Live+, [EnterEmailLivePlusDialog]), and turns the engine's
  * reports (collected in the PlayerFragmentInit* collectors) into play sessions, progress,
  * next-episode and analytics.
  */
@@ -123,6 +127,17 @@ class PlayerFragment : BaseLandscapePlayerFragment<FragmentPlayerBinding>() {
         collectAtStart(playerVideoViewModel, FlowCollector<VideoContract.VideoScreenState> { onPlayerVideoState(it) })
         launchAtStart { playerViewModel.effect.collect(PlayerFragmentInitObservers41(this@PlayerFragment)) }
         launchAtStart { playerViewModel.playerEvents.collect { onPlayerCommand(it) } }
+        // Live+: the live control's channel plays once the viewer has given an email.
+        collectAtStart(livePlusViewModel, FlowCollector<LivePlusContract.LiveControlState> {
+            if (needsLivePlusEmail(engine?.videoItem)) {
+                pausePlayer()
+                showLivePlusEmailCapture()
+            }
+        })
+        childFragmentManager.setFragmentResultListener(EnterEmailLivePlusDialog.REQUEST_KEY, viewLifecycleOwner) { _, _ ->
+            playPlayer()
+        }
+        livePlusViewModel.setEvent(LivePlusContract.Event.LoadLiveControl)
         // The base reads the arguments (a config, or the id to load one for) in prepareView.
         super.onViewCreated(view, savedInstanceState)
     }
@@ -170,7 +185,24 @@ class PlayerFragment : BaseLandscapePlayerFragment<FragmentPlayerBinding>() {
         configuredAt = SystemClock.elapsedRealtime()
         binding.playerProgressBar.visibility = View.VISIBLE
         playerViewModel.setPlayerConfig(playerConfig)
-        playerViewModel.currentVideoItem?.let { engine?.load(it, playerConfig.features?.autoplay ?: true) }
+        playerViewModel.currentVideoItem?.let {
+            val livePlus = needsLivePlusEmail(it)
+            engine?.load(it, (playerConfig.features?.autoplay ?: true) && !livePlus)
+            if (livePlus) showLivePlusEmailCapture()
+        }
+    }
+
+    /** Whether [item] is the live control's channel and the viewer has not given an email yet. */
+    private fun needsLivePlusEmail(item: VideoItem?): Boolean {
+        val channelId = livePlusViewModel.getLiveControlDto()?.channelId ?: return false
+        if (item == null || item.isAnyVOD || item.canonicalId.extractChannelID() != channelId.extractChannelID()) return false
+        val playback = livePlusViewModel.stateFlows.firstOrNull { it.value is LivePlusContract.LivePlusPlaybackState }?.value
+        return playback !is LivePlusContract.LivePlusPlaybackState.Started
+    }
+
+    private fun showLivePlusEmailCapture() {
+        if (childFragmentManager.findFragmentByTag(EnterEmailLivePlusDialog.TAG) != null) return
+        EnterEmailLivePlusDialog.newInstance().show(childFragmentManager, EnterEmailLivePlusDialog.TAG)
     }
 
     override fun navigateToGeoBlockError() {

@@ -18,6 +18,7 @@ import com.selrano.descarga.presentation.models.video.VideoType
 import com.selrano.descarga.presentation.viewmodels.continue_watching.ContinueWatchingViewModel
 import com.selrano.descarga.presentation.viewmodels.user.states.VideoPlayerContract
 import com.selrano.descarga.tv.R
+import com.selrano.descarga.tv.ui.liveplus.EnterEmailLivePlusDialog
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -150,5 +151,36 @@ class PlayerFragmentTest {
         // A live stream opens no play session of continue watching.
         assertNull(ContinueWatchingViewModel::class.java.getDeclaredField("playSessionId")
             .apply { isAccessible = true }.get(fragment.cwViewModel))
+    }
+
+    @Test
+    fun theLiveControlsChannelAsksForAnEmailBeforeItPlays() {
+        // A live card's channel feed, as the home's live row opens it.
+        val config = PlayerConfig().apply {
+            playlist = listOf(VideoItem(title = "Noticias 24", videoType = VideoType.LIVE_EVENT, id = "ch-2"))
+        }
+        val fragment = open(bundleOf(PlayerFragment.VIDEO_DATA_ARG_KEY to config))
+        val dialog = await {
+            (fragment.childFragmentManager.findFragmentByTag(EnterEmailLivePlusDialog.TAG) as? EnterEmailLivePlusDialog)
+                ?.takeIf { it.dialog?.isShowing == true }
+        }
+        val engine = fragment.engine!!
+        assertEquals(PlayerState.PAUSED, engine.state)
+        val form = dialog.dialogView!!
+        assertEquals("Ver ahora", form.watchNowButton.text.toString())
+
+        // An empty and a malformed email are refused: the dialog stays and nothing plays.
+        for (refused in listOf("", "correo-sin-arroba")) {
+            form.emailEdittext.setText(refused)
+            form.watchNowButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(dialog.dialog?.isShowing == true)
+            assertEquals(PlayerState.PAUSED, engine.state)
+        }
+
+        form.emailEdittext.setText("viewer@example.com")
+        form.watchNowButton.performClick()
+        await { engine.takeIf { it.state == PlayerState.PLAYING } }
+        assertNull(fragment.childFragmentManager.findFragmentByTag(EnterEmailLivePlusDialog.TAG))
     }
 }
