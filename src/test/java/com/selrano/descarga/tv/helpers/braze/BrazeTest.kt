@@ -19,6 +19,8 @@ import com.selrano.descarga.tv.R
 import com.selrano.descarga.tv.ui.MainActivity
 import com.selrano.descarga.tv.ui.MainScreenFragment
 import com.selrano.descarga.tv.ui.splash.SplashScreenFragment
+import com.selrano.descarga.domain.repositories.UserPreferencesRepository
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -28,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -114,6 +117,12 @@ class BrazeTest {
 
         assertFalse(dialog.isAdded)
         assertFalse(messages.isBrazeMessageDisplayed())
+    }
+
+    @Test
+    fun `the device's Braze id is looked up and kept`() {
+        val preferences = getKoin().get<UserPreferencesRepository>()
+        waitUntil("the Braze id") { !runBlocking { preferences.userBrazeId.first() }.isNullOrEmpty() }
     }
 
     private companion object {
