@@ -250,11 +250,11 @@ class Catalog(json: String) {
 
     val browsable get() = videos.filter { it["videoType"] in setOf("MOVIE", "SERIES", "NEWS") }
 
-    /** Videos, channels and sports events holding every word of [query]; title hits rank first. */
+    /** Videos (extras too), channels and sports events holding every word of [query]; title hits rank first. */
     fun search(query: String): List<Obj> {
         val q = words(query)
         if (q.isEmpty()) return emptyList()
-        return (browsable + channels + events).mapNotNull { item ->
+        return (browsable + videos.filter { it["videoType"] == "EXTRA" } + channels + events).mapNotNull { item ->
             val title = words(item["title"] ?: item["name"])
             val rest = words(listOf(item["description"], item["genres"], item["keywords"], item["cast"],
                 get(item["localTeam"])?.get("name"), get(item["awayTeam"])?.get("name"), get(item["tournament"])?.get("name")).joinToString(" "))

@@ -2,11 +2,14 @@ package com.selrano.descarga.tv.ui.search
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyController
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -21,8 +24,11 @@ import com.selrano.descarga.presentation.viewmodels.search.SearchViewModel
 import com.selrano.descarga.presentation.viewmodels.search.states.SearchContract
 import com.selrano.descarga.presentation.viewmodels.search.states.SearchContract.RecommendedVideosState
 import com.selrano.descarga.presentation.viewmodels.search.states.SearchContract.SearchState
+import com.selrano.descarga.presentation.viewmodels.search.states.SearchContract.SuggestedSearchState
 import com.selrano.descarga.tv.R
 import com.selrano.descarga.tv.databinding.FragmentSearchScreenBinding
+import com.selrano.descarga.tv.extensions.removePlayerFragment
+import com.selrano.descarga.tv.interfaces.MainScreenFragmentContract
 import com.selrano.descarga.tv.ui.MainScreenFragmentDirections
 import com.selrano.descarga.tv.ui.player.PlayerFragment
 import com.selrano.descarga.tv.ui.views.ResizableSearchLandscapeCardView_
@@ -34,7 +40,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The "/search" tab: a query field over a grid of result cards. Before a query the recommended
  * videos fill the grid; VOD results open their details, channels and sports events play here.
  */
-class SearchScreenFragment : BaseSearchFragment<FragmentSearchScreenBinding>() {
+class SearchScreenFragment : BaseSearchFragment<FragmentSearchScreenBinding>(), MainScreenFragmentContract {
 
     override val bindLayout: ((LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchScreenBinding)
         get() = FragmentSearchScreenBinding::inflate
@@ -43,6 +49,8 @@ class SearchScreenFragment : BaseSearchFragment<FragmentSearchScreenBinding>() {
     private val glideRequestManager: RequestManager by lazy { Glide.with(this) }
     private val searchResultsController by lazy { SearchResultsController() }
     private var videoPlayerFragment: PlayerFragment? = null
+    /** The live result the inline player plays. */
+    private var playingItem: SearchItemDto? = null
 
     override fun resetVideoIndex() {
         searchViewModel.videoIndex = 0
@@ -57,8 +65,12 @@ class SearchScreenFragment : BaseSearchFragment<FragmentSearchScreenBinding>() {
         binding.searchInput.doAfterTextChanged {
             searchViewModel.setEvent(SearchContract.Event.Search(it?.toString().orEmpty()))
         }
+        binding.searchInput.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus && playingItem != null) hidePlayer()
+        }
         initObservers()
         searchViewModel.setEvent(SearchContract.Event.LoadRecommendedVideos)
+        searchViewModel.setEvent(SearchContract.Event.LoadSuggestedSearch)
     }
 
     override fun onResume() {
@@ -71,6 +83,7 @@ class SearchScreenFragment : BaseSearchFragment<FragmentSearchScreenBinding>() {
             when (state) {
                 is SearchState.Success -> {
                     searchResultsController.setItems(state.videos, SEARCH_RESULTS_LABEL)
+                    showSearchState(emptyQuery = state.query.takeIf { state.videos.isEmpty() })
                     trackResultsViewed(searchViewModel)
                 }
                 SearchState.Idle -> showRecommendedVideos()
@@ -79,6 +92,9 @@ class SearchScreenFragment : BaseSearchFragment<FragmentSearchScreenBinding>() {
         })
         collectAtStart(searchViewModel, FlowCollector<RecommendedVideosState> {
             showRecommendedVideos()
+        })
+        collectAtStart(searchViewModel, FlowCollector<SuggestedSearchState> { state ->
+            if (state is SuggestedSearchState.Success) showSuggestions(state.videos)
         })
         launchAtStart {
             searchViewModel.effect.collect { effect ->
@@ -97,6 +113,33 @@ class SearchScreenFragment : BaseSearchFragment<FragmentSearchScreenBinding>() {
             .firstNotNullOfOrNull { it.value as? RecommendedVideosState.Success }
             ?.videos.orEmpty()
         searchResultsController.setItems(recommended, RECOMMENDED_LABEL)
+        showSearchState(emptyQuery = null)
+    }
+
+    /**
+     * The suggestions show while there is no query; a query without results shows the empty
+     * state ([emptyQuery]) in place of the grid.
+     */
+    private fun showSearchState(emptyQuery: String?) {
+        val noQuery = searchViewModel.stateFlows.none { it.value is SearchState.Success }
+        binding.searchSuggestions.visibility = if (noQuery) View.VISIBLE else View.GONE
+        binding.searchEmptyState.visibility = if (emptyQuery != null) View.VISIBLE else View.GONE
+        binding.searchEmptyState.text = emptyQuery?.let { getString(R.string.search_no_results, it) }
+    }
+
+    /** Each suggested title, chosen, becomes the query. */
+    private fun showSuggestions(suggestions: List<SearchItemDto>) {
+        val container = binding.searchSuggestions
+        container.removeAllViews()
+        suggestions.mapNotNull { it.title }.forEach { title ->
+            val suggestion = layoutInflater.inflate(R.layout.view_search_suggestion, container, false) as TextView
+            suggestion.text = title
+            suggestion.setOnClickListener {
+                binding.searchInput.setText(title)
+                binding.searchInput.requestFocus()
+            }
+            container.addView(suggestion)
+        }
     }
 
     private fun onSearchItemSelected(item: SearchItemDto, index: Int, label: String) {
@@ -113,7 +156,10 @@ class SearchScreenFragment : BaseSearchFragment<FragmentSearchScreenBinding>() {
         } else {
             onLivePlayNowSelected(
                 video = item,
-                nextAction = { config -> loadPlayerFragment(config) },
+                nextAction = { config ->
+                    playingItem = item
+                    loadPlayerFragment(config)
+                },
                 showPaywall = { navigateToPaywall(comesFromBlockedVideo = true) }
             )
         }
@@ -128,10 +174,70 @@ class SearchScreenFragment : BaseSearchFragment<FragmentSearchScreenBinding>() {
             .commitNow()
     }
 
+    /** The inline player goes once the focus leaves the live result it plays. */
+    private fun onSearchItemFocused(item: SearchItemDto) {
+        if (playingItem != null && item !== playingItem) hidePlayer()
+    }
+
+    private fun hidePlayer() {
+        playingItem = null
+        removePlayerFragment(R.id.search_screen_player)
+        videoPlayerFragment = null
+    }
+
     override fun onDestroyView() {
         videoPlayerFragment = null
+        playingItem = null
         super.onDestroyView()
     }
+
+    /** The grid row of the focused card; -1 while the focus is off the cards. */
+    override fun getCurrentRowPosition(): Int {
+        val cards = binding.searchResults
+        val card = cards.focusedChild ?: return RecyclerView.NO_POSITION
+        return cards.getChildAdapterPosition(card).takeIf { it >= 0 }?.div(COLUMNS) ?: RecyclerView.NO_POSITION
+    }
+
+    private fun isInQueryField(): Boolean = view != null && binding.searchInput.hasFocus()
+
+    /**
+     * BACK opens the menu from the query field; LEFT from the start of the query or from a card
+     * of the first column.
+     */
+    override fun isSafeToOpenMenu(action: MainScreenFragmentContract.ActionToOpenMenu): Boolean =
+        when (action) {
+            MainScreenFragmentContract.ActionToOpenMenu.BACK -> isInQueryField()
+            MainScreenFragmentContract.ActionToOpenMenu.LEFT ->
+                (isInQueryField() && binding.searchInput.selectionStart == 0) || isInFirstColumn()
+        }
+
+    private fun isInFirstColumn(): Boolean {
+        val cards = binding.searchResults
+        val card = cards.focusedChild ?: return false
+        return cards.getChildAdapterPosition(card) % COLUMNS == 0
+    }
+
+    /** BACK from the results goes up to the query field. */
+    override fun performActionAfterBack() {
+        hidePlayer()
+        restoreFocus()
+    }
+
+    override fun isInTopRow(): Boolean = isInQueryField()
+
+    override fun isInBottomRow(): Boolean {
+        val row = getCurrentRowPosition()
+        val count = binding.searchResults.adapter?.itemCount ?: 0
+        return row != RecyclerView.NO_POSITION && row == (count - 1) / COLUMNS
+    }
+
+    override fun isHeroTarget(): Boolean = false
+
+    override fun restoreFocus() {
+        binding.searchInput.requestFocus()
+    }
+
+    override fun menuToggleChanged(isOpen: Boolean) {}
 
     /** One card per result, four to a row; binding the last card asks for the next page. */
     private inner class SearchResultsController : EpoxyController() {
@@ -152,6 +258,7 @@ class SearchScreenFragment : BaseSearchFragment<FragmentSearchScreenBinding>() {
                     .glideRequestManager(glideRequestManager)
                     .videoDto(item)
                     .onClickListener { onSearchItemSelected(it, index, label) }
+                    .onFocusListener { onSearchItemFocused(item) }
                     .onBind { _, _, position ->
                         if (position == lastPosition && label == SEARCH_RESULTS_LABEL) {
                             searchViewModel.setEvent(SearchContract.Event.LoadNextPage)

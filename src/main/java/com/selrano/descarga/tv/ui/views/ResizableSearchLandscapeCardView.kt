@@ -45,6 +45,7 @@ abstract class ResizableSearchLandscapeCardView :
         // Nothing is loaded when glideRequestManager is null, and an item with no image link
         // passes an empty string.
         glideRequestManager?.intoCardDynamicSize(getImageLink(videoDto), image)
+        title.text = videoDto?.title
         cardBadgesView.setBadgeViewVariantType(badgeViewVariantType)
     }
 

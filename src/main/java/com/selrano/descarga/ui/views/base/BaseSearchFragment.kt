@@ -170,9 +170,5 @@ abstract class BaseSearchFragment<VB: ViewBinding> : BaseFragment<VB>() {
             requestAdsBids(videoPlayerData.playlist.firstOrNull())
             nextAction.invoke(videoPlayerData)
         }
-
-        // This runs on every path, whether or not playback was started and even when the video is
-        // null or not allowed.
-        showNewPaywallDialog()
     }
 }
