@@ -4,7 +4,7 @@ import android.app.UiModeManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
-import android.os.Build
+import com.selrano.descarga.Constants
 import com.selrano.descarga.domain.delegates.DeviceTypeResolverDelegate
 
 /** Tells what kind of device the app runs on, from the system's features and UI mode. */
@@ -14,9 +14,8 @@ class TvDeviceTypeResolver(context: Context) : DeviceTypeResolverDelegate {
         ?.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
     private val isLargeScreen = context.resources.configuration.smallestScreenWidthDp >= 600
 
-    override val isFireTV: Boolean = packageManager.hasSystemFeature(FIRE_TV_FEATURE)
-    override val isIzziSTB: Boolean = Build.MANUFACTURER.contains(IZZI, ignoreCase = true) ||
-        Build.MODEL.contains(IZZI, ignoreCase = true)
+    override val isFireTV: Boolean = packageManager.hasSystemFeature(Constants.Analytics.FIRE_TV_IDENTIFIER)
+    override val isIzziSTB: Boolean = packageManager.hasSystemFeature(Constants.Analytics.IZZI_STB_IDENTIFIER)
     override val isTV: Boolean = isTvUiMode || isFireTV || isIzziSTB ||
         packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
     override val isTablet: Boolean = !isTV && isLargeScreen
@@ -27,9 +26,4 @@ class TvDeviceTypeResolver(context: Context) : DeviceTypeResolverDelegate {
         else -> "phone"
     }
     override val platformName: String = if (isFireTV) "firetv" else "androidtv"
-
-    private companion object {
-        const val FIRE_TV_FEATURE = "amazon.hardware.fire_tv"
-        const val IZZI = "izzi"
-    }
 }

@@ -1,18 +1,25 @@
 package com.selrano.descarga.tv.ui
 
+import android.content.BroadcastReceiver
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.braze.Braze
 import com.braze.models.outgoing.BrazeProperties
+import com.selrano.descarga.Constants
 import com.selrano.descarga.app.base.BaseActivity
+import com.selrano.descarga.domain.repositories.UserPreferencesRepository
 import com.selrano.descarga.extensions.isOnBackStack
 import com.selrano.descarga.extensions.setUpWithNavController
 import com.selrano.descarga.helpers.AmazonLauncherHelper
@@ -23,6 +30,7 @@ import com.selrano.descarga.helpers.segment.SegmentUserMetadata
 import com.selrano.descarga.domain.utils.logger.Timber
 import com.selrano.descarga.presentation.viewmodels.config.states.ConfigContract
 import com.selrano.descarga.presentation.viewmodels.izzi.IzziViewModel
+import com.selrano.descarga.presentation.viewmodels.izzi.states.IzziContract
 import com.selrano.descarga.presentation.viewmodels.mainscreen.MainScreenViewModel
 import com.selrano.descarga.presentation.viewmodels.payment.SubscriptionViewModel
 import com.selrano.descarga.presentation.viewmodels.tools.states.ToolsContract
@@ -35,6 +43,7 @@ import com.selrano.descarga.tv.ui.details.MatchDetailsScreenFragment
 import com.selrano.descarga.tv.ui.errors.GenericErrorFragment
 import com.selrano.descarga.tv.ui.player.PlayerFragment
 import com.selrano.descarga.tv.ui.profile.DevToolsScreenFragment
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -52,6 +61,27 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private val izziLauncherHelper: IzziLauncherHelper by inject()
     private val segmentHelper: SegmentHelper by inject()
     private val mainScreenViewModel: MainScreenViewModel by viewModel()
+    private val userPreferencesRepository: UserPreferencesRepository by inject()
+
+    /**
+     * The izzi box's answer to the registration broadcast: the box's subscriber and chip ids. They
+     * are stored, and the account lookup the main screen asks for at its start (without an id
+     * then, if the box had not answered yet) runs now, on the same terms.
+     */
+    private val izziRegistrationReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            lifecycleScope.launch {
+                userPreferencesRepository.updateIzziSubscriberId(intent.getStringExtra(Constants.IZZI_SUBSCRIBER_ID))
+                userPreferencesRepository.updateIzziChipId(intent.getStringExtra(Constants.IZZI_CHIP_ID))
+                val izziState = izziViewModel.stateFlows.firstOrNull { it.value is IzziContract.IzziState }?.value
+                if (!getUserViewModel().isUserSubscriber() && featureHelper.isIzziAutomaticRegistrationEnabled() &&
+                    izziState is IzziContract.IzziState.Idle
+                ) {
+                    izziViewModel.setEvent(IzziContract.Event.LoadAccountInfo)
+                }
+            }
+        }
+    }
 
     private lateinit var navController: NavController
 
@@ -126,6 +156,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // The explicit component means the broadcast is delivered only to this receiver.
         capabilities.component = cn
 
+        // The box answers with a broadcast of the same action, from its own package.
+        ContextCompat.registerReceiver(
+            this, izziRegistrationReceiver, IntentFilter(Constants.IZZI_BROADCAST_ACTION), ContextCompat.RECEIVER_EXPORTED
+        )
         sendBroadcast(capabilities)
     }
 
@@ -332,6 +366,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // This runs on every destroy, including one followed by recreation, so "Video Player
         // Exited" can be sent more than once per session.
         sendVideoExited()
+        if (getEnvConfig().deviceResolver.isIzziSTB) unregisterReceiver(izziRegistrationReceiver)
         super.onDestroy()
     }
 
