@@ -17,6 +17,8 @@ import com.selrano.descarga.mockData.MockData
 import com.selrano.descarga.stubs.server.BackendServer
 import com.selrano.descarga.tv.DescargaTvApplication
 import com.selrano.descarga.tv.R
+import com.selrano.descarga.tv.ui.auth.EmailLoginScreenFragment
+import com.selrano.descarga.tv.ui.auth.ForgotPasswordScreenFragment
 import com.selrano.descarga.tv.ui.auth.LoginOptionsScreenFragment
 import com.selrano.descarga.tv.ui.auth.RegistrationScreenFragment
 import com.selrano.descarga.tv.ui.auth.RegistrationWallFragment
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -123,6 +126,28 @@ class AccountScreensTest {
         assertEquals("¡Tu cuenta está lista!", onTop()!!.text(R.id.welcome_header))
         assertEquals("nuevo@example.com", onTop()!!.text(R.id.welcome_email))
         assertEquals(R.id.tv_nav_welcome, rootNav.currentDestination?.parent?.id)
+    }
+
+    @Test
+    fun `forgot password checks the email, reports the email sent and returns to the sign-in`() {
+        main.switchFragmentInContainer("/login")
+        waitUntil("the sign-in options") { tabScreen() is LoginOptionsScreenFragment }
+        val options = tabScreen() as LoginOptionsScreenFragment
+        fun inner() = options.childFragmentManager.findFragmentById(R.id.login_options_nav_host_fragment)
+            ?.childFragmentManager?.fragments?.firstOrNull()
+        options.requireView().findViewById<View>(R.id.forgot_password_button).performClick()
+        waitUntil("the forgot password form") { inner() is ForgotPasswordScreenFragment }
+        val view = inner()!!.requireView()
+        view.findViewById<EditText>(R.id.forgot_password_email_edittext).setText("tester@")
+        view.findViewById<View>(R.id.forgot_password_send_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("tester@ no es un correo electrónico válido",
+            view.findViewById<TextInputLayout>(R.id.forgot_password_email_layout).error)
+
+        view.findViewById<EditText>(R.id.forgot_password_email_edittext).setText("tester@example.com")
+        view.findViewById<View>(R.id.forgot_password_send_button).performClick()
+        waitUntil("the email sign-in") { inner() is EmailLoginScreenFragment }
+        assertEquals("Te enviamos un correo para restablecer tu contraseña.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
