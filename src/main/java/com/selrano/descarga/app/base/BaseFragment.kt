@@ -22,7 +22,6 @@ import com.selrano.descarga.domain.utils.feature_gate.FeatureHelperDelegate
 import com.selrano.descarga.domain.utils.logger.Timber
 import com.selrano.descarga.extensions.checkVideoRequiresRegistration
 import com.selrano.descarga.extensions.checkVideoRequiresSubscription
-import com.selrano.descarga.extensions.collectAtStart
 import com.selrano.descarga.extensions.launchAtStart
 import com.selrano.descarga.extensions.safeNavigate
 import com.selrano.descarga.helpers.segment.SegmentHelper
