@@ -1,0 +1,147 @@
+package com.selrano.descarga.tv.ui.profile
+
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.VideoView
+import androidx.cardview.widget.CardView
+import androidx.datastore.preferences.core.edit
+import androidx.navigation.fragment.NavHostFragment
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.http.httpCache
+import com.selrano.descarga.data.remote.utils.HttpClientUtils
+import com.selrano.descarga.domain.repositories.AuthenticationRepository
+import com.selrano.descarga.domain.resource.Resource
+import com.selrano.descarga.extensions.getDataStore
+import com.selrano.descarga.pressKey
+import com.selrano.descarga.presentation.viewmodels.config.ConfigViewModel
+import com.selrano.descarga.presentation.viewmodels.config.states.ConfigContract
+import com.selrano.descarga.presentation.viewmodels.payment.SubscriptionViewModel
+import com.selrano.descarga.stubs.billing.StandInPlayStore
+import com.selrano.descarga.stubs.server.BackendServer
+import com.selrano.descarga.tv.DescargaTvApplication
+import com.selrano.descarga.tv.R
+import com.selrano.descarga.tv.ui.MainActivity
+import com.selrano.descarga.tv.ui.MainScreenFragment
+import com.selrano.descarga.tv.ui.splash.SplashScreenFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * My subscription for the signed-in user: the free plan and its way to the plan picker; after a
+ * purchase the store completes (set paid here, test code only), the plan.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DescargaTvApplication::class)
+class MySubscriptionScreenTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
+        server = BackendServer.start(0)
+        System.setProperty(HttpClientUtils.BACKEND_PROPERTY, server.baseUrl)
+    }
+
+    @After
+    fun tearDown() {
+        StandInPlayStore.paid = false
+        StandInPlayStore.purchases.clear()
+        stopKoin()
+        server.stop()
+        System.clearProperty(HttpClientUtils.BACKEND_PROPERTY)
+    }
+
+    private fun <T> await(read: () -> T?): T {
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("state not reached")
+    }
+
+    private fun MainActivity.rootNav() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    private fun MainActivity.mainScreen(): MainScreenFragment = await {
+        val top = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments.firstOrNull()
+        (top as? SplashScreenFragment)?.view?.findViewById<VideoView>(R.id.video_app_intro_tv)?.let {
+            shadowOf(it).onCompletionListener?.onCompletion(null)
+        }
+        (top as? MainScreenFragment)?.takeIf { it.menuFragment?.getMenuNameByIndex(0)?.isNotEmpty() == true }
+    }
+
+    /**
+     * The profile the screens read, asked for again as when the app starts again after a sign-in
+     * or a purchase (the splash empties the HTTP cache first).
+     */
+    private fun MainActivity.awaitProfile(accessLevel: String) {
+        getKoin().get<ApolloClient>().httpCache.clearAll()
+        val config = getViewModel<ConfigViewModel>()
+        config.setEvent(ConfigContract.Event.GetProfile)
+        await { config.getCurrentProfile()?.accessLevel?.takeIf { it == accessLevel } }
+    }
+
+    private fun accessToken() = runBlocking { getKoin().get<AuthenticationRepository>().userCredentials().first().accessToken }
+
+    private fun View.cardWith(text: String): CardView? = when {
+        this is CardView && hasText(text) -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).cardWith(text) }
+        else -> null
+    }
+
+    private fun View.hasText(text: String): Boolean =
+        (this is TextView && this.text.toString() == text) || (this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) })
+
+    /** The plan my subscription shows, opened as its tab. */
+    private fun MainActivity.mySubscriptionPlan(): String {
+        mainScreen().tabNavController.navigate("/my-subscription")
+        return await { findViewById<TextView>(R.id.plan_name)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString() }
+    }
+
+    @Test
+    fun theFreeUserSeesTheFreePlanAndAfterAPaidPurchaseThePlan() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.mainScreen()
+        runBlocking { assertTrue(getKoin().get<AuthenticationRepository>().login("tester@example.com", "Prueba1234").last() is Resource.Success) }
+        activity.awaitProfile("FREE")
+        assertEquals("Gratis", activity.mySubscriptionPlan())
+
+        // Its "get premium" opens the plan picker, where choosing the focused plan buys it.
+        activity.findViewById<View>(R.id.get_premium_button).performClick()
+        await { activity.rootNav().currentDestination?.id?.takeIf { it == R.id.planPickerScreenFragment } }
+        StandInPlayStore.paid = true
+        val freeToken = accessToken()
+        // The picker has its plans, the store its products, and the first plan has the focus.
+        await { activity.getViewModel<SubscriptionViewModel>().productsAvailableInStore.takeIf { "plan-monthly" in it } }
+        val monthly = await { activity.window.decorView.cardWith("Mensual") }
+        monthly.requestFocus()
+        activity.pressKey(KeyEvent.KEYCODE_DPAD_CENTER)
+
+        // The purchase is registered with the backend (which answers the transaction the store
+        // then acknowledges); the app asks for new credentials, with which the profile carries the plan.
+        await { StandInPlayStore.purchases.singleOrNull()?.takeIf { it.isAcknowledged } }
+        await { accessToken().takeIf { it != freeToken } }
+        activity.rootNav().popBackStack(R.id.mainScreenFragment, false)
+        activity.awaitProfile("SUBSCRIBER")
+        assertEquals("Premium", activity.mySubscriptionPlan())
+    }
+}
