@@ -4,7 +4,8 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.yield
 
 /**
  * Keeps one [MutableStateFlow] per kind of state (the initial states name the kinds), handles
@@ -26,9 +27,35 @@ abstract class BaseViewModelNew<E : UiEvent, S : UiState, F : UiEffect> : ViewMo
     val stateFlows: List<MutableStateFlow<S>>
         get() = flows
 
-    private val effectChannel = Channel<F>(Channel.UNLIMITED)
+    /** Effects sent while nothing collects, for the collectors that start next. */
+    private val pendingEffects = mutableListOf<F>()
 
-    val effect: Flow<F> = effectChannel.receiveAsFlow()
+    private val effectCollectors = mutableListOf<Channel<F>>()
+
+    /**
+     * Every collector receives each effect sent while it collects. What was sent while nothing
+     * collected goes to the collectors that start together next (one screen's, on its start).
+     */
+    val effect: Flow<F> = flow {
+        val inbox = Channel<F>(Channel.UNLIMITED)
+        synchronized(effectCollectors) {
+            pendingEffects.forEach { inbox.trySend(it) }
+            effectCollectors.add(inbox)
+        }
+        try {
+            yield()
+            synchronized(effectCollectors) { pendingEffects.clear() }
+            for (effect in inbox) emit(effect)
+        } finally {
+            synchronized(effectCollectors) {
+                effectCollectors.remove(inbox)
+                if (effectCollectors.isEmpty()) {
+                    pendingEffects.clear()
+                    while (true) pendingEffects.add(inbox.tryReceive().getOrNull() ?: break)
+                }
+            }
+        }
+    }
 
     fun setEvent(event: E) {
         handleEvent(event)
@@ -53,7 +80,11 @@ abstract class BaseViewModelNew<E : UiEvent, S : UiState, F : UiEffect> : ViewMo
     }
 
     fun setEffect(builder: () -> F) {
-        effectChannel.trySend(builder())
+        val effect = builder()
+        synchronized(effectCollectors) {
+            if (effectCollectors.isEmpty()) pendingEffects.add(effect)
+            effectCollectors.forEach { it.trySend(effect) }
+        }
     }
 
     private fun stateKind(type: Class<*>): Class<*> {

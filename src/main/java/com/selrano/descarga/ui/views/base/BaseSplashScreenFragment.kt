@@ -185,6 +185,11 @@ abstract class BaseSplashScreenFragment<VB : ViewBinding> : BaseFragment<VB>() {
             }
         }
 
+        // The error screen's retry asks for the profile again.
+        launchAtStart {
+            navigationViewModel.effect.collect(RetryEffectCollector(this@BaseSplashScreenFragment))
+        }
+
         launchAtStart {
             experimentalGatesViewModel.effect.collect {
                 Log.e("BaseSplashScreenFragment", "error loading experimental toggle")
