@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,9 +79,18 @@ class ChannelsScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(KEY_MILLIS))
     }
 
-    /** The focused programme tile's title, or null when the focus is off the guide's tiles. */
-    private fun MainActivity.focusedProgramme(): String? =
-        window.decorView.findFocus()?.findViewById<TextView>(R.id.epg_program_title)?.text?.toString()
+    /** The row of the focused programme tile, or null when the focus is off the guide's tiles. */
+    private fun MainActivity.focusedRow(): View? {
+        var view = window.decorView.findFocus()?.takeIf { it.findViewById<View>(R.id.epg_program_title) != null } ?: return null
+        while (view.findViewById<View>(R.id.epg_logo_container) == null) view = view.parent as? View ?: return null
+        return view
+    }
+
+    private fun View.text(tile: Int, text: Int): String =
+        findViewById<View>(tile).findViewById<TextView>(text).text.toString()
+
+    /** The channel of the focused row, as its logo tile names it. */
+    private fun MainActivity.focusedChannel(): String? = focusedRow()?.text(R.id.epg_logo_container, R.id.epg_channel_title)
 
     /** The app opened on `/canales` from the menu, the focus on the guide's first programme. */
     private fun launchGuide(): MainActivity {
@@ -95,22 +105,31 @@ class ChannelsScreenTest {
         listOf(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
             .forEach { activity.press(it) }
         waitUntil("the guide") { main.tabNavController.currentDestination?.route == "/canales" }
+        waitUntil("the first channel's programmes") {
+            main.requireView().findViewById<View>(R.id.channels_epg_list)
+                ?.findViewById<View>(R.id.epg_current_schedule_container)
+                ?.findViewById<TextView>(R.id.epg_program_title)?.text?.isNotEmpty() == true
+        }
         activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
-        waitUntil("the first channel's programme on now") { activity.focusedProgramme() == "El último tren" }
+        waitUntil("the first channel's programme on now") { activity.focusedChannel() == "Canal Uno" }
         return activity
     }
 
     @Test
     fun `the guide's rows show the programmes on now and next, DOWN moves to the next channel, CENTER plays it or offers the paywall`() {
         var activity = launchGuide()
-        val firstRow = activity.window.decorView.findFocus().parent as View
-        assertEquals("Risas en la plaza", firstRow.findViewById<View>(R.id.epg_next_schedule_container)
-            .findViewById<TextView>(R.id.epg_program_title).text.toString())
+        // The stand-in's channel airs its programmes in a cycle from midnight: which one is on
+        // depends on the hour, but there is always one on now and one after it.
+        val firstRow = activity.focusedRow()!!
+        val now = firstRow.text(R.id.epg_current_schedule_container, R.id.epg_program_title)
+        val next = firstRow.text(R.id.epg_next_schedule_container, R.id.epg_program_title)
+        assertTrue(now.isNotEmpty() && next.isNotEmpty() && now != next)
+        assertTrue(firstRow.text(R.id.epg_current_schedule_container, R.id.epg_program_time).matches(Regex("\\d\\d:\\d\\d - \\d\\d:\\d\\d")))
 
         activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
-        waitUntil("the subscribers' channel") { activity.focusedProgramme() == "Sombras del puerto" }
+        waitUntil("the subscribers' channel") { activity.focusedChannel() == "Estreno Plus" }
         activity.press(KeyEvent.KEYCODE_DPAD_UP)
-        waitUntil("the first channel again") { activity.focusedProgramme() == "El último tren" }
+        waitUntil("the first channel again") { activity.focusedChannel() == "Canal Uno" }
         activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
         waitUntil("the player") { activity.navHost().navController.currentDestination?.id == R.id.playerScreenFragment }
         val videoData = activity.navHost().navController.currentBackStackEntry?.arguments?.getParcelable<PlayerConfig>("video_data")
@@ -120,10 +139,8 @@ class ChannelsScreenTest {
         // label, and choosing it offers the paywall and keeps the channel for afterwards.
         activity = launchGuide()
         activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
-        waitUntil("the subscribers' channel") { activity.focusedProgramme() == "Sombras del puerto" }
-        var row = activity.window.decorView.findFocus() as View
-        while (row.findViewById<View>(R.id.vix_plus_label) == null) row = row.parent as View
-        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.vix_plus_label).visibility)
+        waitUntil("the subscribers' channel") { activity.focusedChannel() == "Estreno Plus" }
+        assertEquals(View.VISIBLE, activity.focusedRow()!!.findViewById<View>(R.id.vix_plus_label).visibility)
         activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
         val main = activity.navHost().childFragmentManager.fragments.first() as MainScreenFragment
         waitUntil("the paywall") { main.tabNavController.currentDestination?.id == R.id.paywallFullscreenFragment }
