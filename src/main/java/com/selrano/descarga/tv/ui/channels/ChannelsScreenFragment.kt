@@ -210,9 +210,10 @@ class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
         binding.channelsCategoryTabs.getChildAt(0)?.requestFocus()
     }
 
+    /** The first row that takes the focus: category headers come before the channel rows. */
     fun restoreFocusToEpg() {
         val list = binding.channelsEpgList
-        list.getChildAt(0)?.requestFocus() ?: list.requestFocus()
+        if ((0 until list.childCount).none { list.getChildAt(it).requestFocus() }) list.requestFocus()
     }
 
     /** In the tabs, right moves on only while a next category exists. */

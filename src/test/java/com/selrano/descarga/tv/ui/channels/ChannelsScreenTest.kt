@@ -110,7 +110,8 @@ class ChannelsScreenTest {
                 ?.findViewById<View>(R.id.epg_current_schedule_container)
                 ?.findViewById<TextView>(R.id.epg_program_title)?.text?.isNotEmpty() == true
         }
-        activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        // The closing menu hands the focus to the guide once its rows are there; else DOWN does.
+        if (activity.focusedChannel() == null) activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
         waitUntil("the first channel's programme on now") { activity.focusedChannel() == "Canal Uno" }
         return activity
     }
