@@ -94,10 +94,17 @@ class MySubscriptionScreenTest {
      * or a purchase (the splash empties the HTTP cache first).
      */
     private fun MainActivity.awaitProfile(accessLevel: String) {
-        getKoin().get<ApolloClient>().httpCache.clearAll()
         val config = getViewModel<ConfigViewModel>()
-        config.setEvent(ConfigContract.Event.GetProfile)
-        await { config.getCurrentProfile()?.accessLevel?.takeIf { it == accessLevel } }
+        // Asked again until answered with the new credentials: a request the app had in flight
+        // with the old ones may answer last.
+        var asks = 0
+        await {
+            if (asks++ % 40 == 0) {
+                getKoin().get<ApolloClient>().httpCache.clearAll()
+                config.setEvent(ConfigContract.Event.GetProfile)
+            }
+            config.getCurrentProfile()?.accessLevel?.takeIf { it == accessLevel }
+        }
     }
 
     private fun accessToken() = runBlocking { getKoin().get<AuthenticationRepository>().userCredentials().first().accessToken }
