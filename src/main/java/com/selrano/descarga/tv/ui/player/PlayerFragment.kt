@@ -280,8 +280,14 @@ class PlayerFragment : BaseLandscapePlayerFragment<FragmentPlayerBinding>() {
         engine?.play()
     }
 
+    /** Pauses; the position reached is saved, as the progress reports save it. */
     fun pausePlayer() {
-        engine?.pause()
+        val engine = engine ?: return
+        if (engine.state != PlayerState.PLAYING) return
+        engine.pause()
+        if (currentVideoItem?.isExtra == false) {
+            updateVideoProgress(currentVideoItem?.canonicalId, engine.position.toInt())
+        }
     }
 
     fun seekPlayerToStart() {
@@ -401,7 +407,8 @@ class PlayerFragment : BaseLandscapePlayerFragment<FragmentPlayerBinding>() {
     internal fun updateVideoProgress(canonicalId: String?, position: Int) {
         val item = currentVideoItem?.takeIf { it.canonicalId == canonicalId } ?: return
         item.progressPosition = position.toLong()
-        cwViewModel.updateVideoProgress(
+        // A live stream has no position to come back to.
+        if (item.isAnyVOD) cwViewModel.updateVideoProgress(
             VideoPlaySessionDto(
                 mediaId = item.canonicalId,
                 currentPosition = position.toLong(),

@@ -148,7 +148,9 @@ class PlayerFragmentTest {
         assertEquals(PlayerState.PLAYING, engine.state)
         assertEquals(7200L, engine.position)
         assertFalse(fragment.requireView().findViewById<View>(R.id.skip_container).isShown)
-        // A live stream opens no play session of continue watching.
+        // A live stream is not kept for continue watching and opens no play session.
+        val kept = runBlocking { getKoin().get<ContinueWatchingRepository>().getContinueWatching("ch-1").last() }
+        assertNull((kept as Resource.Success).data)
         assertNull(ContinueWatchingViewModel::class.java.getDeclaredField("playSessionId")
             .apply { isAccessible = true }.get(fragment.cwViewModel))
     }
