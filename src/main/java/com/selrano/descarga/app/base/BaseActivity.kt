@@ -23,7 +23,6 @@ import com.selrano.descarga.presentation.models.VodViewModelDependencies
 import com.selrano.descarga.presentation.viewmodels.config.ConfigViewModel
 import com.selrano.descarga.presentation.viewmodels.config.states.ConfigContract
 import com.selrano.descarga.presentation.viewmodels.deeplink.DeepLinkViewModel
-import com.selrano.descarga.presentation.viewmodels.deeplink.states.DeepLinkContract
 import com.selrano.descarga.presentation.viewmodels.navigation.NavigationViewModel
 import com.selrano.descarga.presentation.viewmodels.preload.PreloadViewModel
 import com.selrano.descarga.presentation.viewmodels.tools.ToolsViewModel
@@ -153,11 +152,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      * open, as a link saved before sign-in is, and the deep-link view model resolves it.
      */
     private fun openDeepLink(intent: Intent) {
-        val link = intent.data?.toString() ?: return
-        lifecycleScope.launch {
-            preferencesRepository.savePostAuthenticationDeepLinkPath(link)
-            activityDeepLinkViewModel.setEvent(DeepLinkContract.Event.HandleDeeplink)
-        }
+        intent.data?.toString()?.let(activityDeepLinkViewModel::openLink)
     }
 
     fun getEnvConfig(): EnvironmentConfiguration = activityEnvConfig

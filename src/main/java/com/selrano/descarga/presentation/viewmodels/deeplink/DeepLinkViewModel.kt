@@ -28,10 +28,17 @@ class DeepLinkViewModel(
         }
     }
 
+    /** Whether this activity's main screen has already asked for the saved path. */
+    private var savedPathAsked = false
+
     /**
-     * The saved path is opened once: it is cleared as soon as it has been read.
+     * The saved path is opened once, at the activity's first request (the app's start, or its
+     * restart after sign-in): it is cleared as soon as it has been read. A later return to the
+     * main screen (from details, the player) does not open a path saved meanwhile.
      */
     private fun handleDeepLink() {
+        if (savedPathAsked) return
+        savedPathAsked = true
         viewModelScope.launch {
             val path = preferencesRepository.postAuthenticationDeepLinkPath.first()
             if (path.isNotEmpty() && validateLink(path)) {
@@ -46,6 +53,15 @@ class DeepLinkViewModel(
     fun buildChannelDeepLink(channelId: String): String = "${DeepLink.DIRECT_DEEPLINK_CHANNELS}/$channelId"
 
     fun buildLiveEventDeepLink(eventId: String): String = "vixapp://live/$eventId"
+
+    /** A link the activity is opened with or handed: kept as the path to open, then opened. */
+    fun openLink(link: String) {
+        viewModelScope.launch {
+            preferencesRepository.savePostAuthenticationDeepLinkPath(link)
+            savedPathAsked = false
+            handleDeepLink()
+        }
+    }
 
     fun savePostAuthenticationDeepLinkPath(path: String) {
         viewModelScope.launch {

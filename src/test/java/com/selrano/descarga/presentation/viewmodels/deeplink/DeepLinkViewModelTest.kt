@@ -47,11 +47,16 @@ class DeepLinkViewModelTest {
         assertEquals("vixapp://mi-suscripcion", state._deepLink?.uri.toString())
         assertEquals("", await { savedPath().takeIf { it.isEmpty() } })
 
-        // Opened and consumed, the link is not opened again.
+        // Opened and consumed; a path saved afterwards (details' play) waits for the next start
+        // instead of opening when the main screen asks again, while a link handed in opens.
         viewModel.setEvent(DeepLinkContract.Event.DeeplinkConsumed)
+        viewModel.savePostAuthenticationDeepLinkPath("vixapp://video/mv-1")
+        await { savedPath().takeIf { it.isNotEmpty() } }
         viewModel.setEvent(DeepLinkContract.Event.HandleDeeplink)
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(DeepLinkState.None, deepLinkState())
+        viewModel.openLink("vixapp://canales")
+        await { deepLinkState() as? DeepLinkState.EPGState }
 
         assertTrue(viewModel.validateLink(viewModel.buildChannelDeepLink("canal-5")))
     }

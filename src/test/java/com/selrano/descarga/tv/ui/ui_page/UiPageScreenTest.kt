@@ -180,6 +180,8 @@ class UiPageScreenTest {
         assertEquals(R.id.mainScreenFragment, activity.navHost().navController.currentDestination?.id)
         val main = activity.navHost().childFragmentManager.fragments.first() as MainScreenFragment
         waitUntil("the paywall") { main.tabNavController.currentDestination?.parent?.id == R.id.tv_nav_paywall }
+        // Kept, the channel would open at the next start: this one starts from the home page.
+        runBlocking { getKoin().get<PreferencesRepository>().savePostAuthenticationDeepLinkPath("") }
 
         // A free sports event opens its match details.
         activity = launchHome().first
