@@ -22,7 +22,7 @@ class PreferencesDataRepository(
         dataStore.edit { if (value == null) it.remove(key) else it[key] = value }
     }
 
-    override val countrySelection = flowOf(PreferenceKeys.COUNTRY_SELECTION, "")
+    override val countrySelection = dataStore.data.map { it[PreferenceKeys.COUNTRY_SELECTION] }
     override val isForcingExoPlayer = flowOf(PreferenceKeys.IS_FORCE_EXOPLAYER_ENABLED, false)
     override val isErrorInterceptorEnabled = flowOf(PreferenceKeys.IS_ERROR_INTERCEPTOR__ENABLED, false)
     override val isTokenErrorInterceptorEnabled = flowOf(PreferenceKeys.IS_TOKEN_ERROR_INTERCEPTOR__ENABLED, false)
@@ -45,7 +45,7 @@ class PreferencesDataRepository(
     override val cCTrackLanguageSelection = flowOf(PreferenceKeys.LANGUAGE_TRACKS_CODE, "")
     override val postAuthenticationDeepLinkPath = flowOf(PreferenceKeys.KEY_POST_AUTHENTICATION_DEEP_LINK, "")
 
-    override suspend fun updateCountrySelection(country: String) = save(PreferenceKeys.COUNTRY_SELECTION, country)
+    override suspend fun updateCountrySelection(country: String?) = save(PreferenceKeys.COUNTRY_SELECTION, country)
     override suspend fun updateForcingExoPlayer(enabled: Boolean) = save(PreferenceKeys.IS_FORCE_EXOPLAYER_ENABLED, enabled)
     override suspend fun updateErrorInterceptor(enabled: Boolean) = save(PreferenceKeys.IS_ERROR_INTERCEPTOR__ENABLED, enabled)
     override suspend fun updateTokenErrorInterceptor(enabled: Boolean) =

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * isCacheHandlerEnabled is written by updateCacheHandler and isShowLiveplus by updateShowLiveplus.
  */
 interface PreferencesRepository {
-    val countrySelection: Flow<String>
+    val countrySelection: Flow<String?>
     val isForcingExoPlayer: Flow<Boolean>
     val isErrorInterceptorEnabled: Flow<Boolean>
     val isTokenErrorInterceptorEnabled: Flow<Boolean>
@@ -43,7 +43,7 @@ interface PreferencesRepository {
      */
     val postAuthenticationDeepLinkPath: Flow<String>
 
-    suspend fun updateCountrySelection(country: String)
+    suspend fun updateCountrySelection(country: String?)
     suspend fun updateForcingExoPlayer(enabled: Boolean)
     suspend fun updateErrorInterceptor(enabled: Boolean)
     suspend fun updateTokenErrorInterceptor(enabled: Boolean)

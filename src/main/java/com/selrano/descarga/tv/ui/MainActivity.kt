@@ -35,6 +35,7 @@ import com.selrano.descarga.tv.ui.details.MatchDetailsScreenFragment
 import com.selrano.descarga.tv.ui.errors.GenericErrorFragment
 import com.selrano.descarga.tv.ui.player.PlayerFragment
 import com.selrano.descarga.tv.ui.profile.DevToolsScreenFragment
+import com.selrano.descarga.tv.ui.settings.SettingsActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -293,6 +294,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             is DevToolsScreenFragment -> fragmentOnTop.onKeyDown(event)
             is GenericErrorFragment -> fragmentOnTop.onKeyDown(event)
             else -> super.onKeyDown(keyCode, event)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Back from the developer tools the app starts again, so the switches that ask for a
+        // restart take effect.
+        if (requestCode == SettingsActivity.RESET_ACTIVITY_ON_BACKPRESS_RESULT_CODE) {
+            startActivity(getMainActivityIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            finish()
         }
     }
 

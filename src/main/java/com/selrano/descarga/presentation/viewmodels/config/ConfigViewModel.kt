@@ -34,6 +34,7 @@ import com.selrano.descarga.presentation.viewmodels.config.states.ConfigContract
 import com.selrano.descarga.presentation.viewmodels.config.states.ConfigContract.UserSubscriptionState
 import com.selrano.descarga.presentation.viewmodels.config.states.ConfigContract.VideoIntroState
 import java.security.MessageDigest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -326,8 +327,7 @@ class ConfigViewModel(
     /**
      * Hashes the entered passcode with SHA-1 and renders it as lowercase hex, two characters per
      * byte (20 bytes give 40 characters), so it can be compared with the stored BuildConfig value.
-     * The call suspends until the preferences flow completes. onValidPasscode runs once for each
-     * emission that is true or for each emission where the hash matches.
+     * The flag is read once: onValidPasscode runs once when it is set or when the hash matches.
      */
     suspend fun validateDevPasscode(passcode: String, onValidPasscode: () -> Unit) {
         val hashedPasscode = MessageDigest
@@ -336,7 +336,7 @@ class ConfigViewModel(
             .joinToString("") { BYTE_FORMAT.format(it) }
         preferencesDataRepository
             .areDevSettingsEnabled()
-            .collect { isEnabled ->
+            .first().let { isEnabled ->
                 if (isEnabled) {
                     onValidPasscode()
                 } else if (hashedPasscode == BuildConfig.DEV_SETTINGS_PASSCODE) {

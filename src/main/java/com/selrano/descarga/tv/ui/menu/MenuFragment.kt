@@ -54,6 +54,7 @@ import com.selrano.descarga.tv.ui.settings.SettingsActivity
 import com.selrano.descarga.ui.views.SettingsDevPasscodeDialog
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
@@ -543,9 +544,8 @@ class MenuFragment : BaseLandscapeFragment<FragmentMenuBinding>() {
 
     private fun onDevMenuLaunched() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collects for as long as the view lives, so each emission of the flag shows the
-            // dialog again, or calls back directly.
-            configViewModel.areDevSettingsEnabled().collect { enabled ->
+            // The flag as stored now: the dialog shows, or the call back comes, once per launch.
+            configViewModel.areDevSettingsEnabled().first().let { enabled ->
                 showPasscodeDialog(enabled) { passCodeInput ->
                     viewLifecycleOwner.lifecycleScope.launch {
                         configViewModel.validateDevPasscode(passCodeInput) {

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 
 /**
- * The developer tools' country list; the country chosen when the list was built shows as selected.
+ * The developer tools' country list; the chosen country shows as selected.
  */
 class CountrySelectionAdapter(
     context: Context,
     resource: Int,
     countries: Array<String>,
-    private val selectedCountry: String?
+    var selectedCountry: String?
 ) : ArrayAdapter<String>(context, resource, countries) {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {

@@ -279,9 +279,11 @@ class DevToolsScreenFragment : BaseLandscapeFragment<FragmentDevToolsScreenBindi
             // Tapping the country that is already selected clears the selection, so null means no
             // override.
             currentCountry = if (currentCountry == country) null else country
+            adapter.selectedCountry = currentCountry
+            adapter.notifyDataSetChanged()
 
             viewLifecycleOwner.lifecycleScope.launch {
-                preferencesDataRepository.updateCountrySelection(currentCountry.orEmpty())
+                preferencesDataRepository.updateCountrySelection(currentCountry)
             }
         }
 
@@ -291,6 +293,7 @@ class DevToolsScreenFragment : BaseLandscapeFragment<FragmentDevToolsScreenBindi
             preferencesDataRepository.countrySelection.collect { country ->
                 if (country != currentCountry) {
                     currentCountry = country
+                    adapter.selectedCountry = country
                     (listView.adapter as BaseAdapter).notifyDataSetChanged()
                 }
             }

@@ -3,10 +3,12 @@ package com.selrano.descarga.tv.ui.settings
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.selrano.descarga.tv.R
 import com.selrano.descarga.tv.databinding.ActivitySettingsBinding
+import com.selrano.descarga.tv.ui.profile.DevToolsScreenFragment
 
 /**
  * Hosts the settings screens outside the main navigation; the screen to show comes in the
@@ -44,6 +46,23 @@ class SettingsActivity : AppCompatActivity() {
                 graph.setStartDestination(R.id.devToolsScreenFragment)
             }
             navController.graph = graph
+        }
+    }
+
+    /** Keys go to the screen on top, as MainActivity hands them to its screens. */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        val navController = (supportFragmentManager.findFragmentById(
+            R.id.settings_nav_host_fragment
+        ) as NavHostFragment).navController
+        val firstScreen = navController.previousBackStackEntry == null
+        return when (val fragmentOnTop = supportFragmentManager.findFragmentById(
+            R.id.settings_nav_host_fragment
+        )?.childFragmentManager?.fragments?.firstOrNull()) {
+            is DevToolsScreenFragment -> fragmentOnTop.onKeyDown(event).also {
+                // Back on the first screen leaves for the activity that started this one.
+                if (firstScreen && keyCode == KeyEvent.KEYCODE_BACK) finish()
+            }
+            else -> super.onKeyDown(keyCode, event)
         }
     }
 }
