@@ -5,6 +5,8 @@ import android.graphics.Rect
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 
 private val DIRECTIONS = mapOf(
     KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP,
@@ -14,14 +16,25 @@ private val DIRECTIONS = mapOf(
 )
 
 /**
- * A key event as the device delivers it: the activity first; when nothing took an arrow key,
- * the focus moves in its direction as Android's view root moves it (Robolectric leaves that
- * step out). Host's part, for the start command and the tests.
+ * The root of the window that takes the activity's keys, as on a device the focused one: the
+ * top-most showing, focusable window of the activity (a dialog shown over it), else its own.
+ */
+fun Activity.keyWindowRoot(): View =
+    WindowManagerGlobal.getInstance().getRootViews(window.attributes.token).mapNotNull { it.view }.lastOrNull { view ->
+        val params = view.layoutParams as? WindowManager.LayoutParams
+        view.isShown && params != null && params.flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0
+    } ?: window.decorView
+
+/**
+ * A key event as the device delivers it: to the window that has the focus ([keyWindowRoot]), the
+ * activity's or a dialog's first; when nothing took an arrow key, the focus moves in its direction
+ * inside that window as Android's view root moves it (Robolectric leaves that step out). Host's
+ * part, for the start command and the tests.
  */
 fun Activity.deliverKey(event: KeyEvent): Boolean {
-    val handled = dispatchKeyEvent(event)
+    val root = keyWindowRoot() as ViewGroup
+    val handled = root.dispatchKeyEvent(event)
     val direction = DIRECTIONS[event.keyCode]
-    val root = window.decorView as ViewGroup
     val focused = root.findFocus()
     if (!handled && event.action == KeyEvent.ACTION_DOWN && direction != null && focused != null) {
         focused.focusSearch(direction)?.takeIf { it !== focused }?.let { next ->

@@ -214,7 +214,9 @@ class Start {
         val root = activity.window.decorView
         println("=== step $step: $what")
         println("destination: ${destinations(activity).joinToString(" > ").ifEmpty { "-" }}")
-        println("focused: ${(activity.currentFocus ?: focused(root))?.let { describe(it) } ?: "-"}")
+        // The focus of the window that takes the keys (a dialog shown over the activity, else its own).
+        val keyRoot = activity.keyWindowRoot()
+        println("focused: ${(keyRoot.findFocus() ?: focused(keyRoot))?.let { describe(it) } ?: "-"}")
         players(activity).forEach { engine ->
             println("player: ${engine.videoItem?.title ?: "-"} ${engine.state} at ${engine.position}s of ${engine.duration}s")
         }
