@@ -110,6 +110,13 @@ class Catalog(json: String) {
 
     // ---- access --------------------------------------------------------------------------
 
+    /** [x] (a navigation) as a caller at [level] gets it: entries that name `levels` only for those levels. */
+    fun forLevel(x: Any?, level: String): Any? = when (x) {
+        is Map<*, *> -> x.mapValues { forLevel(it.value, level) }
+        is List<*> -> x.filter { (it as? Map<*, *>)?.get("levels")?.let { l -> level in l.asList() } ?: true }.map { forLevel(it, level) }
+        else -> x
+    }
+
     /** Block reason of an item with [access] for a caller at [level], or null when it may play. */
     fun blockReason(access: Any?, level: String): String? = when {
         access == "SUBSCRIBER" && level != "SUBSCRIBER" -> "REQUIRES_SUBSCRIPTION"

@@ -146,7 +146,7 @@ class GraphQLBackend(private val c: Catalog, private val accounts: Accounts) {
             val teams = setOfNotNull(ev?.get("localTeam"), ev?.get("awayTeam"))
             e.conn(c.events.filter { it["id"] != ev?.get("id") && (it["tournament"] == ev?.get("tournament") || it["localTeam"] in teams || it["awayTeam"] in teams) }
                 .sortedBy { c.eventTimes(it).first }.map { it["id"] }, "related-${ev?.get("id")}") },
-        "navigation" to DataFetcher { e -> c.get(e.getArgument("id"))?.takeIf { it["kind"] == "UiNavigation" } ?: c.navigation.firstOrNull() },
+        "navigation" to DataFetcher { e -> c.forLevel(c.get(e.getArgument("id"))?.takeIf { it["kind"] == "UiNavigation" } ?: c.navigation.firstOrNull(), e.caller.level) },
         "clientConfig" to DataFetcher { e ->
             fun ver(s: Any?) = s.toString().split('.', '_', '-').mapNotNull { it.toIntOrNull() }.let { it + List(maxOf(0, 3 - it.size)) { 0 } }.take(3)
             fun less(a: Any?, b: Any?) = ver(a).zip(ver(b)).firstOrNull { it.first != it.second }?.let { it.first < it.second } ?: false
