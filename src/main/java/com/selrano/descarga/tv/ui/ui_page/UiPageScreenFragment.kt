@@ -764,7 +764,8 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
                         val edges = carouselDto.edges.map { it.mapToContentEdgeDto() }
                         // A result whose index has no registered placeholder is dropped without
                         // touching the adapter.
-                        trendingPlaceholderCarousel[state.index]?.let { placeholder ->
+                        // The rows are posted to the grid; the result waits for them.
+                        verticalGridView?.post { trendingPlaceholderCarousel[state.index]?.let { placeholder ->
                             if (edges.isNotEmpty()) {
                                 uiPageAdapter?.setAsyncHorizontalItems(
                                     placeholder.carouselId, edges, carouselDto.pageInfo, placeholder.carouselName.orEmpty(),
@@ -775,7 +776,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
                                 uiPageAdapter?.clearAsyncHorizontalItems(
                                     placeholder.carouselId, placeholder.carouselName.orEmpty(), carouselDto.pageInfo)
                             }
-                        }
+                        } }
                     }
                     else -> {}
                 }
@@ -790,7 +791,8 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
                         // Lookup is by state.index, the same as the trending map, but in a
                         // separate map, so equal indexes do not collide across the two carousel
                         // kinds.
-                        recommendedPlaceholderCarousel[state.index]?.let { placeholder ->
+                        // The rows are posted to the grid; the result waits for them.
+                        verticalGridView?.post { recommendedPlaceholderCarousel[state.index]?.let { placeholder ->
                             if (edges.isNotEmpty()) {
                                 uiPageAdapter?.setAsyncHorizontalItems(
                                     placeholder.carouselId, edges, carouselDto.pageInfo,
@@ -800,7 +802,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
                                 uiPageAdapter?.clearAsyncHorizontalItems(
                                     placeholder.carouselId, placeholder.carouselName.orEmpty(), carouselDto.pageInfo)
                             }
-                        }
+                        } }
                     }
                     else -> {}
                 }
