@@ -135,6 +135,9 @@ class DetailsScreenTest {
         assertTrue(activity.window.decorView.texts().containsAll(listOf("Temporada 1", "Temporada 2", "El sótano")))
         activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
         waitUntil("the second episode focused") { activity.focusedText() == "El sótano" }
+        // Left from an episode returns to the selected season, not to the nearest one.
+        activity.press(KeyEvent.KEYCODE_DPAD_LEFT)
+        waitUntil("the selected season focused") { activity.focusedText() == "Temporada 1" }
 
         activity.press(KeyEvent.KEYCODE_BACK)
         waitUntil("the menu again") { activity.focusedText() == "Episodios" }
@@ -157,6 +160,13 @@ class DetailsScreenTest {
         assertEquals("mv-3", activity.navController().currentBackStackEntry?.arguments?.getString("selected_video_id"))
         activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
         waitUntil("the paywall") { activity.navController().currentDestination?.parent?.id == R.id.tv_nav_paywall }
+    }
+
+    @Test
+    fun `a trending card opens its title's details`() {
+        val activity = openFromHome("trend-home", 0)
+        waitUntil("the trending title's details") { activity.focusedText() == "Reproducir" }
+        assertTrue(activity.window.decorView.texts().contains("Sombras del puerto"))
     }
 
     @Test

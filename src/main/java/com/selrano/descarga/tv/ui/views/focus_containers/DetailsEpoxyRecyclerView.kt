@@ -45,6 +45,12 @@ class DetailsEpoxyRecyclerView @JvmOverloads constructor(
         }
     }
 
+    /** Focus coming from outside the list enters at the position that last held it. */
+    override fun addFocusables(views: ArrayList<View>?, direction: Int, focusableMode: Int) {
+        val last = if (hasFocus()) null else layoutManager?.findViewByPosition(lastFocusedPosition)
+        if (last != null) last.addFocusables(views, direction, focusableMode) else super.addFocusables(views, direction, focusableMode)
+    }
+
     override fun focusSearch(focused: View?, direction: Int): View? {
         val edge = if (viewPositionInParent == ViewPosition.RIGHT) FOCUS_RIGHT else FOCUS_LEFT
         return if (direction == edge) focused else super.focusSearch(focused, direction)
