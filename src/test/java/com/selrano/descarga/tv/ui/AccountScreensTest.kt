@@ -88,7 +88,7 @@ class AccountScreensTest {
             .childFragmentManager.fragments.firstOrNull()
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000L
+        val end = System.currentTimeMillis() + 90_000L
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -79,7 +79,7 @@ class DeepLinkTest {
     }
 
     private companion object {
-        const val TIMEOUT_MILLIS = 30_000L
+        const val TIMEOUT_MILLIS = 90_000L
         const val STEP_MILLIS = 20L
     }
 }

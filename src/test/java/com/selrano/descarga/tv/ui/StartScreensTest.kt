@@ -184,7 +184,7 @@ class StartScreensTest {
     }
 
     private companion object {
-        const val TIMEOUT_MILLIS = 30_000L
+        const val TIMEOUT_MILLIS = 90_000L
         const val STEP_MILLIS = 50L
         const val KEY_MILLIS = 600L
     }

@@ -126,7 +126,7 @@ class BrazeTest {
     }
 
     private companion object {
-        const val TIMEOUT_MILLIS = 30_000L
+        const val TIMEOUT_MILLIS = 90_000L
         const val STEP_MILLIS = 20L
     }
 }

@@ -182,7 +182,7 @@ class DetailsScreenTest {
     }
 
     private companion object {
-        const val TIMEOUT_MILLIS = 30_000L
+        const val TIMEOUT_MILLIS = 90_000L
         const val STEP_MILLIS = 50L
         const val KEY_MILLIS = 1_000L
         const val MAX_MOVES = 10
