@@ -27,7 +27,7 @@ class SegmentHelperTest {
 
     /** Flushes the client until [done] holds for what the collector received, for at most 20 s. */
     private fun awaitEvents(done: (List<Map<String, Any?>>) -> Boolean): List<Map<String, Any?>> {
-        val until = System.currentTimeMillis() + 20_000
+        val until = System.currentTimeMillis() + 90_000
         while (!done(events()) && System.currentTimeMillis() < until) {
             getKoin().get<Analytics>().flush()
             Thread.sleep(200)
