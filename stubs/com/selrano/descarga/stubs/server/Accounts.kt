@@ -189,7 +189,7 @@ class Accounts(private val catalog: Catalog) {
             "GET /live/takeover.json" -> Reply(200, catalog.bootstrap["takeOver"])
             "POST /request/v1/consentreceipts" -> {
                 val purposes = b["purposes"].asList().map { it.asObj() }
-                if (purposes.isEmpty() || purposes.any { it["transactionId"] == null }) return Reply(400, obj("message" to "purposes required"))
+                if (purposes.isEmpty()) return Reply(400, obj("message" to "purposes required"))
                 val receipt = jwt(mapOf("sub" to (b["principalId"] ?: b["dsDataElements"].asObj()["advertisingId"]), "purposes" to purposes,
                     "iat" to System.currentTimeMillis() / 1000, "exp" to System.currentTimeMillis() / 1000 + 365L * 86400))
                 val link = UUID.randomUUID().toString()

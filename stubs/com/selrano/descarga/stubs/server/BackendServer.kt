@@ -37,9 +37,13 @@ class BackendServer private constructor(
     val segment: SegmentIntake,
     private val catalog: Catalog,
     /** Trusts this server's certificate only, for a client that checks certificates (an image loader). */
-    val clientSslContext: SSLContext
+    val clientSslContext: SSLContext,
+    private val accounts: Accounts
 ) {
     val port: Int get() = server.address.port
+
+    /** The consent receipts accepted (POST /request/v1/consentreceipts), by their link token. */
+    val consents: Map<String, Obj> get() = accounts.consents
     val baseUrl: String get() = "https://127.0.0.1:$port"
 
     /** Changes one of the catalog's settings while running, e.g. "minAppVersion" for the client config. */
@@ -67,7 +71,7 @@ class BackendServer private constructor(
             server.createContext("/$imageHost/") { ex -> ex.use { image(it, it.requestURI.rawPath.removePrefix("/$imageHost")) } }
             catalog.settings["imageBase"] = "https://127.0.0.1:${server.address.port}/$imageHost"
             server.start()
-            return BackendServer(server, pool, segment, catalog, clientContext)
+            return BackendServer(server, pool, segment, catalog, clientContext, accounts)
         }
 
         @JvmStatic

@@ -27,6 +27,7 @@ import com.selrano.descarga.presentation.base.BaseViewModelNew
 import com.selrano.descarga.presentation.base.UiState
 import com.selrano.descarga.presentation.viewmodels.user.states.UserContract
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -137,7 +138,7 @@ class UserViewModel(
                     requestInformation = null,
                     isTestEnv = envConfig.isUnderDebug
                 )
-            )
+            ).collect()
         }
     }
 

@@ -170,7 +170,9 @@ class MenuFragment : BaseLandscapeFragment<FragmentMenuBinding>() {
             }
         }
         // Registered on the activity, so the unregister in onDestroy must use the same activity.
-        activity?.registerReceiver(otCategoryReceiver, IntentFilter("C0004"))
+        activity?.let {
+            ContextCompat.registerReceiver(it, otCategoryReceiver, IntentFilter("C0004"), ContextCompat.RECEIVER_EXPORTED)
+        }
     }
 
     override fun onDestroy() {
