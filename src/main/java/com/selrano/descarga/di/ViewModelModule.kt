@@ -27,5 +27,6 @@ val viewModelModule = module {
     viewModel(definition = ContinueWatchingViewModelDefinition)
     viewModel(definition = HeroViewModelDefinition)
     viewModel(definition = VideoPlayerViewModelDefinition)
+    viewModel(definition = PermutiveViewModelDefinition)
     factory(definition = VodViewModelDependenciesFactory)
 }

@@ -1,6 +1,7 @@
 package com.selrano.descarga.tv
 
 import android.app.Application
+import com.permutive.android.Permutive
 import com.selrano.descarga.di.appModule
 import com.selrano.descarga.di.databaseModule
 import com.selrano.descarga.di.mappersModule
@@ -8,6 +9,7 @@ import com.selrano.descarga.di.networkModule
 import com.selrano.descarga.di.repositoryModuleDefinition
 import com.selrano.descarga.di.segmentModule
 import com.selrano.descarga.di.viewModelModule
+import com.selrano.descarga.presentation.viewmodels.tracking.PermutiveSingleton
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
@@ -25,6 +27,7 @@ class DescargaTvApplication : Application() {
             androidContext(this@DescargaTvApplication)
             modules(descargaTvModules)
         }
+        PermutiveSingleton._instance = Permutive()
     }
 }
 

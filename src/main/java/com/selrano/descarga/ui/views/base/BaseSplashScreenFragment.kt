@@ -123,6 +123,10 @@ abstract class BaseSplashScreenFragment<VB : ViewBinding> : BaseFragment<VB>() {
             // nothing twice.
             if (state is ConfigContract.ClientConfigScreenState.Success && requireUpdate == null) {
                 requireUpdate = state.data.versionRequirement?.versionStatus == VersionStatusType.REQUIRE_UPGRADE
+                // The destinations the backend enables: Braze's plugin joins the first session only
+                // when "braze" is on, and the integrations plugin takes the list.
+                segmentHelper.segmentHelperInner.enableBraze(state.data.dataDestinations.any { it.name == "braze" && it.enabled })
+                segmentHelper.segmentHelperInner.updateIntegrationsPluginDataDestinations(state.data.dataDestinations)
                 loadExperiments()
             }
             handleConfigStates()
