@@ -166,7 +166,7 @@ class DetailsScreenTest {
     fun `a trending card opens its title's details`() {
         val activity = openFromHome("trend-home", 0)
         waitUntil("the trending title's details") { activity.focusedText() == "Reproducir" }
-        assertTrue(activity.window.decorView.texts().contains("Sombras del puerto"))
+        waitUntil("the trending title shown") { activity.window.decorView.texts().contains("Sombras del puerto") }
     }
 
     @Test
