@@ -4,17 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import android.widget.VideoView
-import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
-import com.selrano.descarga.data.remote.utils.HttpClientUtils
-import com.selrano.descarga.extensions.getDataStore
 import com.selrano.descarga.mockData.MockData
-import com.selrano.descarga.stubs.server.BackendServer
 import com.selrano.descarga.tv.DescargaTvApplication
 import com.selrano.descarga.tv.R
 import com.selrano.descarga.tv.ui.auth.EmailLoginScreenFragment
@@ -24,22 +18,17 @@ import com.selrano.descarga.tv.ui.auth.RegistrationScreenFragment
 import com.selrano.descarga.tv.ui.auth.RegistrationWallFragment
 import com.selrano.descarga.tv.ui.multiple_profiles.ProfilesScreenFragment
 import com.selrano.descarga.tv.ui.profile.ProfileScreenFragment
-import com.selrano.descarga.tv.ui.splash.SplashScreenFragment
 import com.selrano.descarga.tv.ui.subscription.WelcomeScreenFragment
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * The account screens through MainActivity against the stand-in backend: sign-up and the welcome,
@@ -49,52 +38,25 @@ import java.time.Duration
 @Config(application = DescargaTvApplication::class)
 class AccountScreensTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendForApp()
+
     private lateinit var activity: MainActivity
     private lateinit var main: MainScreenFragment
 
     @Before
     fun start() {
-        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
-        server = BackendServer.start(0)
-        System.setProperty(HttpClientUtils.BACKEND_PROPERTY, server.baseUrl)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil("the main screen with its menu") {
-            (onTop() as? SplashScreenFragment)?.view?.findViewById<VideoView>(R.id.video_app_intro_tv)?.let {
-                shadowOf(it).onCompletionListener?.onCompletion(null)
-            }
-            (onTop() as? MainScreenFragment)?.menuFragment?.getMenuNameByIndex(0)?.isNotEmpty() == true
-        }
-        main = onTop() as MainScreenFragment
+        main = activity.mainScreen()
         waitUntil("the first tab") { main.tabNavController.currentDestination?.route == "/" }
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(HttpClientUtils.BACKEND_PROPERTY)
-    }
-
     private val rootNav: NavController
-        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        get() = activity.navHost().navController
 
-    private fun onTop(): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.fragments.firstOrNull()
+    private fun onTop(): Fragment? = activity.onTop()
 
-    private fun tabScreen(): Fragment? =
-        (main.childFragmentManager.findFragmentById(R.id.tab_nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.fragments.firstOrNull()
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 90_000L
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
+    private fun tabScreen(): Fragment? = main.tabScreen()
 
     private fun Fragment.text(id: Int): String = requireView().findViewById<TextView>(id).text.toString()
 

@@ -3,15 +3,12 @@ package com.selrano.descarga.tv.ui
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
-import android.widget.VideoView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.selrano.descarga.data.remote.utils.HttpClientUtils
-import com.selrano.descarga.stubs.server.BackendServer
 import com.selrano.descarga.tv.DescargaTvApplication
 import com.selrano.descarga.tv.R
 import com.selrano.descarga.tv.ui.errors.GenericErrorFragment
@@ -19,23 +16,16 @@ import com.selrano.descarga.tv.ui.menu.MenuFragment
 import com.selrano.descarga.tv.ui.splash.SplashScreenFragment
 import com.selrano.descarga.tv.ui.ui_page.UiPageScreenFragment
 import com.selrano.descarga.tv.ui.update.AppUpdateDialog
-import androidx.datastore.preferences.core.edit
-import com.selrano.descarga.extensions.getDataStore
-import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.ServerSocket
-import java.time.Duration
 
 /**
  * The start of the app through MainActivity against the stand-in backend: splash, main screen
@@ -45,61 +35,12 @@ import java.time.Duration
 @Config(application = DescargaTvApplication::class)
 class StartScreensTest {
 
-    private var server: BackendServer? = null
+    @get:Rule
+    val backend = BackendForApp(startBackend = false)
 
-    /** A new install: the preferences store outlives each test's application, so it is emptied. */
-    @Before
-    fun clearPreferences() {
-        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server?.stop()
-        System.clearProperty(HttpClientUtils.BACKEND_PROPERTY)
-    }
-
-    private fun startBackend(port: Int = 0) = BackendServer.start(port).also {
-        server = it
-        System.setProperty(HttpClientUtils.BACKEND_PROPERTY, it.baseUrl)
-    }
+    private fun startBackend(port: Int = 0) = backend.start(port)
 
     private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    private fun MainActivity.onTop(): Fragment? =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.fragments.firstOrNull()
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + TIMEOUT_MILLIS
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
-            Thread.sleep(STEP_MILLIS)
-        }
-    }
-
-    /** The splash plays the intro video; Robolectric plays none, so it is ended here as a device would. */
-    private fun MainActivity.endIntroVideo() {
-        (onTop() as? SplashScreenFragment)?.view?.findViewById<VideoView>(R.id.video_app_intro_tv)?.let {
-            shadowOf(it).onCompletionListener?.onCompletion(null)
-        }
-    }
-
-    private fun MainActivity.mainScreen(): MainScreenFragment {
-        waitUntil("the main screen with its menu") {
-            endIntroVideo()
-            (onTop() as? MainScreenFragment)?.menuFragment?.getMenuNameByIndex(0)?.isNotEmpty() == true
-        }
-        return onTop() as MainScreenFragment
-    }
-
-    private fun MainActivity.press(code: Int) {
-        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(KEY_MILLIS))
-    }
 
     private fun FragmentManager.hasUpdateDialog(): Boolean =
         fragments.any { it is AppUpdateDialog || it.isAdded && it.childFragmentManager.hasUpdateDialog() }
@@ -181,11 +122,5 @@ class StartScreensTest {
         val restarted = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restarted.component?.className)
         Robolectric.buildActivity(MainActivity::class.java, restarted).setup().get().mainScreen()
-    }
-
-    private companion object {
-        const val TIMEOUT_MILLIS = 90_000L
-        const val STEP_MILLIS = 50L
-        const val KEY_MILLIS = 600L
     }
 }

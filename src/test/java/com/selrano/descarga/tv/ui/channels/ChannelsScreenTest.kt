@@ -1,41 +1,31 @@
 package com.selrano.descarga.tv.ui.channels
 
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
-import android.widget.VideoView
-import androidx.datastore.preferences.core.edit
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.platform.app.InstrumentationRegistry
-import com.selrano.descarga.data.remote.utils.HttpClientUtils
 import com.selrano.descarga.domain.repositories.PreferencesRepository
-import com.selrano.descarga.extensions.getDataStore
 import com.selrano.descarga.presentation.models.video.PlayerConfig
-import com.selrano.descarga.pressKey
-import com.selrano.descarga.stubs.server.BackendServer
 import com.selrano.descarga.tv.DescargaTvApplication
 import com.selrano.descarga.tv.R
+import com.selrano.descarga.tv.ui.BackendForApp
 import com.selrano.descarga.tv.ui.MainActivity
 import com.selrano.descarga.tv.ui.MainScreenFragment
-import com.selrano.descarga.tv.ui.splash.SplashScreenFragment
+import com.selrano.descarga.tv.ui.mainScreen
+import com.selrano.descarga.tv.ui.navHost
+import com.selrano.descarga.tv.ui.press
+import com.selrano.descarga.tv.ui.waitUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /**
  * The channel guide `/canales` of the stand-in's catalog as the D-pad drives it: its rows with
@@ -46,38 +36,8 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChannelsScreenTest {
 
-    private var server: BackendServer? = null
-
-    @Before
-    fun start() {
-        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
-        server = BackendServer.start(0).also { System.setProperty(HttpClientUtils.BACKEND_PROPERTY, it.baseUrl) }
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server?.stop()
-        System.clearProperty(HttpClientUtils.BACKEND_PROPERTY)
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + TIMEOUT_MILLIS
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
-            Thread.sleep(STEP_MILLIS)
-        }
-    }
-
-    private fun MainActivity.navHost() =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-
-    private fun MainActivity.press(code: Int) {
-        pressKey(code)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(KEY_MILLIS))
-    }
+    @get:Rule
+    val backend = BackendForApp()
 
     /** The row of the focused programme tile, or null when the focus is off the guide's tiles. */
     private fun MainActivity.focusedRow(): View? {
@@ -95,13 +55,7 @@ class ChannelsScreenTest {
     /** The app opened on `/canales` from the menu, the focus on the guide's first programme. */
     private fun launchGuide(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil("the main screen") {
-            (activity.navHost().childFragmentManager.fragments.firstOrNull() as? SplashScreenFragment)
-                ?.view?.findViewById<VideoView>(R.id.video_app_intro_tv)
-                ?.let { shadowOf(it).onCompletionListener?.onCompletion(null) }
-            (activity.navHost().childFragmentManager.fragments.firstOrNull() as? MainScreenFragment)?.menuFragment != null
-        }
-        val main = activity.navHost().childFragmentManager.fragments.first() as MainScreenFragment
+        val main = activity.mainScreen()
         listOf(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
             .forEach { activity.press(it) }
         waitUntil("the guide") { main.tabNavController.currentDestination?.route == "/canales" }
@@ -147,11 +101,5 @@ class ChannelsScreenTest {
         waitUntil("the paywall") { main.tabNavController.currentDestination?.id == R.id.paywallFullscreenFragment }
         val kept = getKoin().get<PreferencesRepository>().postAuthenticationDeepLinkPath
         waitUntil("the blocked channel kept") { runBlocking { kept.first() } == "vixapp://canales/ch-3" }
-    }
-
-    private companion object {
-        const val TIMEOUT_MILLIS = 90_000L
-        const val STEP_MILLIS = 50L
-        const val KEY_MILLIS = 1_000L
     }
 }

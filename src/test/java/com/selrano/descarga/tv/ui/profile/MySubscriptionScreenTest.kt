@@ -5,45 +5,38 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.VideoView
 import androidx.cardview.widget.CardView
-import androidx.datastore.preferences.core.edit
-import androidx.navigation.fragment.NavHostFragment
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.http.httpCache
-import com.selrano.descarga.data.remote.utils.HttpClientUtils
 import com.selrano.descarga.domain.repositories.AuthenticationRepository
 import com.selrano.descarga.domain.resource.Resource
-import com.selrano.descarga.extensions.getDataStore
-import com.selrano.descarga.pressKey
 import com.selrano.descarga.presentation.viewmodels.config.ConfigViewModel
 import com.selrano.descarga.presentation.viewmodels.config.states.ConfigContract
 import com.selrano.descarga.presentation.viewmodels.payment.SubscriptionViewModel
+import com.selrano.descarga.pressKey
 import com.selrano.descarga.stubs.billing.StandInPlayStore
-import com.selrano.descarga.stubs.server.BackendServer
 import com.selrano.descarga.tv.DescargaTvApplication
 import com.selrano.descarga.tv.R
+import com.selrano.descarga.tv.ui.BackendForApp
 import com.selrano.descarga.tv.ui.MainActivity
-import com.selrano.descarga.tv.ui.MainScreenFragment
-import com.selrano.descarga.tv.ui.splash.SplashScreenFragment
+import com.selrano.descarga.tv.ui.mainScreen
+import com.selrano.descarga.tv.ui.navHost
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
  * My subscription for the signed-in user: the free plan and its way to the plan picker; after a
@@ -52,22 +45,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DescargaTvApplication::class)
 class MySubscriptionScreenTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
-        server = BackendServer.start(0)
-        System.setProperty(HttpClientUtils.BACKEND_PROPERTY, server.baseUrl)
-    }
+    @get:Rule
+    val backend = BackendForApp()
 
     @After
     fun tearDown() {
         StandInPlayStore.paid = false
         StandInPlayStore.purchases.clear()
-        stopKoin()
-        server.stop()
-        System.clearProperty(HttpClientUtils.BACKEND_PROPERTY)
     }
 
     private fun <T> await(read: () -> T?): T {
@@ -79,15 +63,7 @@ class MySubscriptionScreenTest {
         throw AssertionError("state not reached")
     }
 
-    private fun MainActivity.rootNav() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-
-    private fun MainActivity.mainScreen(): MainScreenFragment = await {
-        val top = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments.firstOrNull()
-        (top as? SplashScreenFragment)?.view?.findViewById<VideoView>(R.id.video_app_intro_tv)?.let {
-            shadowOf(it).onCompletionListener?.onCompletion(null)
-        }
-        (top as? MainScreenFragment)?.takeIf { it.menuFragment?.getMenuNameByIndex(0)?.isNotEmpty() == true }
-    }
+    private fun MainActivity.rootNav() = navHost().navController
 
     /**
      * The profile the screens read, asked for again as when the app starts again after a sign-in

@@ -1,47 +1,39 @@
 package com.selrano.descarga.tv.ui.ui_page
 
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.VideoView
-import androidx.datastore.preferences.core.edit
 import androidx.leanback.widget.HorizontalGridView
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.platform.app.InstrumentationRegistry
-import com.selrano.descarga.data.remote.utils.HttpClientUtils
+import com.selrano.descarga.domain.repositories.AuthenticationRepository
 import com.selrano.descarga.domain.repositories.PreferencesRepository
-import com.selrano.descarga.extensions.getDataStore
-import com.selrano.descarga.pressKey
-import com.selrano.descarga.stubs.server.BackendServer
+import com.selrano.descarga.domain.resource.Resource
 import com.selrano.descarga.tv.DescargaTvApplication
 import com.selrano.descarga.tv.R
 import com.selrano.descarga.tv.models.ContentCarouselItem
 import com.selrano.descarga.tv.models.ContentCarouselRow
+import com.selrano.descarga.tv.ui.BackendForApp
 import com.selrano.descarga.tv.ui.MainActivity
 import com.selrano.descarga.tv.ui.MainScreenFragment
+import com.selrano.descarga.tv.ui.endIntroVideo
 import com.selrano.descarga.tv.ui.menu.MenuFragment
-import com.selrano.descarga.tv.ui.splash.SplashScreenFragment
-import com.selrano.descarga.domain.repositories.AuthenticationRepository
-import com.selrano.descarga.domain.resource.Resource
+import com.selrano.descarga.tv.ui.navHost
+import com.selrano.descarga.tv.ui.onTop
+import com.selrano.descarga.tv.ui.press
+import com.selrano.descarga.tv.ui.tabScreen
+import com.selrano.descarga.tv.ui.waitUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /**
  * The home page `/` of the stand-in's catalog as the D-pad drives it: focus through the hero,
@@ -52,50 +44,20 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UiPageScreenTest {
 
-    private var server: BackendServer? = null
-
-    @Before
-    fun start() {
-        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
-        server = BackendServer.start(0).also { System.setProperty(HttpClientUtils.BACKEND_PROPERTY, it.baseUrl) }
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server?.stop()
-        System.clearProperty(HttpClientUtils.BACKEND_PROPERTY)
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + TIMEOUT_MILLIS
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
-            Thread.sleep(STEP_MILLIS)
-        }
-    }
-
-    private fun MainActivity.navHost() =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    @get:Rule
+    val backend = BackendForApp()
 
     /** The main screen on `/` once the page has rows and the focus sits on one of its cards. */
     private fun launchHome(): Pair<MainActivity, MainScreenFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil("the page's first card focused") {
-            (activity.navHost().childFragmentManager.fragments.firstOrNull() as? SplashScreenFragment)
-                ?.view?.findViewById<VideoView>(R.id.video_app_intro_tv)
-                ?.let { shadowOf(it).onCompletionListener?.onCompletion(null) }
+            activity.endIntroVideo()
             activity.focusedCard() != null
         }
         return activity to activity.navHost().childFragmentManager.fragments.first() as MainScreenFragment
     }
 
-    private fun MainActivity.page(): UiPageScreenFragment? =
-        (navHost().childFragmentManager.fragments.firstOrNull() as? MainScreenFragment)
-            ?.childFragmentManager?.findFragmentById(R.id.tab_nav_host_fragment)
-            ?.childFragmentManager?.fragments?.firstOrNull() as? UiPageScreenFragment
+    private fun MainActivity.page(): UiPageScreenFragment? = (onTop() as? MainScreenFragment)?.tabScreen() as? UiPageScreenFragment
 
     /** The focused card as its row's carousel and its position in the row; null off the cards. */
     private fun MainActivity.focusedCard(): Pair<ContentCarouselItem?, Int>? {
@@ -104,11 +66,6 @@ class UiPageScreenTest {
         val page = page() ?: return null
         val row = page.adapter?.get(page.selectedPosition) as? ContentCarouselRow ?: return null
         return row.carouselItem to cards.getChildAdapterPosition(card)
-    }
-
-    private fun MainActivity.press(code: Int) {
-        pressKey(code)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(KEY_MILLIS))
     }
 
     /** D-pad down to the row of [carouselId], then right to its card at [position]. */
@@ -206,9 +163,6 @@ class UiPageScreenTest {
     }
 
     private companion object {
-        const val TIMEOUT_MILLIS = 90_000L
-        const val STEP_MILLIS = 50L
-        const val KEY_MILLIS = 1_000L
         const val MAX_MOVES = 10
     }
 }
