@@ -36,10 +36,15 @@ class SeriesDetailsViewModel :
 
     /**
      * The first time a series is shown, the season of the selected episode is selected, or the
-     * first season when the selection is no episode of it. Later calls only refresh the series.
+     * first season when the selection is no episode of it. The first episode of the series that
+     * comes as the selection becomes the selected episode (the selection after load). Later calls
+     * only refresh the series.
      */
     private fun setSelectedSeries(series: VideoDto, selectedVideo: VideoDto?) {
         setState(SeriesContent.State(series))
+        if (stateOf<SelectedEpisode>() is SelectedEpisode.Idle && selectedVideo?.seriesIdFromEpisode == series.id) {
+            setState(SelectedEpisode.State(selectedVideo))
+        }
         if (stateOf<SelectedSeason>() !is SelectedSeason.Idle) return
         val seasons = series.videoTypeData?.asVideoTypeSeriesData?.seasons.orEmpty()
         if (seasons.isEmpty()) return

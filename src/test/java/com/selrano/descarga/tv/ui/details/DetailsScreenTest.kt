@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.platform.app.InstrumentationRegistry
 import com.selrano.descarga.data.remote.utils.HttpClientUtils
 import com.selrano.descarga.extensions.getDataStore
+import com.selrano.descarga.presentation.models.video.PlayerState
 import com.selrano.descarga.pressKey
 import com.selrano.descarga.stubs.server.BackendServer
 import com.selrano.descarga.tv.DescargaTvApplication
@@ -20,6 +21,7 @@ import com.selrano.descarga.tv.models.ContentCarouselRow
 import com.selrano.descarga.tv.ui.MainActivity
 import com.selrano.descarga.tv.ui.MainScreenFragment
 import com.selrano.descarga.tv.ui.splash.SplashScreenFragment
+import com.selrano.descarga.tv.ui.player.PlayerFragment
 import com.selrano.descarga.tv.ui.ui_page.UiPageScreenFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -81,6 +83,9 @@ class DetailsScreenTest {
             ?.childFragmentManager?.fragments?.firstOrNull() as? UiPageScreenFragment
 
     private fun MainActivity.focused(): View? = window.decorView.findFocus()
+
+    private fun MainActivity.details(): DetailsScreenFragment? =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments.firstOrNull() as? DetailsScreenFragment
 
     /** The carousel id of the focused card's row and the card's position; null off the cards. */
     private fun MainActivity.focusedCard(): Pair<String?, Int>? {
@@ -151,6 +156,20 @@ class DetailsScreenTest {
             activity.navController().currentBackStackEntry?.arguments?.getString("selected_video_id").let { it != null && it != "sr-1" }
         }
         assertEquals(R.id.detailsScreenFragment, activity.navController().currentDestination?.id)
+    }
+
+    @Test
+    fun `choosing an episode in a series' details plays it in the details' player`() {
+        val activity = openFromHome("vc-series", 0)
+        waitUntil("the series' details with its menu") { activity.focusedText() == "Reproducir" }
+        activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil("the first episode focused") { activity.focusedText() == "La llegada" }
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil("the episode playing") {
+            (activity.details()?.childFragmentManager?.findFragmentById(R.id.details_screen_player_fragment) as? PlayerFragment)
+                ?.engine?.let { it.state == PlayerState.PLAYING && it.videoItem?.canonicalId == "sn-1-1-e1" } == true
+        }
     }
 
     @Test
