@@ -14,7 +14,9 @@ import com.selrano.descarga.presentation.viewmodels.videoplayer.utilities.EventH
  * commands, and plays the item's stream for its length (the duration the stream answer gave; a
  * stream without one, live, plays on) on the main looper's clock: the position (seconds)
  * advances while playing. It reports to the app's [EventHandler] what an engine reports: ready
- * when an item loads; start when its playback first starts, playing once it has played a second;
+ * once a loaded item is prepared (on the next turn of the main looper, as an engine prepares a
+ * stream after the load call returns; a play asked for before then starts once it is ready);
+ * start when its playback first starts, playing once it has played a second;
  * play and pause; a
  * progress report every [PROGRESS_INTERVAL_SECONDS] seconds played; complete at the end; release.
  */
@@ -23,6 +25,8 @@ class PlayerEngine(private val eventHandler: EventHandler) {
     private val handler = Handler(Looper.getMainLooper())
     private var started = false
     private var reportPlaying = false
+    private var prepared = false
+    private var playWhenReady = false
 
     var state: PlayerState = PlayerState.PAUSED
         private set
@@ -62,14 +66,22 @@ class PlayerEngine(private val eventHandler: EventHandler) {
         position = item.progressPosition
         started = false
         state = PlayerState.PAUSED
-        eventHandler.sendEvent(VideoPlayerEventModel(VideoEvents.VIDEO_READY))
-        if (autoplay) {
-            handler.post { if (videoItem == item) play() }
+        prepared = false
+        playWhenReady = autoplay
+        handler.post {
+            if (videoItem != item) return@post
+            prepared = true
+            eventHandler.sendEvent(VideoPlayerEventModel(VideoEvents.VIDEO_READY))
+            if (playWhenReady) handler.post { if (videoItem == item && playWhenReady) play() }
         }
     }
 
     fun play() {
         if (videoItem == null || state == PlayerState.PLAYING) return
+        if (!prepared) {
+            playWhenReady = true
+            return
+        }
         if (duration in 1..position) position = 0
         state = PlayerState.PLAYING
         if (!started) {
@@ -84,6 +96,7 @@ class PlayerEngine(private val eventHandler: EventHandler) {
     }
 
     fun pause() {
+        playWhenReady = false
         if (state == PlayerState.PAUSED) return
         state = PlayerState.PAUSED
         handler.removeCallbacks(tick)

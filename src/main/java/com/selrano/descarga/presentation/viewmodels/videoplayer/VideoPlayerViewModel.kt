@@ -217,16 +217,12 @@ class VideoPlayerViewModel(
         }
     }
 
-    /** The first up-next title that is an episode of [seriesId]; none when the series ends here. */
-    private fun nextEpisodeState(upNext: List<VideoDto>, seriesId: String): VideoContract.NextEpisodeState {
-        val episode = upNext.firstOrNull { it.videoTypeData?.asVideoTypeEpisodeData?.seriesId == seriesId }
-        val availability = episode?.videoContentStreamAvailability
-        return if (availability?.isBlocked == true) {
-            VideoContract.NextEpisodeState.Blocked(episode.id, episode, availability.reason)
-        } else {
-            VideoContract.NextEpisodeState.Success(episode)
-        }
-    }
+    /**
+     * The first up-next title that is an episode of [seriesId]; none when the series ends here. A
+     * blocked one is still next: its block is met when the episode playing ends.
+     */
+    private fun nextEpisodeState(upNext: List<VideoDto>, seriesId: String): VideoContract.NextEpisodeState =
+        VideoContract.NextEpisodeState.Success(upNext.firstOrNull { it.videoTypeData?.asVideoTypeEpisodeData?.seriesId == seriesId })
 
     private fun onPlayerEvent(event: VideoPlayerEventModel) {
         when (event.event) {
@@ -238,13 +234,20 @@ class VideoPlayerViewModel(
             VideoEvents.AUDIO_TRACKS_READY -> setState(VideoPlayerContract.VideoPlayerState.OnAudioTracksUpdate)
             VideoEvents.UPDATE_CC_TRACK -> setState(VideoPlayerContract.VideoPlayerState.OnCCTracksUpdate)
             VideoEvents.CC_TRACKS_READY -> setState(VideoPlayerContract.VideoPlayerState.OnCcTrackReady)
-            VideoEvents.VIDEO_COMPLETE -> setState(
-                VideoPlayerContract.VideoPlayerState.Ended(
-                    nextEpisode != null,
-                    nextEpisode?.videoContentStreamAvailability?.isBlocked,
-                    nextEpisode?.videoContentStreamAvailability?.reason
+            VideoEvents.VIDEO_COMPLETE -> {
+                setState(
+                    VideoPlayerContract.VideoPlayerState.Ended(
+                        nextEpisode != null,
+                        nextEpisode?.videoContentStreamAvailability?.isBlocked,
+                        nextEpisode?.videoContentStreamAvailability?.reason
+                    )
                 )
-            )
+                // At the end the viewer meets a blocked next episode: the screens send them to
+                // what unblocks it.
+                nextEpisode?.takeIf { it.videoContentStreamAvailability?.isBlocked == true }?.let {
+                    setState(VideoContract.NextEpisodeState.Blocked(it.id, it, it.videoContentStreamAvailability?.reason))
+                }
+            }
             VideoEvents.VIDEO_STOP, VideoEvents.CLOSE_PLAYER -> setState(VideoPlayerContract.VideoPlayerState.Stop)
             VideoEvents.VIDEO_ERROR -> setState(VideoPlayerContract.VideoPlayerState.Error(event.errorCode))
             VideoEvents.VIDEO_ERROR_DISPLAYED -> setEffect { VideoPlayerContract.Effect.OnVideoErrorDisplayed(event.errorCode) }
