@@ -12,12 +12,14 @@ import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.platform.app.InstrumentationRegistry
+import com.segment.analytics.kotlin.core.Analytics
 import com.selrano.descarga.data.remote.utils.HttpClientUtils
 import com.selrano.descarga.stubs.player.PlayerEngine
 import com.selrano.descarga.stubs.server.BackendServer
@@ -26,6 +28,7 @@ import com.selrano.descarga.tv.ui.player.PlayerFragment
 import org.junit.AfterClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -33,7 +36,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowVideoView
 import java.io.File
 import java.net.ServerSocket
@@ -92,8 +94,8 @@ class Start {
     }
 
     /**
-     * The intent `ACTION;KEY=VALUE;...` names (extras are strings, `BUNDLE/KEY=VALUE` inside a
-     * bundle extra); with [link], a first part
+     * The intent `ACTION;KEY=VALUE;...` names (extras are strings, or typed as `KEY:int=1`,
+     * `KEY:bool=true`; `BUNDLE/KEY=VALUE` inside a bundle extra); with [link], a first part
      * holding `:` is a link, opened with VIEW.
      */
     private fun intentOf(spec: String, link: Boolean = false): Intent {
@@ -106,13 +108,25 @@ class Start {
             // BUNDLE/KEY=VALUE puts the extra into the bundle extra BUNDLE.
             if ('/' in key) {
                 val bundle = intent.getBundleExtra(key.substringBefore('/')) ?: Bundle()
-                bundle.putString(key.substringAfter('/'), value)
+                bundle.putTyped(key.substringAfter('/'), value)
                 intent.putExtra(key.substringBefore('/'), bundle)
             } else {
-                intent.putExtra(key, value)
+                intent.putExtras(Bundle().apply { putTyped(key, value) })
             }
         }
         return intent
+    }
+
+    /** Puts the extra `KEY=VALUE` as a string, or typed: `KEY:int=1`, `KEY:long=1`, `KEY:bool=true`. */
+    private fun Bundle.putTyped(key: String, value: String) {
+        val name = key.substringBefore(':')
+        when (key.substringAfter(':', "")) {
+            "int" -> putInt(name, value.toInt())
+            "long" -> putLong(name, value.toLong())
+            "bool" -> putBoolean(name, value.toBooleanStrict())
+            "" -> putString(name, value)
+            else -> error("Unknown extra type in $key (int, long or bool)")
+        }
     }
 
     private val ownBroadcasts = mutableListOf<Intent>()
@@ -178,7 +192,14 @@ class Start {
     private fun settle(start: Activity): Activity {
         var activity = start
         val until = System.currentTimeMillis() + (System.getProperty("settle")?.toLongOrNull() ?: SETTLE_MILLIS)
+        var flushed = false
         while (System.currentTimeMillis() < until) {
+            // Segment's client uploads every 30 s; here it uploads before the step ends, so the
+            // step's events are printed under it.
+            if (!flushed && until - System.currentTimeMillis() < FLUSH_BEFORE_END_MILLIS) {
+                flushed = true
+                GlobalContext.getOrNull()?.getOrNull<Analytics>()?.flush()
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
             endVideos(activity.window.decorView)
             shadowOf(activity).nextStartedActivity?.let {
@@ -222,12 +243,30 @@ class Start {
         }
         println("texts:")
         texts(root).forEach { println("  $it") }
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { dialog ->
+        dialogs(activity).forEach { dialog ->
             println("dialog:")
-            dialog.window?.decorView?.let { texts(it) }.orEmpty().forEach { println("  $it") }
+            texts(dialog).forEach { println("  $it") }
         }
         sentBroadcasts().forEach { println("app sent broadcast: $it${it.extras?.let { extras -> " $extras" }.orEmpty()}") }
-        screenshot(root, step, what)
+        segmentEvents().forEach { event ->
+            val name = event["event"] ?: event["name"] ?: ""
+            val traits = if (event["type"] == "identify") " traits=${event["traits"]}" else ""
+            println("app sent to Segment: ${event["type"]} \"$name\" integrations=${event["integrations"]}$traits")
+        }
+        screenshot(root, dialogs(activity), step, what)
+    }
+
+    /** The roots of the windows shown over the activity's own (its dialogs), bottom first. */
+    private fun dialogs(activity: Activity): List<View> =
+        WindowManagerGlobal.getInstance().getRootViews(activity.window.attributes.token).mapNotNull { it.view }
+            .filter { it !== activity.window.decorView && it.isShown }
+
+    private var segmentShown = 0
+
+    /** The events the app's Segment client has uploaded to the stand-in since the last step. */
+    private fun segmentEvents(): List<Map<String, Any?>> {
+        val all = server?.segment?.events.orEmpty().toList()
+        return all.drop(segmentShown).also { segmentShown = all.size }
     }
 
     /** The current destination of each navigation host, outermost first. */
@@ -279,13 +318,21 @@ class Start {
     private fun idName(resources: Resources, id: Int): String =
         if (id == View.NO_ID) "(no id)" else runCatching { resources.getResourceEntryName(id) }.getOrDefault("#$id")
 
-    private fun screenshot(root: View, step: Int, what: String) {
+    private fun screenshot(root: View, dialogs: List<View>, step: Int, what: String) {
         if (root.width == 0 || root.height == 0) return
         val folder = File(System.getProperty("shots") ?: "target/start").apply { mkdirs() }
         val file = File(folder, "step-$step-${what.substringBefore(':').lowercase()}.png")
         runCatching {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            val canvas = Canvas(bitmap)
+            root.draw(canvas)
+            // A dialog's window is centred over the activity's, as its default gravity places it.
+            dialogs.forEach { dialog ->
+                canvas.save()
+                canvas.translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f)
+                dialog.draw(canvas)
+                canvas.restore()
+            }
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, PNG_QUALITY, it) }
         }.onSuccess { println("screenshot: ${file.path}") }
             .onFailure { println("screenshot: not written (${it.message})") }
@@ -294,6 +341,7 @@ class Start {
     companion object {
         private const val SETTLE_MILLIS = 4000L
         private const val STEP_MILLIS = 50L
+        private const val FLUSH_BEFORE_END_MILLIS = 1500L
         private const val PNG_QUALITY = 100
         private const val TEXT_STEP = "text:"
         private const val BROADCAST_STEP = "broadcast:"

@@ -83,7 +83,8 @@ class GraphQLBackend(private val c: Catalog, private val accounts: Accounts) {
         "currentProfile" to DataFetcher { e -> val k = e.caller
             obj("id" to (k.profileId ?: k.subject), "userId" to k.userId, "profileId" to k.profileId, "installId" to k.installId,
                 "name" to k.name, "requestCountry" to k.country, "accessLevel" to k.level,
-                "analyticsMetadata" to c.analytics("accessLevel" to k.level, "country" to k.country, "userId" to k.userId)) },
+                "analyticsMetadata" to c.analytics("accessLevel" to k.level, "country" to k.country, "userId" to k.userId,
+                    "user_type" to (mapOf("ANONYMOUS" to "viewer", "SUBSCRIBER" to "subscriber")[k.level] ?: "free"), "user_country" to k.country)) },
         "userSubscription" to DataFetcher { e -> obj("activeSubscription" to
             if (e.caller.level == "SUBSCRIBER") obj("state" to "ACTIVE") else null) },
         "upNext" to DataFetcher { e -> val v = video(e.getArgument("contentId")) ?: return@DataFetcher emptyList<Any>()

@@ -17,6 +17,7 @@ import com.selrano.descarga.tv.R
 import com.selrano.descarga.tv.ui.splash.SplashScreenFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -76,6 +77,10 @@ class AnalyticsTest {
             analytics.flush()
             server.segment.events.any { ((it["context"] as? Map<*, *>)?.get("traits") as? Map<*, *>)?.get("install_id").let { it is String && it.isNotEmpty() } }
         }
+        // The anonymous user's traits carry the user type its profile names.
+        val traits = server.segment.events.mapNotNull { (it["context"] as? Map<*, *>)?.get("traits") as? Map<*, *> }
+            .last { (it["install_id"] as? String).orEmpty().isNotEmpty() }
+        assertEquals("viewer", traits["user_type"])
         val segment = GlobalContext.get().get<SegmentHelper>().segmentHelperInner
         // The backend's data destinations turn Braze on.
         assertTrue(segment.isBrazeEnabled())
