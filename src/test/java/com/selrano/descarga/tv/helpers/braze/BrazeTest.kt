@@ -3,33 +3,28 @@ package com.selrano.descarga.tv.helpers.braze
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
-import android.widget.VideoView
-import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.braze.models.inappmessage.InAppMessageModal
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.selrano.descarga.braze.InAppMessageDialog
-import com.selrano.descarga.data.remote.utils.HttpClientUtils
-import com.selrano.descarga.extensions.getDataStore
+import com.selrano.descarga.domain.repositories.UserPreferencesRepository
 import com.selrano.descarga.presentation.viewmodels.mainscreen.MainScreenViewModel
-import com.selrano.descarga.stubs.server.BackendServer
 import com.selrano.descarga.tv.DescargaTvApplication
-import com.selrano.descarga.tv.R
+import com.selrano.descarga.tv.ui.BackendForApp
 import com.selrano.descarga.tv.ui.MainActivity
 import com.selrano.descarga.tv.ui.MainScreenFragment
-import com.selrano.descarga.tv.ui.splash.SplashScreenFragment
-import com.selrano.descarga.domain.repositories.UserPreferencesRepository
+import com.selrano.descarga.tv.ui.mainScreen
+import com.selrano.descarga.tv.ui.onTop
+import com.selrano.descarga.tv.ui.waitUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,49 +32,24 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** Braze's push and in-app messages reaching the running app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DescargaTvApplication::class)
 class BrazeTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendForApp()
+
     private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun setUp() {
-        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
-        server = BackendServer.start(0)
-        System.setProperty(HttpClientUtils.BACKEND_PROPERTY, server.baseUrl)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitUntil("the main screen with its tabs") {
-            (onTop() as? SplashScreenFragment)?.view?.findViewById<VideoView>(R.id.video_app_intro_tv)?.let {
-                shadowOf(it).onCompletionListener?.onCompletion(null)
-            }
-            (onTop() as? MainScreenFragment)?.tabNavController?.currentDestination?.route == "/"
-        }
+        waitUntil("the main screen with its tabs") { controller.get().mainScreen().tabNavController.currentDestination?.route == "/" }
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(HttpClientUtils.BACKEND_PROPERTY)
-    }
-
-    private fun onTop(): Fragment? =
-        (controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.fragments.firstOrNull()
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + TIMEOUT_MILLIS
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
-            Thread.sleep(STEP_MILLIS)
-        }
-    }
+    private fun onTop(): Fragment? = controller.get().onTop()
 
     @Test
     fun `a received push with a uri opens its link in the running app`() {
@@ -125,8 +95,4 @@ class BrazeTest {
         waitUntil("the Braze id") { !runBlocking { preferences.userBrazeId.first() }.isNullOrEmpty() }
     }
 
-    private companion object {
-        const val TIMEOUT_MILLIS = 90_000L
-        const val STEP_MILLIS = 20L
-    }
 }
