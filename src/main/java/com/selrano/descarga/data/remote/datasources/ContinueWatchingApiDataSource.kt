@@ -16,6 +16,7 @@ import com.selrano.descarga.domain.dtos.continue_watching.ProfileMediaStatusById
 import com.selrano.descarga.domain.mapper.Mapper
 import com.selrano.descarga.domain.utils.logger.Timber
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
 class ContinueWatchingApiDataSource(
@@ -26,7 +27,9 @@ class ContinueWatchingApiDataSource(
 ) : ContinueWatchingRemoteDataSource {
     override fun getContinueWatching(first: Int, after: String?, trackingSection: TrackingSectionInput): Flow<ApiResponse<ContinueWatchingEntity>> = flow {
         try {
-            val result = graphQLClient.query(
+            // The row is asked of the network each time, so a title played since the last load
+            // joins it (a cached answer would list the row as it was).
+            val result = graphQLClient.asFlow(
                 ContinueWatchingQuery(
                     pagination = Optional.present(
                         PaginationParams(Optional.presentIfNotNull(first), Optional.presentIfNotNull(after))
@@ -36,8 +39,9 @@ class ContinueWatchingApiDataSource(
                         navigationSection = trackingSection.urlPath,
                         pageItemId = Optional.presentIfNotNull(trackingSection.pageItemId),
                     ),
-                )
-            )
+                ),
+                graphQLClient.getCachePolicy(bustLocalCache = true)
+            ).first()
             val data = result.data
             // A response that carries errors counts as a failure even when partial data came back.
             if (!result.hasErrors() && data != null) {

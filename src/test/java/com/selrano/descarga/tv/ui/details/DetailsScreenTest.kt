@@ -14,6 +14,7 @@ import com.selrano.descarga.data.remote.utils.HttpClientUtils
 import com.selrano.descarga.extensions.getDataStore
 import com.selrano.descarga.presentation.models.video.PlayerState
 import com.selrano.descarga.pressKey
+import com.selrano.descarga.stubs.player.PlayerEngine
 import com.selrano.descarga.stubs.server.BackendServer
 import com.selrano.descarga.tv.DescargaTvApplication
 import com.selrano.descarga.tv.R
@@ -84,8 +85,11 @@ class DetailsScreenTest {
 
     private fun MainActivity.focused(): View? = window.decorView.findFocus()
 
-    private fun MainActivity.details(): DetailsScreenFragment? =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments.firstOrNull() as? DetailsScreenFragment
+    /** The engine of the details' player while it plays. */
+    private fun MainActivity.playing(): PlayerEngine? =
+        ((supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments.firstOrNull() as? DetailsScreenFragment)
+            ?.childFragmentManager?.findFragmentById(R.id.details_screen_player_fragment)?.let { it as? PlayerFragment }
+            ?.engine?.takeIf { it.state == PlayerState.PLAYING }
 
     /** The carousel id of the focused card's row and the card's position; null off the cards. */
     private fun MainActivity.focusedCard(): Pair<String?, Int>? {
@@ -166,10 +170,21 @@ class DetailsScreenTest {
         activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
         waitUntil("the first episode focused") { activity.focusedText() == "La llegada" }
         activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
-        waitUntil("the episode playing") {
-            (activity.details()?.childFragmentManager?.findFragmentById(R.id.details_screen_player_fragment) as? PlayerFragment)
-                ?.engine?.let { it.state == PlayerState.PLAYING && it.videoItem?.canonicalId == "sn-1-1-e1" } == true
-        }
+        waitUntil("the episode playing") { activity.playing()?.videoItem?.canonicalId == "sn-1-1-e1" }
+    }
+
+    @Test
+    fun `a movie left part-way offers to continue watching when its details open again`() {
+        val activity = openFromHome("vc-movies", 0)
+        waitUntil("the movie's details") { activity.focusedText() == "Reproducir" }
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil("the movie playing") { activity.playing()?.let { it.position > 0 } == true }
+        activity.press(KeyEvent.KEYCODE_BACK)
+        activity.press(KeyEvent.KEYCODE_BACK)
+        waitUntil("the movie's card again") { activity.focusedCard() == "vc-movies" to 0 }
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil("continue watching offered") { activity.focusedText() == "Seguir viendo" }
+        assertTrue(activity.window.decorView.texts().contains("Ver desde el inicio"))
     }
 
     @Test
