@@ -16,6 +16,7 @@ import com.selrano.descarga.presentation.models.video.PlayerState
 import com.selrano.descarga.presentation.models.video.VideoItem
 import com.selrano.descarga.presentation.models.video.VideoType
 import com.selrano.descarga.presentation.viewmodels.continue_watching.ContinueWatchingViewModel
+import com.selrano.descarga.presentation.viewmodels.detailspage.states.VideoContract
 import com.selrano.descarga.presentation.viewmodels.user.states.VideoPlayerContract
 import com.selrano.descarga.tv.R
 import com.selrano.descarga.tv.ui.liveplus.EnterEmailLivePlusDialog
@@ -117,6 +118,21 @@ class PlayerFragmentTest {
         assertEquals("sn-1-1-e2", next.canonicalId)
         await { engine.takeIf { it.state == PlayerState.PLAYING } }
         assertFalse(upNext.isShown)
+    }
+
+    @Test
+    fun aBlockedNextEpisodeIsOfferedWhileTheEpisodePlaysAndMetAtItsEnd() {
+        // On the details page, which sends the viewer to the paywall when it meets the block.
+        val fragment = open(bundleOf("video_id" to "sn-1-1-e3", PlayerFragment.IS_FROM_DETAILS to true))
+        val engine = await { fragment.engine?.takeIf { it.state == PlayerState.PLAYING } }
+        val nextEpisodeState = { fragment.playerViewModel.stateFlows.first { it.value is VideoContract.NextEpisodeState }.value }
+        assertEquals("sn-1-2-e1", await { fragment.nextEpisode }.id)
+        assertTrue(nextEpisodeState() is VideoContract.NextEpisodeState.Success)
+
+        engine.seekTo(engine.duration - 1)
+        play(2)
+        val blocked = await { nextEpisodeState() as? VideoContract.NextEpisodeState.Blocked }
+        assertEquals("REQUIRES_SUBSCRIPTION", blocked.reason)
     }
 
     @Test
