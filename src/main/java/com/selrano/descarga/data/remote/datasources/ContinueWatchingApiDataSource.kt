@@ -1,6 +1,7 @@
 package com.selrano.descarga.data.remote.datasources
 
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.http.HttpFetchPolicy
 import com.selrano.descarga.data.datasources.ContinueWatchingRemoteDataSource
 import com.selrano.descarga.data.entities.continuewatching.ContinueWatchingEntity
 import com.selrano.descarga.data.queries.ContinueWatchingQuery
@@ -16,6 +17,7 @@ import com.selrano.descarga.domain.dtos.continue_watching.ProfileMediaStatusById
 import com.selrano.descarga.domain.mapper.Mapper
 import com.selrano.descarga.domain.utils.logger.Timber
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
 class ContinueWatchingApiDataSource(
@@ -26,7 +28,8 @@ class ContinueWatchingApiDataSource(
 ) : ContinueWatchingRemoteDataSource {
     override fun getContinueWatching(first: Int, after: String?, trackingSection: TrackingSectionInput): Flow<ApiResponse<ContinueWatchingEntity>> = flow {
         try {
-            val result = graphQLClient.query(
+            // The viewer's progress changes with every play, so it comes from the backend, not the HTTP cache.
+            val result = graphQLClient.asFlow(
                 ContinueWatchingQuery(
                     pagination = Optional.present(
                         PaginationParams(Optional.presentIfNotNull(first), Optional.presentIfNotNull(after))
@@ -36,8 +39,9 @@ class ContinueWatchingApiDataSource(
                         navigationSection = trackingSection.urlPath,
                         pageItemId = Optional.presentIfNotNull(trackingSection.pageItemId),
                     ),
-                )
-            )
+                ),
+                HttpFetchPolicy.NetworkOnly,
+            ).first()
             val data = result.data
             // A response that carries errors counts as a failure even when partial data came back.
             if (!result.hasErrors() && data != null) {
@@ -56,7 +60,7 @@ class ContinueWatchingApiDataSource(
 
     override fun getCurrentEpisodeBySeriesIds(seriesIds: List<String>, trackingSection: TrackingSectionInput): Flow<ApiResponse<ProfileCurrentEpisodeBySeriesIdDto>> = flow {
         try {
-            val result = graphQLClient.query(
+            val result = graphQLClient.asFlow(
                 ProfileCurrentEpisodeBySeriesIdsQuery(
                     seriesIds = seriesIds,
                     seasonPagination = PaginationParams(),
@@ -64,8 +68,9 @@ class ContinueWatchingApiDataSource(
                         navigationSection = trackingSection.urlPath,
                         pageItemId = Optional.presentIfNotNull(trackingSection.pageItemId),
                     ),
-                )
-            )
+                ),
+                HttpFetchPolicy.NetworkOnly,
+            ).first()
             val data = result.data
             // A response that carries errors counts as a failure even when partial data came back.
             if (!result.hasErrors() && data != null) {
@@ -84,7 +89,7 @@ class ContinueWatchingApiDataSource(
 
     override fun getProfileMediaStatusByIds(ids: List<String>): Flow<ApiResponse<ProfileMediaStatusByIdDto>> = flow {
         try {
-            val result = graphQLClient.query(ProfileMediaStatusByIdsQuery(ids = ids))
+            val result = graphQLClient.asFlow(ProfileMediaStatusByIdsQuery(ids = ids), HttpFetchPolicy.NetworkOnly).first()
             val data = result.data
             // A response that carries errors counts as a failure even when partial data came back.
             if (!result.hasErrors() && data != null) {
