@@ -9,6 +9,10 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.selrano.descarga.data.remote.utils.HttpClientUtils
+import com.selrano.descarga.domain.delegates.EnvironmentConfiguration
+import com.selrano.descarga.domain.repositories.AuthenticationRepository
+import com.selrano.descarga.domain.repositories.UserPreferences
+import com.selrano.descarga.domain.resource.Resource
 import com.selrano.descarga.tv.DescargaTvApplication
 import com.selrano.descarga.tv.R
 import com.selrano.descarga.tv.ui.errors.GenericErrorFragment
@@ -16,11 +20,14 @@ import com.selrano.descarga.tv.ui.menu.MenuFragment
 import com.selrano.descarga.tv.ui.splash.SplashScreenFragment
 import com.selrano.descarga.tv.ui.ui_page.UiPageScreenFragment
 import com.selrano.descarga.tv.ui.update.AppUpdateDialog
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -60,6 +67,17 @@ class StartScreensTest {
         )
         waitUntil("the first sticky item's tab") { main.tabNavController.currentDestination?.route == "/" }
         assertFalse(activity.supportFragmentManager.hasUpdateDialog())
+    }
+
+    @Test
+    fun `a returning user goes straight on with the token's installation id`() {
+        startBackend()
+        getKoin().get<UserPreferences>()
+        val session = runBlocking { getKoin().get<AuthenticationRepository>().createAnonymousUser("install-1").last() }
+        val token = (session as Resource.Success).data.accessToken
+        launch().mainScreen()
+        assertEquals("install-1", getKoin().get<EnvironmentConfiguration>().installId)
+        assertEquals(token, getKoin().get<UserPreferences>().credential.accessToken)
     }
 
     @Test

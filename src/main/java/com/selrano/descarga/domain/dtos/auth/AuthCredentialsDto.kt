@@ -17,7 +17,10 @@ data class AuthCredentialsDto(
     var restartApp: Boolean? = false,
     var inactiveDevice: Boolean? = false,
     var needUpdateAccessLevel: Boolean? = false
-)
+) {
+    /** The token's installation claim, as the splash's collectors read it. */
+    val installation: String? get() = installId
+}
 
 /** Credentials are usable while they hold an access token that has not expired. */
 fun AuthCredentialsDto?.isValid(): Boolean =

@@ -2,6 +2,7 @@ package com.selrano.descarga.presentation.viewmodels.user
 
 import android.util.Patterns
 import androidx.lifecycle.viewModelScope
+import com.selrano.descarga.domain.constants.AppConstants
 import com.selrano.descarga.domain.delegates.EnvironmentConfiguration
 import com.selrano.descarga.domain.delegates.PerimeterXManager
 import com.selrano.descarga.domain.delegates.SegmentDelegate
@@ -143,8 +144,10 @@ class UserViewModel(
     }
 
     /**
-     * Publishes the stored credentials. Valid ones (unless a refresh is forced) end in Valid; any
-     * others with a refresh token are refreshed.
+     * Publishes the stored credentials. Valid ones (unless a refresh is forced) end in Valid; a
+     * forced refresh refreshes them when they hold a refresh token. Unforced, what invalid ones
+     * lead to is the splash's AuthCredentialsCollector's choice (a new anonymous user, or
+     * RetryGetToken for a signed-in user).
      */
     private fun getAnonUserCredentials(forceRefresh: Boolean) {
         viewModelScope.launch {
@@ -155,7 +158,7 @@ class UserViewModel(
                 return@launch
             }
             val refreshToken = credentials?.refreshToken
-            if (!refreshToken.isNullOrEmpty()) refreshToken(refreshToken)
+            if (forceRefresh && !refreshToken.isNullOrEmpty()) refreshToken(refreshToken)
         }
     }
 
@@ -187,7 +190,8 @@ class UserViewModel(
                         setState(UserContract.CreateAnonUserResultState.Success)
                     }
                     is Resource.Error -> {
-                        setState(UserContract.CreateAnonUserState.CreateAnonUserError(resource.exception.message))
+                        // The splash shows the code for a failed anonymous token, whose retry starts the app again.
+                        setState(UserContract.CreateAnonUserState.CreateAnonUserError(AppConstants.ANON_USER_TOKEN_FETCH_FAILURE))
                         setEffect { UserContract.UserEffect.CreateAnonUserError(resource.exception) }
                     }
                     else -> Unit

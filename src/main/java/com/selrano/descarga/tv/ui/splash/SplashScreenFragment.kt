@@ -10,7 +10,6 @@ import com.selrano.descarga.domain.dtos.TrackingSectionInput
 import com.selrano.descarga.domain.dtos.UINavigationDto
 import com.selrano.descarga.domain.dtos.getNavigationData
 import com.selrano.descarga.domain.dtos.UiNavigationMenuType
-import com.selrano.descarga.domain.dtos.auth.isValid
 import com.selrano.descarga.extensions.goneViewWhen
 import com.selrano.descarga.extensions.hideView
 import com.selrano.descarga.extensions.launchAtStart
@@ -54,11 +53,9 @@ class SplashScreenFragment :
         if (appUpdateDialog == null) {
             appUpdateDialog = AppUpdateDialog()
         }
+        // The anonymous user is created (when the stored credential is not valid) by the token
+        // observer's AuthCredentialsCollector.
         validateAnonymousToken()
-        // The anonymous user is created only when the stored credential is not valid.
-        if (!userPreferences.credential.isValid()) {
-            createAnonymousUser(userViewModel)
-        }
         prepareVideoIntro()
     }
 

@@ -24,7 +24,7 @@ class AuthCredentialsCollector(
                     when (createAnonUserState) {
                         is UserContract.CreateAnonUserState.Idle -> {
                             // If not logged in, create anon user, else retry token logic
-                            if (!splashFragment.userPreferences.isUserLoggedIn()) {
+                            if (!splashFragment.userPreferences.isUserLoggedIn) {
                                 splashFragment.createAnonymousUser(userViewModel)
                             } else {
                                 userViewModel.setEvent(UserContract.Event.RetryGetToken)

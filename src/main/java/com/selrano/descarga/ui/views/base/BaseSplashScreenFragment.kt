@@ -77,7 +77,7 @@ abstract class BaseSplashScreenFragment<VB : ViewBinding> : BaseFragment<VB>() {
 
     protected var requireUpdate: Boolean? = null
 
-    protected val userPreferences: UserPreferences by inject()
+    internal val userPreferences: UserPreferences by inject()
 
     @Suppress("PrivatePropertyName", "VariableNaming")
     internal val preferencesRepo: PreferencesRepository by inject()
@@ -227,27 +227,20 @@ abstract class BaseSplashScreenFragment<VB : ViewBinding> : BaseFragment<VB>() {
         onCreateSuccess: () -> Unit
     ) {
         userViewModel.setEvent(UserContract.Event.GetAnonUserCredentials(false))
-        // Both a fresh token (Success) and an existing one (Valid) lead to onValid.
+        // The stored credentials: valid ones lead to onValid, others to a new anonymous user (or,
+        // for a signed-in user, a refresh); both keep the token's installation id.
+        collectAtStart(userViewModel, AuthCredentialsCollector(userViewModel, this, onValid))
+        collectAtStart(userViewModel, CreateAnonUserCollector(onCreateSuccess, this))
+        // A refreshed token leads to onValid.
         collectAtStart(userViewModel) { state: UserContract.TokenUserResultState ->
             if (state is UserContract.TokenUserResultState.Success) {
                 onValid()
-            } else if (state is UserContract.TokenUserResultState.Valid) {
-                onValid()
-            }
-        }
-        collectAtStart(userViewModel) { state: UserContract.CreateAnonUserResultState ->
-            if (state is UserContract.CreateAnonUserResultState.Success) {
-                onCreateSuccess()
             }
         }
         launchAtStart {
             userViewModel.effect.collect {
                 when (it) {
                     is UserContract.UserEffect.TokenUserError -> {
-                        Log.e("BaseSplashScreenFragment", "UserViewModel Error ${it.exception}")
-                        onError()
-                    }
-                    is UserContract.UserEffect.CreateAnonUserError -> {
                         Log.e("BaseSplashScreenFragment", "UserViewModel Error ${it.exception}")
                         onError()
                     }
@@ -266,7 +259,7 @@ abstract class BaseSplashScreenFragment<VB : ViewBinding> : BaseFragment<VB>() {
      * viewLifecycleOwner is only available while the fragment has a view, and the launched work is
      * cancelled when that view is destroyed.
      */
-    protected fun createAnonymousUser(userViewModel: UserViewModel) {
+    internal fun createAnonymousUser(userViewModel: UserViewModel) {
         // Create anonymous user in case we don't have one
         viewLifecycleOwner.lifecycleScope.launch {
             // Reuses the analytics anonymous id when present. Otherwise it generates one from
@@ -319,8 +312,9 @@ abstract class BaseSplashScreenFragment<VB : ViewBinding> : BaseFragment<VB>() {
 
     protected fun validateAnonymousToken() {
         initTokenObserver(userViewModel, {
-            // Both token and anonymous-user errors show the network error with code "UE002". Its
-            // action then sends the navigation view model to the error screen.
+            // Token errors show the network error with code "UE002" (anonymous-user errors go
+            // through CreateAnonUserCollector). Its action then sends the navigation view model to
+            // the error screen.
             showNetworkError("UE002") {
                 navigationViewModel.setEvent(
                     NavContract.Event.NavigateToErrorScreen(errorScreenId, it)
