@@ -15,6 +15,7 @@ import com.selrano.descarga.presentation.models.video.PlayerConfig
 import com.selrano.descarga.presentation.models.video.PlayerState
 import com.selrano.descarga.presentation.models.video.VideoItem
 import com.selrano.descarga.presentation.models.video.VideoType
+import com.selrano.descarga.domain.dtos.TrackingSectionInput
 import com.selrano.descarga.presentation.viewmodels.continue_watching.ContinueWatchingViewModel
 import com.selrano.descarga.presentation.viewmodels.detailspage.states.VideoContract
 import com.selrano.descarga.presentation.viewmodels.user.states.VideoPlayerContract
@@ -151,6 +152,21 @@ class PlayerFragmentTest {
         val reopened = open(bundleOf("video_id" to "mv-1"), fragment.requireActivity())
         val resumed = await { reopened.engine?.takeIf { it.state == PlayerState.PLAYING } }
         assertEquals(10L, resumed.position)
+    }
+
+    @Test
+    fun theContinueWatchingListLoadedAgainAfterPlaybackHasWhatWasPlayed() {
+        // As the home page loads its row, before and again on coming back from the player.
+        val repository = getKoin().get<ContinueWatchingRepository>()
+        val watching = {
+            runBlocking { repository.getContinueWatching(30, null, TrackingSectionInput("/", "cw-home")).last() }
+                .let { (it as Resource.Success).data.edges.map { edge -> edge.node.video?.id } }
+        }
+        assertFalse("mv-4" in watching())
+        val fragment = open(bundleOf("video_id" to "mv-4"))
+        await { fragment.engine?.takeIf { it.state == PlayerState.PLAYING } }
+        // Each progress report (every 10 s played) updates the play session with the position.
+        assertEquals("mv-4", await { play(10); watching().takeIf { "mv-4" in it } }.first())
     }
 
     @Test
