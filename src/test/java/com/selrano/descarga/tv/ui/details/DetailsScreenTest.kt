@@ -1,45 +1,36 @@
 package com.selrano.descarga.tv.ui.details
 
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.VideoView
-import androidx.datastore.preferences.core.edit
 import androidx.leanback.widget.HorizontalGridView
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.platform.app.InstrumentationRegistry
-import com.selrano.descarga.data.remote.utils.HttpClientUtils
-import com.selrano.descarga.extensions.getDataStore
 import com.selrano.descarga.presentation.models.video.PlayerState
-import com.selrano.descarga.pressKey
 import com.selrano.descarga.stubs.player.PlayerEngine
-import com.selrano.descarga.stubs.server.BackendServer
 import com.selrano.descarga.tv.DescargaTvApplication
 import com.selrano.descarga.tv.R
 import com.selrano.descarga.tv.models.ContentCarouselRow
+import com.selrano.descarga.tv.ui.BackendForApp
 import com.selrano.descarga.tv.ui.MainActivity
 import com.selrano.descarga.tv.ui.MainScreenFragment
-import com.selrano.descarga.tv.ui.splash.SplashScreenFragment
+import com.selrano.descarga.tv.ui.mainScreen
+import com.selrano.descarga.tv.ui.navHost
+import com.selrano.descarga.tv.ui.onTop
+import com.selrano.descarga.tv.ui.press
+import com.selrano.descarga.tv.ui.tabScreen
+import com.selrano.descarga.tv.ui.waitUntil
 import com.selrano.descarga.tv.ui.player.PlayerFragment
 import com.selrano.descarga.tv.ui.ui_page.UiPageScreenFragment
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /**
  * A title's details and a sports event's match details as the D-pad drives them, opened from the
@@ -50,44 +41,18 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DetailsScreenTest {
 
-    private var server: BackendServer? = null
+    @get:Rule
+    val backend = BackendForApp()
 
-    @Before
-    fun start() {
-        runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it.clear() } }
-        server = BackendServer.start(0).also { System.setProperty(HttpClientUtils.BACKEND_PROPERTY, it.baseUrl) }
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-    }
+    private fun MainActivity.navController() = navHost().navController
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        server?.stop()
-        System.clearProperty(HttpClientUtils.BACKEND_PROPERTY)
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + TIMEOUT_MILLIS
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
-            Thread.sleep(STEP_MILLIS)
-        }
-    }
-
-    private fun MainActivity.navController() =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-
-    private fun MainActivity.page(): UiPageScreenFragment? =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.fragments?.firstOrNull() as? MainScreenFragment)
-            ?.childFragmentManager?.findFragmentById(R.id.tab_nav_host_fragment)
-            ?.childFragmentManager?.fragments?.firstOrNull() as? UiPageScreenFragment
+    private fun MainActivity.page(): UiPageScreenFragment? = (onTop() as? MainScreenFragment)?.tabScreen() as? UiPageScreenFragment
 
     private fun MainActivity.focused(): View? = window.decorView.findFocus()
 
     /** The engine of the details' player while it plays. */
     private fun MainActivity.playing(): PlayerEngine? =
-        ((supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments.firstOrNull() as? DetailsScreenFragment)
+        (onTop() as? DetailsScreenFragment)
             ?.childFragmentManager?.findFragmentById(R.id.details_screen_player_fragment)?.let { it as? PlayerFragment }
             ?.engine?.takeIf { it.state == PlayerState.PLAYING }
 
@@ -100,20 +65,11 @@ class DetailsScreenTest {
         return row.carouselItem?.carouselId to cards.getChildAdapterPosition(card)
     }
 
-    private fun MainActivity.press(code: Int) {
-        pressKey(code)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(KEY_MILLIS))
-    }
-
     /** The home page with its card [position] of [carouselId] chosen. */
     private fun openFromHome(carouselId: String, position: Int): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil("the page's first card focused") {
-            (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.fragments?.firstOrNull() as? SplashScreenFragment)
-                ?.view?.findViewById<VideoView>(R.id.video_app_intro_tv)
-                ?.let { shadowOf(it).onCompletionListener?.onCompletion(null) }
-            activity.focusedCard() != null
-        }
+        activity.mainScreen()
+        waitUntil("the page's first card focused") { activity.focusedCard() != null }
         repeat(MAX_MOVES) { if (activity.focusedCard()?.first != carouselId) activity.press(KeyEvent.KEYCODE_DPAD_DOWN) }
         repeat(position) { activity.press(KeyEvent.KEYCODE_DPAD_RIGHT) }
         waitUntil("card $position of $carouselId focused") { activity.focusedCard() == carouselId to position }
@@ -147,6 +103,11 @@ class DetailsScreenTest {
         // Left from an episode returns to the selected season, not to the nearest one.
         activity.press(KeyEvent.KEYCODE_DPAD_LEFT)
         waitUntil("the selected season focused") { activity.focusedText() == "Temporada 1" }
+        // Right from the seasons goes back into the episodes, to the one left.
+        activity.press(KeyEvent.KEYCODE_DPAD_RIGHT)
+        waitUntil("the episode again") { activity.focusedText() == "El sótano" }
+        activity.press(KeyEvent.KEYCODE_DPAD_LEFT)
+        waitUntil("the selected season again") { activity.focusedText() == "Temporada 1" }
 
         activity.press(KeyEvent.KEYCODE_BACK)
         waitUntil("the menu again") { activity.focusedText() == "Episodios" }
@@ -216,9 +177,6 @@ class DetailsScreenTest {
     }
 
     private companion object {
-        const val TIMEOUT_MILLIS = 90_000L
-        const val STEP_MILLIS = 50L
-        const val KEY_MILLIS = 1_000L
         const val MAX_MOVES = 10
     }
 }

@@ -96,8 +96,9 @@ class EpisodesSectionController(
                 },
                 onClick = { episodeSelectedCallback?.invoke(video, index) },
                 takesFocus = shouldFocus && index == currentFocusedIndex,
-                // Focus is taken once; later rebinds leave it where the user moved it.
-                onFocusTaken = { shouldFocus = false }
+                // Focus is taken once; later rebinds leave it where the user moved it. The models are
+                // built again without it, so the next request (RIGHT from the seasons) rebinds the row.
+                onFocusTaken = { shouldFocus = false; requestModelBuild() }
             ).apply {
                 // Ids come from the video, so a row keeps its view when a page is added.
                 id("episode_${video.id}_$index")
