@@ -150,6 +150,9 @@ class EpisodesSectionFragment :
             contentType = video.videoType?.name
         )
         cwViewModel.selectVideo(video)
+        // Choosing an episode asks for the player, as details' play does, so an episode the user may
+        // not watch offers its registration wall or paywall.
+        playerViewModel.setShouldOpenPlayer(true)
         // The last episode id is cleared before the new episode is selected, so the events reach
         // the view model in that order.
         seriesViewModel.setEvent(SeriesDetailsContract.Event.UpdateLastEpisodeId(null))
