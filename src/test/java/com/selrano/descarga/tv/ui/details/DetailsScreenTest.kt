@@ -158,6 +158,21 @@ class DetailsScreenTest {
     }
 
     @Test
+    fun `choosing an episode for subscribers offers the paywall`() {
+        val activity = openFromHome("vc-series", 0)
+        waitUntil("the series' details with its menu") { activity.focusedText() == "Reproducir" }
+        activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil("the first episode focused") { activity.focusedText() == "La llegada" }
+        activity.press(KeyEvent.KEYCODE_DPAD_LEFT)
+        activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        activity.press(KeyEvent.KEYCODE_DPAD_RIGHT)
+        waitUntil("the second season's first episode focused") { activity.focusedText() == "El regreso" }
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil("the paywall") { activity.navController().currentDestination?.parent?.id == R.id.tv_nav_paywall }
+    }
+
+    @Test
     fun `a trending card opens its title's details`() {
         val activity = openFromHome("trend-home", 0)
         waitUntil("the trending title's details") { activity.focusedText() == "Reproducir" }
