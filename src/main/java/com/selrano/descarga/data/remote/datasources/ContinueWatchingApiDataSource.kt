@@ -1,7 +1,6 @@
 package com.selrano.descarga.data.remote.datasources
 
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.cache.http.HttpFetchPolicy
 import com.selrano.descarga.data.datasources.ContinueWatchingRemoteDataSource
 import com.selrano.descarga.data.entities.continuewatching.ContinueWatchingEntity
 import com.selrano.descarga.data.queries.ContinueWatchingQuery
@@ -40,7 +39,7 @@ class ContinueWatchingApiDataSource(
                         pageItemId = Optional.presentIfNotNull(trackingSection.pageItemId),
                     ),
                 ),
-                HttpFetchPolicy.NetworkOnly,
+                graphQLClient.getCachePolicy(bustLocalCache = true),
             ).first()
             val data = result.data
             // A response that carries errors counts as a failure even when partial data came back.
@@ -69,7 +68,7 @@ class ContinueWatchingApiDataSource(
                         pageItemId = Optional.presentIfNotNull(trackingSection.pageItemId),
                     ),
                 ),
-                HttpFetchPolicy.NetworkOnly,
+                graphQLClient.getCachePolicy(bustLocalCache = true),
             ).first()
             val data = result.data
             // A response that carries errors counts as a failure even when partial data came back.
@@ -89,7 +88,7 @@ class ContinueWatchingApiDataSource(
 
     override fun getProfileMediaStatusByIds(ids: List<String>): Flow<ApiResponse<ProfileMediaStatusByIdDto>> = flow {
         try {
-            val result = graphQLClient.asFlow(ProfileMediaStatusByIdsQuery(ids = ids), HttpFetchPolicy.NetworkOnly).first()
+            val result = graphQLClient.asFlow(ProfileMediaStatusByIdsQuery(ids = ids), graphQLClient.getCachePolicy(bustLocalCache = true)).first()
             val data = result.data
             // A response that carries errors counts as a failure even when partial data came back.
             if (!result.hasErrors() && data != null) {

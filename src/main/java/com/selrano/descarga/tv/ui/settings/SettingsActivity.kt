@@ -51,13 +51,9 @@ class SettingsActivity : AppCompatActivity() {
 
     /** Keys go to the screen on top, as MainActivity hands them to its screens. */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        val navController = (supportFragmentManager.findFragmentById(
-            R.id.settings_nav_host_fragment
-        ) as NavHostFragment).navController
-        val firstScreen = navController.previousBackStackEntry == null
-        return when (val fragmentOnTop = supportFragmentManager.findFragmentById(
-            R.id.settings_nav_host_fragment
-        )?.childFragmentManager?.fragments?.firstOrNull()) {
+        val navHost = supportFragmentManager.findFragmentById(R.id.settings_nav_host_fragment) as NavHostFragment
+        val firstScreen = navHost.navController.previousBackStackEntry == null
+        return when (val fragmentOnTop = navHost.childFragmentManager.fragments.firstOrNull()) {
             is DevToolsScreenFragment -> fragmentOnTop.onKeyDown(event).also {
                 // Back on the first screen leaves for the activity that started this one.
                 if (firstScreen && keyCode == KeyEvent.KEYCODE_BACK) finish()
