@@ -1,13 +1,11 @@
 package com.selrano.descarga.tv.ui
 
 import android.content.Intent
-import android.os.Looper
 import com.selrano.descarga.Constants
 import com.selrano.descarga.domain.repositories.UserPreferencesRepository
 import com.selrano.descarga.presentation.viewmodels.izzi.IzziViewModel
 import com.selrano.descarga.presentation.viewmodels.izzi.states.IzziContract
 import com.selrano.descarga.tv.DescargaTvApplication
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,15 +34,6 @@ class IzziRegistrationTest {
     @Before
     fun setUp() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(Constants.Analytics.IZZI_STB_IDENTIFIER, true)
-    }
-
-    private fun <T> await(read: () -> T?): T {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("state not reached")
     }
 
     @Test

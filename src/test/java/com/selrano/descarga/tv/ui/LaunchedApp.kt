@@ -49,13 +49,24 @@ class BackendForApp(private val startBackend: Boolean = true) : ExternalResource
 }
 
 /** Runs the main looper until [condition] holds; a loaded machine starts the app slowly. */
-fun waitUntil(what: String, stepMillis: Long = 50, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 90_000
+fun waitUntil(what: String, stepMillis: Long = 50, timeoutMillis: Long = 90_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
         Thread.sleep(stepMillis)
     }
+}
+
+/**
+ * The first value [read] gives after the main looper has run a step (what was just asked for
+ * goes first), then as [waitUntil] runs it, for up to 30 s.
+ */
+fun <T> await(read: () -> T?): T {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    var value: T? = null
+    waitUntil("the state", timeoutMillis = 30_000) { read()?.also { value = it } != null }
+    return value!!
 }
 
 /** A key pressed as the device delivers it, then the app's time to answer. */

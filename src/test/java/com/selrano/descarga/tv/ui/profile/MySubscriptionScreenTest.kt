@@ -1,6 +1,5 @@
 package com.selrano.descarga.tv.ui.profile
 
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -19,9 +18,9 @@ import com.selrano.descarga.tv.DescargaTvApplication
 import com.selrano.descarga.tv.R
 import com.selrano.descarga.tv.ui.BackendForApp
 import com.selrano.descarga.tv.ui.MainActivity
+import com.selrano.descarga.tv.ui.await
 import com.selrano.descarga.tv.ui.mainScreen
 import com.selrano.descarga.tv.ui.navHost
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -35,7 +34,6 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -52,15 +50,6 @@ class MySubscriptionScreenTest {
     fun tearDown() {
         StandInPlayStore.paid = false
         StandInPlayStore.purchases.clear()
-    }
-
-    private fun <T> await(read: () -> T?): T {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("state not reached")
     }
 
     private fun MainActivity.rootNav() = navHost().navController
