@@ -28,14 +28,18 @@ fun Activity.keyWindowRoot(): View =
 /**
  * A key event as the device delivers it: to the window that has the focus ([keyWindowRoot]), the
  * activity's or a dialog's first; when nothing took an arrow key, the focus moves in its direction
- * inside that window as Android's view root moves it (Robolectric leaves that step out). Host's
- * part, for the start command and the tests.
+ * inside that window as Android's view root moves it, or, when no view of the window has the focus,
+ * goes to the window's default focus (`restoreDefaultFocus`), as there (Robolectric leaves that
+ * step out). Host's part, for the start command and the tests.
  */
 fun Activity.deliverKey(event: KeyEvent): Boolean {
     val root = keyWindowRoot() as ViewGroup
     val handled = root.dispatchKeyEvent(event)
     val direction = DIRECTIONS[event.keyCode]
     val focused = root.findFocus()
+    if (!handled && event.action == KeyEvent.ACTION_DOWN && direction != null && focused == null) {
+        return root.restoreDefaultFocus()
+    }
     if (!handled && event.action == KeyEvent.ACTION_DOWN && direction != null && focused != null) {
         focused.focusSearch(direction)?.takeIf { it !== focused }?.let { next ->
             val rect = Rect().also { focused.getFocusedRect(it) }
