@@ -88,7 +88,13 @@ class UiPageScreenTest {
         // Closed, the menu shows its icons only.
         assertTrue(!menu.labelsShown())
 
-        activity.moveTo("vc-movies", 1)
+        // A new user's continue-watching row, between the hero and the movies, is cleared: one
+        // DOWN passes over it to the first movie card.
+        waitUntil("the empty continue-watching row") { activity.page()?.uiPageAdapter?.getPageInfoOfCarouselId("cw-home")?.itemList?.isEmpty() == true }
+        activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        assertEquals("vc-movies" to 0, activity.focusedCard()?.let { it.first?.carouselId to it.second })
+        activity.press(KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertEquals("vc-movies" to 1, activity.focusedCard()?.let { it.first?.carouselId to it.second })
         activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
         waitUntil("the next row") { activity.focusedCard()?.first?.carouselId == "vc-series" }
         activity.press(KeyEvent.KEYCODE_DPAD_UP)

@@ -2,7 +2,9 @@ package com.selrano.descarga.tv.ui.ui_page.row_presenters
 
 import androidx.leanback.R
 import androidx.leanback.widget.FocusHighlight
+import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.ListRowPresenter
+import androidx.leanback.widget.ObjectAdapter
 import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.PresenterSelector
 import androidx.leanback.widget.RowHeaderView
@@ -27,6 +29,7 @@ class ContentRowPresenterSelector(
 
     private val rowPresenter = ContentRowPresenter(showHeader = true)
     private val headerlessRowPresenter = ContentRowPresenter(showHeader = false)
+    private val emptyRowFocusObservers = mutableMapOf<RowPresenter.ViewHolder, ObjectAdapter.DataObserver>()
 
     override fun getPresenter(item: Any?): Presenter {
         val row = item as? ContentCarouselRow
@@ -65,9 +68,20 @@ class ContentRowPresenterSelector(
                 viewHolder.gridView.removeOnScrollListener(it)
                 viewHolder.gridView.addOnScrollListener(it)
             }
+            // A cleared row (UiPageAdapter.clearAsyncHorizontalItems) keeps its slot but takes no
+            // focus while it has no items, so the D-pad passes over it to the next row.
+            val emptyRowFocus = object : ObjectAdapter.DataObserver() {
+                override fun onChanged() {
+                    viewHolder.gridView.isFocusable = row.adapter.size() > 0
+                }
+            }
+            emptyRowFocus.onChanged()
+            row.adapter.registerObserver(emptyRowFocus)
+            emptyRowFocusObservers[viewHolder] = emptyRowFocus
         }
 
         override fun onUnbindRowViewHolder(holder: RowPresenter.ViewHolder) {
+            emptyRowFocusObservers.remove(holder)?.let { (holder.row as? ListRow)?.adapter?.unregisterObserver(it) }
             onScrollListener?.let { (holder as ViewHolder).gridView.removeOnScrollListener(it) }
             super.onUnbindRowViewHolder(holder)
         }
