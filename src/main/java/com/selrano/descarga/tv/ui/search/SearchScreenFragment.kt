@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnNextLayout
 import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -51,6 +52,8 @@ class SearchScreenFragment : BaseSearchFragment<FragmentSearchScreenBinding>(), 
     private var videoPlayerFragment: PlayerFragment? = null
     /** The live result the inline player plays. */
     private var playingItem: SearchItemDto? = null
+    /** The result chosen last; back on the screen (from its details), the focus returns to it. */
+    private var chosenPosition = RecyclerView.NO_POSITION
 
     override fun resetVideoIndex() {
         searchViewModel.videoIndex = 0
@@ -67,6 +70,11 @@ class SearchScreenFragment : BaseSearchFragment<FragmentSearchScreenBinding>(), 
         }
         binding.searchInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus && playingItem != null) hidePlayer()
+        }
+        if (chosenPosition != RecyclerView.NO_POSITION) {
+            val cards = binding.searchResults
+            cards.scrollToPosition(chosenPosition)
+            cards.doOnNextLayout { cards.layoutManager?.findViewByPosition(chosenPosition)?.requestFocus() }
         }
         initObservers()
         searchViewModel.setEvent(SearchContract.Event.LoadRecommendedVideos)
@@ -143,6 +151,7 @@ class SearchScreenFragment : BaseSearchFragment<FragmentSearchScreenBinding>(), 
     }
 
     private fun onSearchItemSelected(item: SearchItemDto, index: Int, label: String) {
+        chosenPosition = index
         val vodItem = item.vodItem
         if (vodItem != null) {
             trackContentClick(searchViewModel, vodItem, index, label)

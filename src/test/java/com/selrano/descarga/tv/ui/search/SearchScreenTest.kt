@@ -94,4 +94,21 @@ class SearchScreenTest {
         waitUntil("the film's details") { activity.navHost().navController.currentDestination?.id == R.id.detailsScreenFragment }
         assertEquals("mv-1", activity.navHost().navController.currentBackStackEntry?.arguments?.getString("selected_video_id"))
     }
+
+    @Test
+    fun `BACK from a result's details gives the focus back to that result`() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = activity.mainScreen()
+        listOf(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_CENTER).forEach { activity.press(it) }
+        waitUntil("the search tab") { main.tabNavController.currentDestination?.route == "/search" }
+        val screen = (main.tabScreen() as SearchScreenFragment).requireView()
+        screen.findViewById<EditText>(R.id.search_input).type("tren")
+        waitUntil("the film and its trailer") { screen.titles() == listOf("El último tren", "El último tren: tráiler") }
+        listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER).forEach { activity.press(it) }
+        waitUntil("the trailer's details") { activity.navHost().navController.currentDestination?.id == R.id.detailsScreenFragment }
+        activity.press(KeyEvent.KEYCODE_BACK)
+        waitUntil("the trailer focused again") {
+            activity.window.decorView.findFocus()?.findViewById<TextView>(R.id.title)?.text?.toString() == "El último tren: tráiler"
+        }
+    }
 }
