@@ -6,10 +6,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnNextLayout
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.DiffResult
+import com.airbnb.epoxy.OnModelBuildFinishedListener
 import com.bumptech.glide.RequestManager
 import com.selrano.descarga.app.base.FragmentFingerprint
 import com.selrano.descarga.domain.dtos.EpgParams
@@ -94,6 +97,8 @@ class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
     internal var channelNodes: List<EpgCategoryChannelNodeDto> = listOf()
     private var focusedProgramType: ChannelsViewModel.EpgProgramType? = null
     private var horizontalScrollX: Int = 0
+    /** The row of the channel last chosen: back from its player, the guide's focus returns there. */
+    private var selectedRowIndex: Int = RecyclerView.NO_POSITION
     private var urlPath: String = ""
 
     override fun prepareView(savedInstanceState: Bundle?) {
@@ -112,6 +117,17 @@ class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
         epgController = controller
         binding.channelsEpgList.layoutManager = LinearLayoutManager(requireContext())
         binding.channelsEpgList.adapter = controller.adapter
+        // The view is built anew after the player: the chosen channel's row is the selected one
+        // again and takes the focus once its rows are laid out.
+        if (selectedRowIndex != RecyclerView.NO_POSITION) {
+            controller.updateSelectedAndFocusedIndex(selectedRowIndex, selectedRowIndex, invalidateView = false)
+            controller.addModelBuildListener(object : OnModelBuildFinishedListener {
+                override fun onModelBuildFinished(result: DiffResult) {
+                    controller.removeModelBuildListener(this)
+                    restoreFocusToSelectedRow()
+                }
+            })
+        }
 
         collectAtStart(epgViewModel, FlowCollector<EpgScreenContract.EpgCategoriesState> { state ->
             state._data?.edges?.let { showCategories(it) }
@@ -216,6 +232,15 @@ class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
         if ((0 until list.childCount).none { list.getChildAt(it).requestFocus() }) list.requestFocus()
     }
 
+    private fun restoreFocusToSelectedRow() {
+        val list = binding.channelsEpgList
+        val position = epgController?.adapter?.copyOfModels
+            ?.indexOfFirst { it is EpgChannelRowView_ && it.rowIndex() == selectedRowIndex } ?: return
+        if (position < 0) return
+        list.scrollToPosition(position)
+        list.doOnNextLayout { list.findViewHolderForAdapterPosition(position)?.itemView?.requestFocus() }
+    }
+
     /** In the tabs, right moves on only while a next category exists. */
     fun canFocusNextCategory(): Boolean =
         !isUserInTabs() || focusedTabIndex() < binding.channelsCategoryTabs.childCount - 1
@@ -232,6 +257,7 @@ class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
         channel: EpgChannelDto?
     ) {
         epgViewModel.setEvent(EpgScreenContract.Event.SelectEpgChannel(categoryChannelNode.id))
+        selectedRowIndex = index
         epgController?.updateSelectedAndFocusedIndex(index, index, type == ChannelsViewModel.EpgProgramType.ACTIVE)
         playChannel(channel ?: return, categoryChannelNode.categoryId)
     }

@@ -102,4 +102,15 @@ class ChannelsScreenTest {
         val kept = getKoin().get<PreferencesRepository>().postAuthenticationDeepLinkPath
         waitUntil("the blocked channel kept") { runBlocking { kept.first() } == "vixapp://canales/ch-3" }
     }
+
+    @Test
+    fun `BACK from a channel's player gives the focus back to the channel's row, DOWN moves to the next`() {
+        val activity = launchGuide()
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil("the player") { activity.navHost().navController.currentDestination?.id == R.id.playerScreenFragment }
+        activity.press(KeyEvent.KEYCODE_BACK)
+        waitUntil("the played channel's row") { activity.focusedChannel() == "Canal Uno" }
+        activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        waitUntil("the next channel") { activity.focusedChannel() == "Estreno Plus" }
+    }
 }
