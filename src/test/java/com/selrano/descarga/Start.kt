@@ -78,6 +78,8 @@ class Start {
             "No activity in the manifest takes $launcher"
         }.activityInfo
         launcher.setClassName(component.packageName, component.name)
+        // Each step's header goes first, so what the step makes the app do is printed under it.
+        println("=== step 0: launch")
         println("launch: $launcher${launcher.extras?.let { " $it" }.orEmpty()}")
         var activity = launch(launcher)
 
@@ -86,6 +88,7 @@ class Start {
         val steps = listOfNotNull(System.getProperty("broadcast")?.takeIf { it.isNotBlank() }?.let { BROADCAST_STEP + it }) + keys()
         steps.forEachIndexed { index, key ->
             if (index + 1 == backendAfter) startBackend(port)
+            println("=== step ${index + 1}: $key")
             if (key.startsWith(BROADCAST_STEP)) broadcast(key.removePrefix(BROADCAST_STEP))
             else keyEvents(key).forEach { activity.deliverKey(it) }
             activity = settle(activity)
@@ -233,7 +236,6 @@ class Start {
 
     private fun show(activity: Activity, step: Int, what: String) {
         val root = activity.window.decorView
-        println("=== step $step: $what")
         println("destination: ${destinations(activity).joinToString(" > ").ifEmpty { "-" }}")
         // The focus of the window that takes the keys (a dialog shown over the activity, else its own).
         val keyRoot = activity.keyWindowRoot()
