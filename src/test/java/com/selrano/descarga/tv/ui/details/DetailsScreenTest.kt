@@ -128,6 +128,7 @@ class DetailsScreenTest {
         val activity = openFromHome("vc-series", 0)
         waitUntil("the series' details with its menu") { activity.focusedText() == "Reproducir" }
         activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        waitUntil("Episodios focused") { activity.focusedText() == "Episodios" }
         activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
         waitUntil("the first episode focused") { activity.focusedText() == "La llegada" }
         activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
@@ -162,6 +163,7 @@ class DetailsScreenTest {
         val activity = openFromHome("vc-series", 0)
         waitUntil("the series' details with its menu") { activity.focusedText() == "Reproducir" }
         activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        waitUntil("Episodios focused") { activity.focusedText() == "Episodios" }
         activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
         waitUntil("the first episode focused") { activity.focusedText() == "La llegada" }
         activity.press(KeyEvent.KEYCODE_DPAD_LEFT)
