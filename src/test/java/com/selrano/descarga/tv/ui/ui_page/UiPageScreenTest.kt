@@ -121,7 +121,7 @@ class UiPageScreenTest {
     }
 
     @Test
-    fun `a series card opens its details, a live channel the player, a channel for subscribers the paywall, a sports event its match details`() {
+    fun `a series card opens its details, a live channel the player, a channel for subscribers the paywall, a sports event its match details, the sports page's news video its details`() {
         var (activity, _) = launchHome()
         activity.moveTo("vc-series", 0)
         activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
@@ -152,6 +152,18 @@ class UiPageScreenTest {
         activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
         waitUntil("the match details") { activity.navHost().navController.currentDestination?.id == R.id.matchDetailsScreenFragment }
         assertEquals("se-1", activity.navHost().navController.currentBackStackEntry?.arguments?.getString("event_id"))
+
+        // The sports page's news row (a video carousel) opens its video's details.
+        val (sports, home) = launchHome()
+        sports.press(KeyEvent.KEYCODE_DPAD_LEFT)
+        waitUntil("the open menu") { home.menuFragment!!.menuState == MenuFragment.MenuState.OPEN }
+        sports.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        sports.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil("the sports tab") { home.tabNavController.currentDestination?.route == "/deportes" }
+        sports.moveTo("vc-sports-news", 0)
+        sports.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        waitUntil("the news video's details") { sports.navHost().navController.currentDestination?.id == R.id.detailsScreenFragment }
+        assertEquals("nw-1", sports.navHost().navController.currentBackStackEntry?.arguments?.getString("selected_video_id"))
     }
 
     @Test
