@@ -201,6 +201,10 @@ class GraphQLBackend(private val c: Catalog, private val accounts: Accounts) {
             "pageContentAvailability" to DataFetcher { e -> if (e.src["missing"] == true) obj("isBlocked" to true, "reason" to "NOT_FOUND") else c.availability(e.src, e.caller) },
             "uiModules" to DataFetcher { e -> val blocked = e.src["missing"] == true || c.blockReason(e.src["access"], e.caller.level) != null
                 e.conn(if (blocked) emptyList() else e.src["modules"].asList(), e.src["urlPath"] as String, 6) }))
+        .type(type("UiProfile", // the calls to action the caller can take: sign-up and sign-in while anonymous, subscribe until subscribed
+            "signUpCtaText" to DataFetcher { e -> e.src["signUpCtaText"].takeIf { e.caller.level == "ANONYMOUS" } },
+            "signInCtaText" to DataFetcher { e -> e.src["signInCtaText"].takeIf { e.caller.level == "ANONYMOUS" } },
+            "subscribeCtaText" to DataFetcher { e -> e.src["subscribeCtaText"].takeIf { e.caller.level != "SUBSCRIBER" } }))
         .type(type("UiSportsEventCarousel", "isLive" to DataFetcher { e -> e.src["items"].asList().any { c.get(it)?.let(c::publishState) == "LIVE" } }))
         .apply { for (t in listOf("UiVideoCarousel", "UiPageCarousel", "UiHeroCarousel", "UiSportsEventCarousel", "UiLiveVideoCarousel"))
             type(TypeRuntimeWiring.newTypeWiring(t).dataFetcher("contents", DataFetcher { e -> e.conn(e.src["items"].asList(), e.src["id"] as String) })) }

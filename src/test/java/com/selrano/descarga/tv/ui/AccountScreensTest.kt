@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
+import com.selrano.descarga.domain.repositories.AuthenticationRepository
+import com.selrano.descarga.domain.resource.Resource
 import com.selrano.descarga.mockData.MockData
 import com.selrano.descarga.tv.DescargaTvApplication
 import com.selrano.descarga.tv.R
@@ -18,12 +20,17 @@ import com.selrano.descarga.tv.ui.auth.RegistrationScreenFragment
 import com.selrano.descarga.tv.ui.auth.RegistrationWallFragment
 import com.selrano.descarga.tv.ui.multiple_profiles.ProfilesScreenFragment
 import com.selrano.descarga.tv.ui.profile.ProfileScreenFragment
+import com.selrano.descarga.tv.ui.profile.UiProfileFragment
 import com.selrano.descarga.tv.ui.subscription.WelcomeScreenFragment
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -147,6 +154,23 @@ class AccountScreensTest {
         }
         assertEquals("Cuenta", tabScreen()!!.text(R.id.profile_header))
         assertEquals(View.VISIBLE, tabScreen()!!.requireView().findViewById<View>(R.id.profile_sign_in_button).visibility)
+    }
+
+    @Test
+    fun `the profile page offers sign-up and sign-in to an anonymous user and only the subscription once signed in`() {
+        fun authButtons(): List<String> {
+            main.switchFragmentInContainer("/auth")
+            waitUntil("the profile page") { (tabScreen() as? UiProfileFragment)?.text(R.id.ui_profile_header)?.isNotEmpty() == true }
+            return listOf(R.id.ui_profile_sign_up_button, R.id.ui_profile_sign_in_button, R.id.ui_profile_subscribe_button)
+                .map { tabScreen()!!.requireView().findViewById<TextView>(it) }.filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
+        }
+        assertEquals(listOf("Crear cuenta", "Iniciar sesión", "Suscríbete"), authButtons())
+
+        // Signed in, the app starts again (BaseFragment.restartApp) and asks for the page with the user's token.
+        runBlocking { assertTrue(getKoin().get<AuthenticationRepository>().login("tester@example.com", "Prueba1234").last() is Resource.Success) }
+        activity.finish()
+        start()
+        assertEquals(listOf("Suscríbete"), authButtons())
     }
 
     @Test
