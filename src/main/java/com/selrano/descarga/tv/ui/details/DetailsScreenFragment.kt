@@ -1673,7 +1673,11 @@ class DetailsScreenFragment : TvBaseFragment<FragmentDetailsScreenBinding>() {
             deeplink,
             shouldOpenPlayer = playerViewModel.shouldOpenPlayer,
             isTrailer = true
-        )
+        ).also { allowed ->
+            // A blocked video answers the open request with its wall instead of the player, so
+            // the request is cleared and the rebuilt details do not open the wall again.
+            if (!allowed) playerViewModel.setShouldOpenPlayer(false)
+        }
     }
 
     private fun isPremiumContent(video: VideoDto? = videoSelected): Boolean {

@@ -149,12 +149,17 @@ class DetailsScreenTest {
     }
 
     @Test
-    fun `play on a title for subscribers offers the paywall`() {
+    fun `play on a title for subscribers offers the paywall, and BACK from it stays on the details`() {
         val activity = openFromHome("vc-movies", 2)
         waitUntil("the movie's details") { activity.focusedText() == "Reproducir" }
         assertEquals("mv-3", activity.navController().currentBackStackEntry?.arguments?.getString("selected_video_id"))
         activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
         waitUntil("the paywall") { activity.navController().currentDestination?.parent?.id == R.id.tv_nav_paywall }
+        activity.press(KeyEvent.KEYCODE_BACK)
+        waitUntil("the details again") { activity.focusedText() == "Reproducir" }
+        activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        waitUntil("still the details' menu") { activity.focusedText() == "Extras" }
+        assertEquals(R.id.detailsScreenFragment, activity.navController().currentDestination?.id)
     }
 
     @Test
