@@ -37,10 +37,8 @@ fun Activity.deliverKey(event: KeyEvent): Boolean {
     val handled = root.dispatchKeyEvent(event)
     val direction = DIRECTIONS[event.keyCode]
     val focused = root.findFocus()
-    if (!handled && event.action == KeyEvent.ACTION_DOWN && direction != null && focused == null) {
-        return root.restoreDefaultFocus()
-    }
-    if (!handled && event.action == KeyEvent.ACTION_DOWN && direction != null && focused != null) {
+    if (!handled && event.action == KeyEvent.ACTION_DOWN && direction != null) {
+        if (focused == null) return root.restoreDefaultFocus()
         focused.focusSearch(direction)?.takeIf { it !== focused }?.let { next ->
             val rect = Rect().also { focused.getFocusedRect(it) }
             root.offsetDescendantRectToMyCoords(focused, rect)
