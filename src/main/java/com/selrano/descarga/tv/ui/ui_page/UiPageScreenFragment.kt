@@ -1853,17 +1853,15 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
                                 currentCarousel,
                                 item
                             )
-                            // On the sports page, series and sport-news rows (the page's video
-                            // carousels, featured or not) open video details. Every other row type
-                            // opens match details from the sports event node.
+                            // On the sports page, series and sport-news rows open video details.
+                            // Every other row type opens match details from the sports event node.
                             when (rowObject.carouselItem?.type) {
                                 CarouselType.TYPE_SERIES -> onOpenDetailsSelected(
                                     item.node?.video,
                                     carouselId,
                                     item.node?.video?.isEpisode == true
                                 )
-                                CarouselType.TYPE_SPORTNEWS, CarouselType.TYPE_SPORTS_VOD,
-                                CarouselType.TYPE_FEATURE_CAROUSEL -> onOpenDetailsSelected(
+                                CarouselType.TYPE_SPORTNEWS -> onOpenDetailsSelected(
                                     item.node?.video,
                                     carouselId,
                                     item.node?.video?.isEpisode == true

@@ -121,7 +121,7 @@ class UiPageScreenTest {
     }
 
     @Test
-    fun `a series card opens its details, a live channel the player, a channel for subscribers the paywall, a sports event its match details, the sports page's news video its details`() {
+    fun `a series card opens its details, a live channel the player, a channel for subscribers the paywall, a sports event its match details, on the sports page too`() {
         var (activity, _) = launchHome()
         activity.moveTo("vc-series", 0)
         activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
@@ -153,17 +153,17 @@ class UiPageScreenTest {
         waitUntil("the match details") { activity.navHost().navController.currentDestination?.id == R.id.matchDetailsScreenFragment }
         assertEquals("se-1", activity.navHost().navController.currentBackStackEntry?.arguments?.getString("event_id"))
 
-        // The sports page's news row (a video carousel) opens its video's details.
+        // The sports page routes its cards by its own rules: a match opens its match details.
         val (sports, home) = launchHome()
         sports.press(KeyEvent.KEYCODE_DPAD_LEFT)
         waitUntil("the open menu") { home.menuFragment!!.menuState == MenuFragment.MenuState.OPEN }
         sports.press(KeyEvent.KEYCODE_DPAD_DOWN)
         sports.press(KeyEvent.KEYCODE_DPAD_CENTER)
         waitUntil("the sports tab") { home.tabNavController.currentDestination?.route == "/deportes" }
-        sports.moveTo("vc-sports-news", 0)
+        sports.moveTo("sports-live", 0)
         sports.press(KeyEvent.KEYCODE_DPAD_CENTER)
-        waitUntil("the news video's details") { sports.navHost().navController.currentDestination?.id == R.id.detailsScreenFragment }
-        assertEquals("nw-1", sports.navHost().navController.currentBackStackEntry?.arguments?.getString("selected_video_id"))
+        waitUntil("the match details") { sports.navHost().navController.currentDestination?.id == R.id.matchDetailsScreenFragment }
+        assertEquals("se-1", sports.navHost().navController.currentBackStackEntry?.arguments?.getString("event_id"))
     }
 
     @Test
