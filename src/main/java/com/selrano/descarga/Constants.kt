@@ -8,7 +8,7 @@ object Constants {
         "debug" -> "dev"
         "qa" -> "qa"
         "staging" -> "stg"
-        "prod" -> "stg"
+        "prod" -> "prd"
         "release" -> "prd"
         else -> ""
     }
