@@ -81,7 +81,7 @@ class TrackingDatabaseMapper {
         AdvertisingMetadataEntity(
             adUnit = value?.adUnit,
             keyValues = mapKeyValues(value?.keyValues),
-            adConfiguration = value?.adConfiguration.toString()
+            adConfiguration = value?.adConfiguration
         )
 
 
