@@ -789,6 +789,7 @@ class VideoDatabaseMapper : Mapper<VideoRealmEntity, VideoEntity> {
             title = node.title,
             yearReleased = node.yearReleased,
             episodes = node.episodes?.map { mapVideo(it, false) },
+            series = node.series?.map { mapVideo(it, false) },
             pageInfoEntity = mapPageInfo(node.pageInfoEntity),
             totalCount = node.totalCount
         )
