@@ -147,10 +147,12 @@ class EpgSyncRepositoryDelegate(
      * still in the list.
      */
     private fun keepBindings(entity: EpgCategoryChannelBindingEntity): EpgCategoryChannelBindingDto {
-        val selectedNodeId = channelBindings.getOrNull(selectedIndex)?.nodeId
-        nodes = entity.edges.mapNotNull { it.node }
-        channelBindings = nodes.map { ChannelBinding(it) }
-        selectedIndex = channelBindings.indexOfFirst { it.nodeId == selectedNodeId }
+        synchronized(this) {
+            val selectedNodeId = channelBindings.getOrNull(selectedIndex)?.nodeId
+            nodes = entity.edges.mapNotNull { it.node }
+            channelBindings = nodes.map { ChannelBinding(it) }
+            selectedIndex = channelBindings.indexOfFirst { it.nodeId == selectedNodeId }
+        }
         return epgCategoryChannelBindingEntityMapper.map(entity)
     }
 
@@ -199,10 +201,12 @@ class EpgSyncRepositoryDelegate(
      * emits it and waits for its next programme to end to load it again.
      */
     private fun onChannelLoaded(request: ChannelByIdRequestEntity, channel: EpgChannelEntity) {
-        nodes.forEachIndexed { index, node ->
-            if (node.channel?.id == request.channelId && node.categoryId == request.channelCategory) {
-                node.channel = channel
-                channelBindings = channelBindings.toMutableList().also { it[index] = ChannelBinding(node) }
+        synchronized(this) {
+            nodes.forEachIndexed { index, node ->
+                if (node.channel?.id == request.channelId && node.categoryId == request.channelCategory) {
+                    node.channel = channel
+                    channelBindings = channelBindings.toMutableList().also { it[index] = ChannelBinding(node) }
+                }
             }
         }
         val selected = channelBindings.getOrNull(selectedIndex) ?: return
