@@ -158,7 +158,7 @@ class SubscriptionEntityMapper: Mapper<List<SubscriptionPlanEntity>, Subscriptio
             isDefault = planPickerCopy.isDefault,
             valuePropositions = planPickerCopy.valuePropositions,
             freeAccountCtaText = planPickerCopy.freeAccountCtaText,
-            legalDisclosure = planPickerCopy.legalDisclosure.joinToString(),
+            legalDisclosure = planPickerCopy.legalDisclosure.joinToString(separator = DISCLAIMER_SEPARATOR) { it.title },
             subHeader = mapTextPart(planPickerCopy.subheader),
             valuePropositionHeader = mapTextPart(planPickerCopy.valuePropositionHeader)
         )
