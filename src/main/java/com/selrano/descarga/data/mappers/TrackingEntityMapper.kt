@@ -35,7 +35,7 @@ class TrackingEntityMapper {
         return AdvertisingMetadataDto(
             adUnit = value?.adUnit,
             keyValues = mapKeyValues(value?.keyValues),
-            adConfiguration = value?.adConfiguration.toString()
+            adConfiguration = value?.adConfiguration
         )
     }
 
@@ -43,7 +43,7 @@ class TrackingEntityMapper {
         return AdvertisingMetadataEntity(
             adUnit = value?.adUnit,
             keyValues = mapKeyValues(value?.keyValues),
-            adConfiguration = value?.adConfiguration.toString()
+            adConfiguration = value?.adConfiguration
         )
     }
 
