@@ -54,6 +54,7 @@ class AuthenticationApiDataSource(
          * caller that finds it set gets ApiResponse.Empty and must wait on awaitRefreshToken() for
          * the outcome.
          */
+        @Volatile
         private var refreshingToken: Boolean = false
     }
 
@@ -100,11 +101,13 @@ class AuthenticationApiDataSource(
             Timber.d("UserToken refresh started")
             // A concurrent caller returns here without emitting anything. It only learns the
             // result from the flow that the running refresh emits.
-            if (refreshingToken) {
+            val alreadyRefreshing = synchronized(AuthenticationApiDataSource) {
+                refreshingToken.also { if (!it) refreshingToken = true }
+            }
+            if (alreadyRefreshing) {
                 Timber.d("UserToken refresh in progress")
                 return ApiResponse.Empty
             }
-            refreshingToken = true
             // The server is told whether the user is logged in, alongside the refresh token.
             val request = AuthCredentialsRequest(refreshToken, preferences.isUserLoggedIn)
             val response = authService.refreshToken(request)
@@ -350,7 +353,7 @@ class AuthenticationApiDataSource(
                 ApiResponse.Success(true)
             } else {
                 val format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
-                val simpleDateFormat = SimpleDateFormat(format, Locale.getDefault())
+                val simpleDateFormat = SimpleDateFormat(format, Locale.ROOT)
                 // The pattern writes a literal 'Z', so the formatter must use a zero-offset zone
                 // for the text to match the instant.
                 simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC-0")
