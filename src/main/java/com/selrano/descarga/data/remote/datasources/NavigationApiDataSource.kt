@@ -15,20 +15,21 @@ class NavigationApiDataSource(
     private val navigationResponseMapper: Mapper<NavigationQuery.Data, UINavigationDto>,
 ) : NavigationRemoteDataSource {
     override fun getNavigationMenu(id: String): Flow<ApiResponse<UINavigationDto>> = flow {
-        try {
+        val response: ApiResponse<UINavigationDto> = try {
             val result = graphQLClient.query(NavigationQuery(id = id))
             val data = result.data
             if (!result.hasErrors() && data != null) {
                 Timber.d("Get navigation menu success")
-                emit(ApiResponse.Success(navigationResponseMapper.map(data)))
+                ApiResponse.Success(navigationResponseMapper.map(data))
             } else {
                 val errorMsg = result.errors?.firstOrNull()?.message ?: "Unknown error"
                 Timber.d("Get navigation menu failed %s", errorMsg)
-                emit(ApiResponse.Error(errorMsg))
+                ApiResponse.Error(errorMsg)
             }
         } catch (ex: Exception) {
             Timber.d(ex, "Get navigation menu exception")
-            emit(ApiResponse.Error(ex.message ?: "Unknown error"))
+            ApiResponse.Error(ex.message ?: "Unknown error")
         }
+        emit(response)
     }
 }
