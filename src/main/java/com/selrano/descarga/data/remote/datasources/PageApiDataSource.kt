@@ -351,7 +351,11 @@ class PageApiDataSource(
         return flow {
             val carouselId = id
             val pagination = PaginationParams(Optional.presentIfNotNull(first), Optional.presentIfNotNull(after))
-            val trackingNavigationSectionInput = TrackingNavigationSectionInput("")
+            val trackingNavigationSectionInput = TrackingNavigationSectionInput(
+                trackingSectionInput.urlPath,
+                Optional.presentIfNotNull(trackingSectionInput.pageItemId),
+                Optional.presentIfNotNull(trackingSectionInput.epgCategoryId)
+            )
             val query =
                 LiveVideoCarouselContentsQuery(
                     id = carouselId,
