@@ -44,9 +44,12 @@ class ContinueWatchingDataMapper(private val mapHelper: ResponseDataMapperHelper
     }
 
     private fun mapEdges(edges: List<ContinueWatchingQuery.Edge>): List<ContinueWatchingEdgeEntity> {
-        // This keeps one edge per input edge, in order, with its cursor, so paging by cursor still
-        // lines up.
-        return edges.map { edge ->
+        // This keeps one edge per input edge whose node has an image and a video, in order, with
+        // its cursor, so paging by cursor still lines up.
+        return edges.filter { edge ->
+            edge.node?.image?.fragments?.imageAssetFragment != null &&
+                edge.node?.video?.fragments?.videoContentFragment != null
+        }.map { edge ->
             ContinueWatchingEdgeEntity(
                 cursor = edge.cursor,
                 node = mapNode(edge.node)
