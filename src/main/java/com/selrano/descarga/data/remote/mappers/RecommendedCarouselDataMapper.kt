@@ -59,13 +59,13 @@ class RecommendedCarouselDataMapper :
     ) =
         edges.map {
             // Every edge gets the carousel-level engine. A raw value that names no
-            // RecommendedEngineDTO constant makes valueOf throw IllegalArgumentException; only
-            // null falls back.
+            // RecommendedEngineDTO constant falls back, as does
+            // null.
             AsyncCarouselEdgeDto(
                 cursor = it.cursor,
                 node = mapNode(it.node),
                 // Falls back to UNKNOWN when no engine is reported
-                recommendationEngine = recommendedEngine?.let { enum -> RecommendedEngineDTO.valueOf(enum) }
+                recommendationEngine = recommendedEngine?.let { enum -> RecommendedEngineDTO.values().firstOrNull { it.name == enum } }
                     ?: RecommendedEngineDTO.UNKNOWN
             )
         }
