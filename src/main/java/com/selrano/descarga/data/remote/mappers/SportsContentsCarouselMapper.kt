@@ -54,8 +54,8 @@ class SportsContentsCarouselMapper: Mapper<SportsCarouselContentsQuery.Data, Con
         tournamentLogo = imageMapper.mapImage(tournamentLogo?.fragments?.imageAssetFragment),
         awayTeamImage = imageMapper.mapImage(awayTeamLogo?.fragments?.imageAssetFragment),
         localTeamImage = imageMapper.mapImage(localTeamLogo?.fragments?.imageAssetFragment),
-        tournamentCardBackground = imageMapper.mapImage(tournamentSplashBackground?.fragments?.imageAssetFragment),
-        tournamentSplashBackground = imageMapper.mapImage(tournamentCardBackground?.fragments?.imageAssetFragment),
+        tournamentCardBackground = imageMapper.mapImage(tournamentCardBackground?.fragments?.imageAssetFragment),
+        tournamentSplashBackground = imageMapper.mapImage(tournamentSplashBackground?.fragments?.imageAssetFragment),
         compositeImageLink = compositeImageLink,
         clickTrackingJson = mapperHelper.mapToJsonObject(clickTrackingJson)
       )
