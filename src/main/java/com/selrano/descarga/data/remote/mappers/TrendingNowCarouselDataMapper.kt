@@ -55,16 +55,15 @@ class TrendingNowCarouselDataMapper : Mapper<TrendingNowCarouselQuery.Data, Asyn
     }
 
     /**
-     * One engine value is stamped on every edge. valueOf needs the raw string to match a constant
-     * name exactly, or it throws IllegalArgumentException. Only a null engine falls back to
-     * UNKNOWN.
+     * One engine value is stamped on every edge. The raw string must match a constant name
+     * exactly; a null or unmatched engine falls back to UNKNOWN.
      */
     private fun mapEdges(edges: List<TrendingNowCarouselQuery.Edge>, recommendationEngine: String?): List<AsyncCarouselEdgeDto> {
         return edges.map { value ->
             AsyncCarouselEdgeDto(
                 cursor = value.cursor,
                 node = mapNode(value.node),
-                recommendationEngine = recommendationEngine?.let { RecommendedEngineDTO.valueOf(it) } ?: RecommendedEngineDTO.UNKNOWN
+                recommendationEngine = recommendationEngine?.let { raw -> RecommendedEngineDTO.values().firstOrNull { it.name == raw } } ?: RecommendedEngineDTO.UNKNOWN
             )
         }
     }
