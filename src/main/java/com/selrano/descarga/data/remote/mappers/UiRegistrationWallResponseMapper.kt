@@ -16,8 +16,8 @@ class UiRegistrationWallResponseMapper :
     override fun map(value: UIRegistrationWallQuery.Data): UiRegistrationWallEntity {
 
         // A null page, module list or edge list gives a null module. A non-null edge list with no
-        // registration wall node makes first throw NoSuchElementException.
-        val module = value.uiPage?.uiModules?.edges?.first {
+        // registration wall node also gives a null module.
+        val module = value.uiPage?.uiModules?.edges?.firstOrNull {
             it?.node?.asUiRegistrationWall != null
         }?.node?.asUiRegistrationWall
 
