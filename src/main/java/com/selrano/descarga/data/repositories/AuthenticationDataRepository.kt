@@ -354,7 +354,7 @@ class AuthenticationDataRepository(
                         val accessLevel = AccessLevelDto.valueOf(user.accessLevel ?: "UNKNOWN")
                         val loginDto =
                             LoginDto(
-                                accessToken = user.refreshToken,
+                                accessToken = user.accessToken,
                                 refreshToken = user.refreshToken,
                                 tokenType = user.tokenType,
                                 expiresIn = user.expiresIn,
