@@ -15,6 +15,7 @@ import com.selrano.descarga.domain.utils.logger.Timber
 
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -59,6 +60,7 @@ class ProfileDataRepository(
                     emit(Resource.Error(Throwable("CurrentProfile not found")))
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Only an exception whose cause is UnknownHostException gets the generic offline
                 // error. Every other exception is passed through unchanged.
                 if (e.cause is UnknownHostException) {
@@ -74,26 +76,27 @@ class ProfileDataRepository(
 
     override fun getUiProfile(profilePaths: ProfilePaths): Flow<Resource<List<UiProfileDto>>> {
         return flow {
-            try {
+            val result: Resource<List<UiProfileDto>> = try {
                 val data = apiDataSource.getUiProfile(profilePaths)
                 // An empty list yields Resource.Empty, not a Success with no items.
                 if (data.isNotEmpty()) {
                     val modulesFiltered = data.map { item ->
                         uiProfileEntityMapper.map(item)
                     }
-                    emit(Resource.Success(data = modulesFiltered))
+                    Resource.Success(data = modulesFiltered)
                 } else {
-                    emit(Resource.Empty)
+                    Resource.Empty
                 }
             } catch (e: Exception) {
                 // As in getCurrentProfile, only a wrapped UnknownHostException is replaced by the
                 // generic error.
                 if (e.cause is UnknownHostException) {
-                    emit(Resource.Error(Throwable("Failed to execute")))
+                    Resource.Error(Throwable("Failed to execute"))
                 } else {
-                    emit(Resource.Error(e))
+                    Resource.Error(e)
                 }
             }
+            emit(result)
         }
     }
 }
