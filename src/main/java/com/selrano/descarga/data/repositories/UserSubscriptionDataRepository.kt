@@ -18,14 +18,13 @@ class UserSubscriptionDataRepository(
      * Each collection calls the data source again.
      */
     override fun getUserSubscription(): Flow<Resource<UserSubscriptionDto>> = flow {
-        try {
+        val activeSubscriptionState = try {
             val data = apiDataSource.getUserSubscription()
             // Falls back to UNKNOWN when no state is returned
             val state = data?.state ?: "UNKNOWN"
             // valueOf throws IllegalArgumentException for a state with no matching constant; the
             // catch below emits that as Resource.Error instead of failing the flow.
-            val activeSubscriptionState =  ActiveSubscriptionState.valueOf(state)
-            emit(Resource.Success(UserSubscriptionDto(activeSubscriptionState)))
+            ActiveSubscriptionState.valueOf(state)
         } catch (e: Exception) {
             // Only the wrapped cause is checked, so an UnknownHostException thrown directly takes
             // the generic branch.
@@ -36,7 +35,9 @@ class UserSubscriptionDataRepository(
                 Timber.e(e, "Get UserSubscription failed with exception")
                 emit(Resource.Error(e))
             }
+            return@flow
         }
+        emit(Resource.Success(UserSubscriptionDto(activeSubscriptionState)))
     }
 
 }
