@@ -74,9 +74,7 @@ val networkModule: Module = module {
     }
 
     single(named("listInterceptorsExternalTools")) {
-        listOf(
-            get<Interceptor>(named("headersInterceptor")),
-        )
+        listOf<Interceptor>()
     }
 
     single(named("listInterceptorsApollo")) {
@@ -178,7 +176,7 @@ val networkModule: Module = module {
         provideGoogleStorageApiRetrofit(
             get(
                 named(
-                    "okHttpListInterceptorsExternalTools",
+                    "okHttpListInterceptorsInternalTools",
                 ),
             ),
         )
@@ -211,7 +209,7 @@ val networkModule: Module = module {
     }
 
     single(named("retrofitOneTrustIdentity")) {
-        provideOneTrustIdentityRetrofit(get(named("okHttpListInterceptorsExternalTools")))
+        provideOneTrustIdentityRetrofit(get(named("okHttpListInterceptorsInternalTools")))
     }
 
     single {
