@@ -47,12 +47,12 @@ data class SportsEventDto(
         get() = tournament?.name
 
     /**
-     * True once the start time has passed; both times must be set, but only the start is compared.
+     * True once the start time has passed and before the end time has passed; both times must be set.
      */
     fun isLive(): Boolean {
         if (scheduledStartTime != null && scheduledEndTime != null) {
             val now: Date = Calendar.getInstance().time
-            return if (scheduledStartTime.compareTo(now) <= 0) {
+            return if (scheduledStartTime.compareTo(now) <= 0 && scheduledEndTime.compareTo(now) > 0) {
                 true
             } else {
                 false
