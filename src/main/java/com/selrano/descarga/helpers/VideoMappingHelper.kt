@@ -345,7 +345,7 @@ object VideoMappingHelper : KoinComponent {
         }
 
         return VideoItem(
-            title = firstSchedule?.title ?: selectedChannel?.scheduleTitle().toString(),
+            title = firstSchedule?.title ?: selectedChannel?.scheduleTitle().orEmpty(),
             videoType = VideoType.EPG_LIVE,
             videoFormat = getVideoFormat(false),
             assetKey = getAssetKey(false),
@@ -353,8 +353,8 @@ object VideoMappingHelper : KoinComponent {
             mcpId = selectedChannel?.stream?.mcpId ?: "",
             videoId = selectedChannel?.id.orEmpty(),
             rating = firstSchedule?.video?.ratings?.firstOrNull()?.ratingValue.orEmpty(),
-            image = selectedChannel?.imageAssets?.getOrNull(0)?.link.toString(),
-            station = selectedChannel?.channelNumber.toString(),
+            image = selectedChannel?.imageAssets?.getOrNull(0)?.link.orEmpty(),
+            station = selectedChannel?.channelNumber?.toString().orEmpty(),
             trackingAnalytics = mapAnalyticsNode(firstSchedule),
             tuningStartTime = firstSchedule?.startDate,
             tuningEndTime = firstSchedule?.endDate,
@@ -461,8 +461,8 @@ object VideoMappingHelper : KoinComponent {
                     contentSourceId = getContentSourceId(false),
                     mcpId = selectedChannel.stream?.mcpId ?: "",
                     rating = firstSchedule?.video?.ratings?.firstOrNull()?.ratingValue.orEmpty(),
-                    image = selectedChannel.imageAssets?.getOrNull(0)?.link.toString(),
-                    station = selectedChannel.channelNumber.toString(),
+                    image = selectedChannel.imageAssets?.getOrNull(0)?.link.orEmpty(),
+                    station = selectedChannel.channelNumber?.toString().orEmpty(),
                     tuningEndTime = firstSchedule?.endDate,
                     trackingAnalytics = mapAnalyticsNode(firstSchedule),
                     tuningStartTime = firstSchedule?.startDate,
@@ -521,7 +521,7 @@ object VideoMappingHelper : KoinComponent {
                     contentSourceId = getContentSourceId(false),
                     mcpId = liveCard?.stream?.mcpId.orEmpty(),
                     rating = liveCard?.schedule?.video?.ratings?.firstOrNull()?.ratingValue.orEmpty(),
-                    image = liveCard?.schedule?.video?.snapshotImageLink.toString(),
+                    image = liveCard?.schedule?.video?.snapshotImageLink.orEmpty(),
                     tuningEndTime = liveCard?.schedule?.endDate,
                     trackingAnalytics = mapAnalyticsNode(liveCard?.schedule),
                     tuningStartTime = liveCard?.schedule?.startDate,
@@ -641,7 +641,7 @@ object VideoMappingHelper : KoinComponent {
                             contentSourceId = getContentSourceId(false),
                             mcpId = videoSelected?.playbackData?.streamId.orEmpty(),
                             vodAdUnit = getVideoId(false),
-                            rating = videoSelected?.tournament?.name.orEmpty(),
+                            tournamentName = videoSelected?.tournament?.name.orEmpty(),
                             tuningEndTime = videoSelected?.playbackData?.scheduledEndTime,
                             tuningStartTime = videoSelected?.playbackData?.scheduledStartTime,
                             trackingAnalytics = mapAnalyticsNode(videoSelected).also {
