@@ -1,6 +1,7 @@
 package com.selrano.descarga.helpers.segment
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
 
 internal suspend fun SegmentHelperInner.fetchAnonymousIdWithRetries(
     success: Ref.BooleanRef,
@@ -16,7 +17,7 @@ internal suspend fun SegmentHelperInner.fetchAnonymousIdWithRetries(
         } else {
             triesLeft.element--
 
-            Thread.sleep(sleepTime)
+            delay(sleepTime)
         }
     }
 }
