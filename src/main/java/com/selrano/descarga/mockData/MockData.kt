@@ -153,11 +153,25 @@ object MockData {
      */
     private val playlist = arrayListOf<VideoItem>()
     /**
-     * Shared by playVideoItemsVOD and playVideoItemsLivestream. The livestream getter turns
-     * playPause, rewind and forward off on this same instance, and nothing here turns them back
-     * on.
+     * Used by playVideoItemsVOD. The livestream getter turns playPause, rewind and forward off on
+     * its own liveFeaturesObj, so this instance keeps its settings.
      */
     private val featuresObj = Features(
+        false,
+        false,
+        false,
+        false,
+        false,
+        true,
+        true,
+        true,
+        true,
+        true,
+        true,
+        false,
+        true
+    )
+    private val liveFeaturesObj = Features(
         false,
         false,
         false,
@@ -227,15 +241,16 @@ object MockData {
 
     val playVideoItemsLivestream: PlayerConfig
         get() {
+            playlist.clear()
             playlist.add(videoItemLivestream)
             return PlayerConfig().apply {
                 this.playlist = MockData.playlist
-                featuresObj.apply {
+                liveFeaturesObj.apply {
                     playPause = false
                     rewind = false
                     forward = false
                 }
-                this.features = featuresObj
+                this.features = liveFeaturesObj
                 this.remote = remoteObj
             }
         }
