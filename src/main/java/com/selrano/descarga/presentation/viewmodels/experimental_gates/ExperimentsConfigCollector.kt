@@ -29,6 +29,7 @@ internal class ExperimentsConfigCollector(
             }
             is Resource.Error<ExperimentsConfigDto> -> {
                 Timber.d("PerformExperimentsConfig Error")
+                viewModel.setState(ExperimentalGatesContract.ExperimentsConfigResultState.Idle)
                 viewModel.setEffect { ExperimentalGatesContract.Effect.PerformedExperimentalGates.showConfigError(value) }
             }
         }
