@@ -152,6 +152,8 @@ internal class PreloadViewModel(
                         // pages after it.
                         processNextPageToPreload()
                         Timber.d("Preload data Error")
+                        statesMap.remove(params.trackingSectionInput.urlPath)
+                        setState(PreloadContract.State(statesMap))
                         setEffect { PreloadContract.Effect.LoadInitialScreenError(it.exception.message) }
                     }
                 }
@@ -177,6 +179,8 @@ internal class PreloadViewModel(
                             }
                             is Resource.Error -> {
                                 Timber.d("Preload EpgChannelsBindingEvents Error")
+                                statesMap.remove(epgParams.trackingSectionInput.urlPath)
+                                setState(PreloadContract.State(statesMap))
                                 // EPG failures advance the queue but, unlike page failures, raise
                                 // no error effect.
                                 processNextPageToPreload()
