@@ -18,6 +18,7 @@ import com.selrano.descarga.presentation.viewmodels.user.states.VideoPlayerContr
 import com.selrano.descarga.presentation.viewmodels.videoplayer.utilities.EventHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -42,6 +43,7 @@ class VideoPlayerViewModel(
     private var currentExtraIndex = 0
     private var ccEnabled = false
     private var ccToggled = false
+    private var upNextJob: Job? = null
 
     private val outgoingEvents = MutableSharedFlow<VideoPlayerEventModel>(extraBufferCapacity = 16)
 
@@ -131,6 +133,7 @@ class VideoPlayerViewModel(
         if (bidRouter.isNotEmpty() && bidLinkState is VideoPlayerContract.BidLinkState.Idle) {
             loadBidLinks(bidRouter)
         }
+        upNextJob?.cancel()
         if (videoItem.isAnyVOD && videoItem.canonicalId.isNotEmpty()) {
             loadUpNext(videoItem)
         }
@@ -201,7 +204,7 @@ class VideoPlayerViewModel(
 
     private fun loadUpNext(videoItem: VideoItem) {
         val tracking = TrackingSectionInput(playerConfig.urlPath, playerConfig.trackingId)
-        viewModelScope.launch {
+        upNextJob = viewModelScope.launch {
             getUpNextVideoUseCase.execute(GetUpNextVideoUseCase.Params(videoItem.canonicalId, tracking)).collect { resource ->
                 when (resource) {
                     is Resource.Loading -> setState(VideoContract.UpNextVideoState.Loading(resource.data))
