@@ -141,12 +141,14 @@ class VodViewModel(
             initialScreenUseCase.execute(
                 params
             ).collect { resource ->
-                if (resource !is Resource.Loading) {
-                    // Once a non-Loading value arrives, the selected URL's entry is cleared back
+                if (resource is Resource.Loading) {
+                    pagesLoadingState[trackingSectionInput.urlPath] = PageLoadingState(resource)
+                } else {
+                    // Once a non-Loading value arrives, this request's URL entry is cleared back
                     // to page = null so a later call can load again.
-                    pagesLoadingState[selectedPageUrl]?.copy(
+                    pagesLoadingState[trackingSectionInput.urlPath]?.copy(
                         page = null
-                    )?.let { pagesLoadingState[selectedPageUrl] = it }
+                    )?.let { pagesLoadingState[trackingSectionInput.urlPath] = it }
                 }
                 // Ignore results of a page that is no longer selected
                 if (trackingSectionInput.urlPath == selectedPageUrl)
