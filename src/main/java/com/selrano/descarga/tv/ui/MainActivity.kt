@@ -16,6 +16,8 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.braze.Braze
+import com.braze.events.BrazePushEvent
+import com.braze.events.IEventSubscriber
 import com.braze.models.inappmessage.IInAppMessage
 import com.braze.models.outgoing.BrazeProperties
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
@@ -90,6 +92,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private lateinit var navController: NavController
+
+    private var pushEventSubscriber: IEventSubscriber<BrazePushEvent>? = null
 
     companion object {
         /**
@@ -205,7 +209,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
            showInAppMessages(appContext)
 
            // Subscribe to notifications listener
-           braze.subscribeToPushNotificationEvents { event ->
+           pushEventSubscriber?.let { braze.removeSingleSubscription(it, BrazePushEvent::class.java) }
+           val subscriber = IEventSubscriber<BrazePushEvent> { event ->
                val kvps = event.notificationPayload.brazeExtras
                // Only pushes flagged IS_SERVER_EVENT log "IAM Trigger". A missing CAMPAIGN_NAME is
                // logged as null.
@@ -216,6 +221,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                    braze.logCustomEvent("IAM Trigger", eventProperties)
                }
            }
+           pushEventSubscriber = subscriber
+           braze.subscribeToPushNotificationEvents(subscriber)
         }
         //General Configuration
         getEnvConfig().requestCountry = profileState.data.requestCountry ?: ""
@@ -402,6 +409,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Exited" can be sent more than once per session.
         sendVideoExited()
         if (getEnvConfig().deviceResolver.isIzziSTB) unregisterReceiver(izziRegistrationReceiver)
+        pushEventSubscriber?.let { Braze.getInstance(applicationContext).removeSingleSubscription(it, BrazePushEvent::class.java) }
+        pushEventSubscriber = null
+        if (instance === this) instance = null
         super.onDestroy()
     }
 
