@@ -238,7 +238,7 @@ class MainScreenFragment : TvBaseFragment<FragmentMainScreenBinding>() {
 
             // insert rest of the menu urls to navGraph
             stickyNavItems.forEach { item ->
-                val urlPath = item.urlPath ?: return
+                val urlPath = item.urlPath ?: return@forEach
                 when (urlPath) {
                     "/search" -> fragmentWithUrlPath<SearchScreenFragment>(urlPath)
                     "/profiles" -> fragmentWithUrlPath<ProfileScreenFragment>(urlPath)
