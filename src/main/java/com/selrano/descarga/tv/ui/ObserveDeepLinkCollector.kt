@@ -199,6 +199,7 @@ class ObserveDeepLinkCollector<T>(
                     }
                     fragment.switchFragmentInContainer(url)
                 }
+                fragment.deepLinkViewModel.setEvent(DeepLinkContract.Event.DeeplinkConsumed)
             }
             is DeepLinkContract.DeepLinkState.LoginState -> {
                 // Users who are already signed in skip login, but the link is still consumed.
