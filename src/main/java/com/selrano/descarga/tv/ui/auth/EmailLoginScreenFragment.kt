@@ -66,8 +66,12 @@ class EmailLoginScreenFragment : BaseAuthScreenFragment<FragmentEmailLoginScreen
     /**
      * Built lazily on the first IME_ACTION_NEXT and reused after that.
      */
+    private val resultReceiverToChangeFocusStrong: ResultReceiver by lazy {
+        createResultReceiverToChangeFocus()
+    }
+
     private val resultReceiverToChangeFocus: WeakReference<ResultReceiver> by lazy {
-        WeakReference(createResultReceiverToChangeFocus())
+        WeakReference(resultReceiverToChangeFocusStrong)
     }
 
     override fun prepareView(savedInstanceState: Bundle?) {
