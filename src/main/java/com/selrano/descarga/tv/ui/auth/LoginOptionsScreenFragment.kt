@@ -202,7 +202,7 @@ class LoginOptionsScreenFragment: BaseAuthScreenFragment<FragmentLoginOptionsScr
             // listener sets the state and the collector then navigates back here.
             if (navController.currentDestination?.route != fragmentName) {
                 // Navigates only when there is no back-stack entry for the route to pop to.
-                if (navController.popBackStack(fragmentName, true, false).not()) {
+                if (navController.popBackStack(fragmentName, false, false).not()) {
                     navController.navigate(fragmentName, true)
                 }
             }
@@ -227,8 +227,9 @@ class LoginOptionsScreenFragment: BaseAuthScreenFragment<FragmentLoginOptionsScr
 
     override fun onResume() {
         super.onResume()
-        // The listener is attached only while resumed, so a paused fragment never writes state or
+        // The listener is detached while paused, so a paused fragment never writes state or
         // touches its views.
+        navController.removeOnDestinationChangedListener(destinationListener)
         navController.addOnDestinationChangedListener(destinationListener)
     }
 
