@@ -408,12 +408,12 @@ class MenuFragment : BaseLandscapeFragment<FragmentMenuBinding>() {
                     if (value is ConfigContract.UserSubscriptionState.Success) {
                         val isUserActiveSubscriber = value.data.state == ActiveSubscriptionState.ACTIVE
                         // Adds the subscribe pill at the front only when the user is not an active
-                        // subscriber and it is not already there; every other Success removes it.
-                        // The list is rebuilt after either change.
+                        // subscriber and it is not already there; a Success for an active
+                        // subscriber removes it. The list is rebuilt after either change.
                         val existsSubscriberPillItem = pillItems.contains(uiProfileSubscribe)
                         if (!isUserActiveSubscriber && !existsSubscriberPillItem)
                             pillItems.add(0, uiProfileSubscribe)
-                        else
+                        else if (isUserActiveSubscriber)
                             pillItems.remove(uiProfileSubscribe)
 
                         setupPillList()
