@@ -297,6 +297,7 @@ class PlayerFragment : BaseLandscapePlayerFragment<FragmentPlayerBinding>() {
     /** Drops what the player holds before another video is played in it. */
     fun purgePlayer() {
         engine?.release()
+        engine = engine?.let { PlayerEngine(playerViewModel.eventListener) }
         currentVideoItem = null
     }
 
