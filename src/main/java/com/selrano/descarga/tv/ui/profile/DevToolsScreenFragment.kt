@@ -408,9 +408,10 @@ class DevToolsScreenFragment : BaseLandscapeFragment<FragmentDevToolsScreenBindi
     }
 
     /**
-     * isEnabled is the persisted state when the toggle was built. Only a change away from it asks
-     * for a restart. Confirm saves the switch's current state. Discard sets the switch back to
-     * isEnabled, which fires the listener with a matching value, so no second dialog appears.
+     * The baseline starts as isEnabled, the persisted state when the toggle was built, and moves to
+     * each confirmed state. Only a change away from it asks for a restart. Confirm saves the
+     * switch's current state. Discard sets the switch back to the baseline, which fires the
+     * listener with a matching value, so no second dialog appears.
      */
     private fun initRestartRequiredToggle(
         switchCompat: SwitchCompat,
@@ -420,15 +421,17 @@ class DevToolsScreenFragment : BaseLandscapeFragment<FragmentDevToolsScreenBindi
         switchCompat.apply {
             visibility = View.VISIBLE
             isChecked = isEnabled
+            var baseline = isEnabled
             setOnCheckedChangeListener { _, enabled ->
-                if (enabled != isEnabled) {
+                if (enabled != baseline) {
                     val onConfirm: () -> Unit = {
+                        baseline = switchCompat.isChecked
                         viewLifecycleOwner.lifecycleScope.launch {
                             saveState(switchCompat.isChecked)
                         }
                     }
                     val onDiscard = {
-                        switchCompat.isChecked = isEnabled
+                        switchCompat.isChecked = baseline
                     }
                     showRestartConfDialog(onConfirm, onDiscard)
                 }
