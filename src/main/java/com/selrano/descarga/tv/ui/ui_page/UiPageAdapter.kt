@@ -97,7 +97,7 @@ class UiPageAdapter(
 
         invalidateListContent(prevRowCount, carouselItems.size)
         // Rows cleared while the adapter was still empty are cleared now
-        while (pendingToDelete.isNotEmpty()) {
+        while (carouselItems.isNotEmpty() && pendingToDelete.isNotEmpty()) {
             val carouselId = pendingToDelete.pop()
             clearAsyncHorizontalItems(carouselId, "", null)
         }
@@ -477,7 +477,7 @@ class UiPageAdapter(
             getCarouselRow(carouselRowIndex)?.let { currentRow ->
                 val currentRowAdapter = currentRow.adapter
                 // A cleared row keeps its slot but has no header and no carousel item.
-                // setAsyncHorizontalItems treats a null header as "cleared" and rebuilds it.
+                // setAsyncHorizontalItems treats a null carousel item as "cleared" and rebuilds it.
                 if (currentId == carouselId) {
                     (currentRowAdapter as ArrayObjectAdapter).clear()
                     currentRow.headerItem = null
@@ -515,6 +515,9 @@ class UiPageAdapter(
                     )
                 adapter.addAll(0, newest)
                 if (prevIndex < super.size()) {
+                    carouselItems = carouselItems.toMutableList().apply {
+                        add(prevIndex, addedContentCarouselItem)
+                    }
                     add(
                         prevIndex,
                         ContentCarouselRow(
@@ -551,9 +554,9 @@ class UiPageAdapter(
             carouselItems.firstOrNull { anItem ->
                 anItem.carouselId == currentRow.carouselItem?.carouselId
             }?.title = carouselTitle
-            // A null header means the row was cleared earlier, so its header and carousel item are
-            // recreated before the items are added back.
-            if (currentRow.headerItem == null) {
+            // A null carousel item means the row was cleared earlier, so its header and carousel
+            // item are recreated before the items are added back.
+            if (currentRow.carouselItem == null) {
                 val (addedContentCarouselItem, _, headerItem) =
                     createNewAdapterAndHeader(
                         carouselTitle = carouselTitle,
