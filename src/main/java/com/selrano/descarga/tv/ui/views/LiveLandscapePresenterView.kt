@@ -25,7 +25,7 @@ internal class LiveLandscapePresenterView(
     private val isUserSubscribed: Boolean
 ) : BasePresenterView<ViewLandscapeLiveCardBinding>() {
     /**
-     * The timer is kept so that unbind can cancel it.
+     * The timer started by the most recent bind.
      */
     private var progressUpdateTimer: ProgressUpdateTimer? = null
 
@@ -88,7 +88,7 @@ internal class LiveLandscapePresenterView(
         glideRequestManager.clearImageView(logo)
         // Cancelling stops the timer from updating a progress bar that is about to show another
         // item.
-        progressUpdateTimer?.cancel()
+        progressUpdateTimerMap.getOrCreate("LiveLandscapePresenterView_${livestreamProgress.hashCode()}").cancel()
         cardBadgesView.clearBadgeViewVariantType()
     }
 }
