@@ -2,6 +2,7 @@ package com.selrano.descarga.tv.ui.views
 
 import android.content.res.ColorStateList
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
@@ -91,6 +92,9 @@ abstract class MenuItemView : ViewBindingEpoxyModelWithHolder<ViewMenuItemBindin
             menuItem.layoutParams.width = menuItemSize.toInt() +
                 menuItem.resources.getDimensionPixelSize(R.dimen.dimen_10dp)
             menuItemText.visibility = View.INVISIBLE
+        } else {
+            menuItem.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            menuItemText.visibility = View.VISIBLE
         }
         // With no request manager, no icon is loaded.
         glideRequestManager?.resourceIntoCard(iconRes, menuItemImage)
