@@ -73,7 +73,7 @@ internal class NewsPresenterView(
     override fun ViewNewsCardBinding.unbind() {
         glideRequestManager.clearImageView(image)
         glideRequestManager.clearImageView(logo)
-        progressUpdateTimer?.cancel()
+        progressUpdateTimerMap.getOrCreate("NewsPresenterView_${cardProgress.hashCode()}").cancel()
         cardBadgesView.clearBadgeViewVariantType()
     }
 }
