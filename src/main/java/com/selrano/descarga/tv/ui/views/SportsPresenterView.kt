@@ -66,7 +66,7 @@ internal class SportsPresenterView(
 
     override fun ViewSportsCardBinding.unbind() {
         glideRequestManager.clearImageView(image)
-        progressUpdateTimer?.cancel()
+        progressUpdateTimerMap.getOrCreate("SportsPresenterView_${cardProgress.hashCode()}").cancel()
         cardBadgesView.clearBadgeViewVariantType()
     }
 }
