@@ -21,6 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.WeakHashMap
 
 /**
  * One channel of the guide: its logo, the programme on now and the one after it.
@@ -81,6 +82,10 @@ abstract class EpgChannelRowView : ViewBindingEpoxyModelWithHolder<EpgChannelRow
 
     private var programEndJob: Job? = null
 
+    companion object {
+        private val programEndJobs = WeakHashMap<View, Job>()
+    }
+
     override fun getDefaultLayout() = R.layout.epg_channel_row_view
 
     override fun EpgChannelRowViewBinding.bind() {
@@ -112,13 +117,16 @@ abstract class EpgChannelRowView : ViewBindingEpoxyModelWithHolder<EpgChannelRow
         }
 
         programEndJob?.cancel()
+        programEndJobs.remove(root)?.cancel()
         val endDate = current?.endDate
         val scope = dispatcher?.let { CoroutineScope(it) }
         if (endDate != null && scope != null) {
-            programEndJob = scope.launch {
+            val job = scope.launch {
                 delay(endDate.time - System.currentTimeMillis())
                 onProgramEndedListener?.invoke()
             }
+            programEndJob = job
+            programEndJobs[root] = job
         }
     }
 
@@ -167,6 +175,7 @@ abstract class EpgChannelRowView : ViewBindingEpoxyModelWithHolder<EpgChannelRow
     override fun EpgChannelRowViewBinding.unbind() {
         programEndJob?.cancel()
         programEndJob = null
+        programEndJobs.remove(root)?.cancel()
         progressUpdateTimer?.cancel()
         epgChannelScrollView?.setOnScrollChangeListener(null)
         if (channel?.upcomingSchedule.isNullOrEmpty()) {
