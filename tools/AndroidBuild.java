@@ -386,7 +386,9 @@ public class AndroidBuild {
       List<Integer> ids = parseArray(array.value);
       Map<String, Integer> children = new LinkedHashMap<>();
       for (Sym s : styleables.values()) {
-        if (s.javaType.equals("int") && s.name.startsWith(name + "_")) {
+        if (s.javaType.equals("int") && s.name.startsWith(name + "_")
+            && styleables.values().stream().noneMatch(o -> o.javaType.equals("int[]")
+                && o.name.length() > name.length() && s.name.startsWith(o.name + "_"))) {
           int index = Integer.parseInt(s.value);
           if (index < ids.size()) children.put(s.name, ids.get(index));
         }
@@ -570,7 +572,7 @@ public class AndroidBuild {
   static String idName(Element e) {
     String id = e.getAttributeNS(ANDROID_NS, "id");
     if (id.isEmpty()) return null;
-    return id.replaceFirst("^@\\+?id/", "");
+    return id.replaceFirst("^@\\+?id/", "").replaceFirst("^@android:id/", "android:");
   }
 
   static void collect(Element e, List<Field> fields, boolean isRoot) {
@@ -580,12 +582,12 @@ public class AndroidBuild {
     if (tag.equals("include")) {
       if (id != null) {
         String layout = e.getAttribute("layout").replaceFirst("^@layout/", "");
-        fields.add(new Field(camel(id, false), camel(layout, true) + "Binding", id, layout));
+        fields.add(new Field(camel(id.replaceFirst("^android:", ""), false), camel(layout, true) + "Binding", id, layout));
       }
       return;
     }
     if (id != null && !tag.equals("merge")) {
-      fields.add(new Field(camel(id, false), isRoot ? null : viewType(e), id, null));
+      fields.add(new Field(camel(id.replaceFirst("^android:", ""), false), isRoot ? null : viewType(e), id, null));
     }
     for (Element c : children(e)) collect(c, fields, false);
   }
@@ -633,7 +635,7 @@ public class AndroidBuild {
     if (!lookedUp.isEmpty()) {
       sb.append("    int id;\n    missingId: {\n");
       for (Field f : lookedUp) {
-        sb.append("      id = R.id.").append(f.id).append(";\n");
+        sb.append("      id = ").append(f.id.startsWith("android:") ? "android.R.id." + f.id.substring(8) : "R.id." + f.id).append(";\n");
         if (f.includeBinding != null) {
           sb.append("      View ").append(f.name).append("View = ViewBindings.findChildViewById(rootView, id);\n")
               .append("      if (").append(f.name).append("View == null) {\n        break missingId;\n      }\n")
