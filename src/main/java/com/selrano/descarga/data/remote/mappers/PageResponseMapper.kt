@@ -708,14 +708,13 @@ class PageResponseMapper : Mapper<UiPageQuery.Data, PageEntity?> {
     }
 
     /**
-     * A missing reason defaults to NOT_FOUND. A present reason is matched by constant name with
-     * Kotlin's enum valueOf, which throws IllegalArgumentException if PageBlockReasonDto has no
-     * constant of the same name.
+     * A missing reason, or one that matches no PageBlockReasonDto constant by name, defaults to
+     * NOT_FOUND.
      */
     private fun mapPageContentAvailability(value: UiPageQuery.PageContentAvailability): PageAvailabilityEntity {
         return PageAvailabilityEntity(
             isBlocked = value.isBlocked,
-            reason = value.reason?.let { PageBlockReasonDto.valueOf(it.name) } ?: PageBlockReasonDto.NOT_FOUND
+            reason = value.reason?.let { reason -> PageBlockReasonDto.values().firstOrNull { it.name == reason.name } } ?: PageBlockReasonDto.NOT_FOUND
         )
     }
 }
