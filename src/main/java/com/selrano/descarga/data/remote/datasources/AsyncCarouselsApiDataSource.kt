@@ -34,7 +34,7 @@ class AsyncCarouselsApiDataSource(
         id: String,
         trackingSection: TrackingSectionInput
     ): Flow<ApiResponse<AsyncCarouselDto>> = flow {
-        try {
+        val response: ApiResponse<AsyncCarouselDto>? = try {
             // A null pageItemId is left out of the tracking input rather than sent as null.
             val result = graphQLClient.query(
                 RecommendedForYouCarouselQuery(
@@ -51,27 +51,28 @@ class AsyncCarouselsApiDataSource(
             if (!result.hasErrors() && result.data != null) {
                 Timber.d("Get Recommended for you carousel success")
                 result.data?.let {
-                    emit(ApiResponse.Success(recommendedForYouCarouselDataMapper.map(it)))
+                    ApiResponse.Success(recommendedForYouCarouselDataMapper.map(it))
                 }
             } else {
                 // Only the first GraphQL error message is passed on.
                 val errorMsg = result.errors?.firstOrNull()?.message ?: "Unknown error"
                 Timber.d("Get Recommended for you carousel failed %s", errorMsg)
-                emit(ApiResponse.Error(errorMsg))
+                ApiResponse.Error(errorMsg)
             }
         } catch (ex: Exception) {
             // Failures from the query or the mapper end up here, and their Error message may be an
             // empty string.
             Timber.d(ex, "Get Recommended for you exception")
-            emit(ApiResponse.Error(ex.message ?: ""))
+            ApiResponse.Error(ex.message ?: "")
         }
+        response?.let { emit(it) }
     }
 
     override fun getTrendingNowCarousel(
         id: String,
         trackingSection: TrackingSectionInput
     ): Flow<ApiResponse<AsyncCarouselDto>> = flow {
-        try {
+        val response: ApiResponse<AsyncCarouselDto>? = try {
             val result = graphQLClient.query(
                 TrendingNowCarouselQuery(
                     id,
@@ -85,16 +86,17 @@ class AsyncCarouselsApiDataSource(
             if (!result.hasErrors() && result.data != null) {
                 Timber.d("Get Trending Now carousel success")
                 result.data?.let {
-                    emit(ApiResponse.Success(trendingNowCarouselDataMapper.map(it)))
+                    ApiResponse.Success(trendingNowCarouselDataMapper.map(it))
                 }
             } else {
                 val errorMsg = result.errors?.firstOrNull()?.message ?: "Unknown error"
                 Timber.d("Get Trending Now carouse failed %s", errorMsg)
-                emit(ApiResponse.Error(errorMsg))
+                ApiResponse.Error(errorMsg)
             }
         } catch (ex: Exception) {
             Timber.d(ex, "Get Trending Now carouse exception")
-            emit(ApiResponse.Error(ex.message ?: ""))
+            ApiResponse.Error(ex.message ?: "")
         }
+        response?.let { emit(it) }
     }
 }
