@@ -15,20 +15,21 @@ class ConfigurationApiDataSource(
     private val clientConfigMapper: Mapper<ClientConfigQuery.Data, ClientConfigDto>,
 ) : ConfigurationDataSource {
     override fun getClientConfig(appVersion: String): Flow<ApiResponse<ClientConfigDto>> = flow {
-        try {
+        val response: ApiResponse<ClientConfigDto> = try {
             val result = graphQLClient.query(ClientConfigQuery(appVersion = appVersion))
             val data = result.data
             if (!result.hasErrors() && data != null) {
                 Timber.d("Get client config success")
-                emit(ApiResponse.Success(clientConfigMapper.map(data)))
+                ApiResponse.Success(clientConfigMapper.map(data))
             } else {
                 val errorMsg = result.errors?.firstOrNull()?.message ?: "Unknown error"
                 Timber.d("Get client config failed %s", errorMsg)
-                emit(ApiResponse.Error(errorMsg))
+                ApiResponse.Error(errorMsg)
             }
         } catch (ex: Exception) {
             Timber.d(ex, "Get client config exception")
-            emit(ApiResponse.Error(ex.message ?: "Unknown error"))
+            ApiResponse.Error(ex.message ?: "Unknown error")
         }
+        emit(response)
     }
 }
