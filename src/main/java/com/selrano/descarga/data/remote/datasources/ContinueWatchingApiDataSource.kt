@@ -26,7 +26,7 @@ class ContinueWatchingApiDataSource(
     private val profileMediaStatusMapper: Mapper<ProfileMediaStatusByIdsQuery.Data, ProfileMediaStatusByIdDto>,
 ) : ContinueWatchingRemoteDataSource {
     override fun getContinueWatching(first: Int, after: String?, trackingSection: TrackingSectionInput): Flow<ApiResponse<ContinueWatchingEntity>> = flow {
-        try {
+        val response: ApiResponse<ContinueWatchingEntity> = try {
             // The viewer's progress changes with every play, so it comes from the backend, not the HTTP cache.
             val result = graphQLClient.asFlow(
                 ContinueWatchingQuery(
@@ -45,20 +45,21 @@ class ContinueWatchingApiDataSource(
             // A response that carries errors counts as a failure even when partial data came back.
             if (!result.hasErrors() && data != null) {
                 Timber.d("Get continue watching success")
-                emit(ApiResponse.Success(continueWatchingMapper.map(data)))
+                ApiResponse.Success(continueWatchingMapper.map(data))
             } else {
                 val errorMsg = result.errors?.firstOrNull()?.message ?: "Unknown error"
                 Timber.d("Get continue watching failed %s", errorMsg)
-                emit(ApiResponse.Error(errorMsg))
+                ApiResponse.Error(errorMsg)
             }
         } catch (ex: Exception) {
             Timber.d(ex, "Get continue watching exception")
-            emit(ApiResponse.Error(ex.message ?: "Unknown error"))
+            ApiResponse.Error(ex.message ?: "Unknown error")
         }
+        emit(response)
     }
 
     override fun getCurrentEpisodeBySeriesIds(seriesIds: List<String>, trackingSection: TrackingSectionInput): Flow<ApiResponse<ProfileCurrentEpisodeBySeriesIdDto>> = flow {
-        try {
+        val response: ApiResponse<ProfileCurrentEpisodeBySeriesIdDto> = try {
             val result = graphQLClient.asFlow(
                 ProfileCurrentEpisodeBySeriesIdsQuery(
                     seriesIds = seriesIds,
@@ -74,34 +75,36 @@ class ContinueWatchingApiDataSource(
             // A response that carries errors counts as a failure even when partial data came back.
             if (!result.hasErrors() && data != null) {
                 Timber.d("Get current episode by series ids success")
-                emit(ApiResponse.Success(currentEpisodeMapper.map(data)))
+                ApiResponse.Success(currentEpisodeMapper.map(data))
             } else {
                 val errorMsg = result.errors?.firstOrNull()?.message ?: "Unknown error"
                 Timber.d("Get current episode by series ids failed %s", errorMsg)
-                emit(ApiResponse.Error(errorMsg))
+                ApiResponse.Error(errorMsg)
             }
         } catch (ex: Exception) {
             Timber.d(ex, "Get current episode by series ids exception")
-            emit(ApiResponse.Error(ex.message ?: "Unknown error"))
+            ApiResponse.Error(ex.message ?: "Unknown error")
         }
+        emit(response)
     }
 
     override fun getProfileMediaStatusByIds(ids: List<String>): Flow<ApiResponse<ProfileMediaStatusByIdDto>> = flow {
-        try {
+        val response: ApiResponse<ProfileMediaStatusByIdDto> = try {
             val result = graphQLClient.asFlow(ProfileMediaStatusByIdsQuery(ids = ids), graphQLClient.getCachePolicy(bustLocalCache = true)).first()
             val data = result.data
             // A response that carries errors counts as a failure even when partial data came back.
             if (!result.hasErrors() && data != null) {
                 Timber.d("Get profile media status by ids success")
-                emit(ApiResponse.Success(profileMediaStatusMapper.map(data)))
+                ApiResponse.Success(profileMediaStatusMapper.map(data))
             } else {
                 val errorMsg = result.errors?.firstOrNull()?.message ?: "Unknown error"
                 Timber.d("Get profile media status by ids failed %s", errorMsg)
-                emit(ApiResponse.Error(errorMsg))
+                ApiResponse.Error(errorMsg)
             }
         } catch (ex: Exception) {
             Timber.d(ex, "Get profile media status by ids exception")
-            emit(ApiResponse.Error(ex.message ?: "Unknown error"))
+            ApiResponse.Error(ex.message ?: "Unknown error")
         }
+        emit(response)
     }
 }
