@@ -15,21 +15,22 @@ class PlaybackPaywallApiDataSource(
     private val playbackPaywallMapper: Mapper<UiPlaybackPaywallQuery.Data, UiPlaybackPaywallDto>,
 ) : PlaybackPaywallRemoteDataSource {
     override fun getUiPlaybackPaywall(urlPath: String): Flow<ApiResponse<UiPlaybackPaywallDto>> = flow {
-        try {
+        val response: ApiResponse<UiPlaybackPaywallDto> = try {
             val result = graphQLClient.query(UiPlaybackPaywallQuery(urlPath = urlPath))
             val data = result.data
             // A response that carries errors counts as a failure even when partial data came back.
             if (!result.hasErrors() && data != null) {
                 Timber.d("Get playback paywall success")
-                emit(ApiResponse.Success(playbackPaywallMapper.map(data)))
+                ApiResponse.Success(playbackPaywallMapper.map(data))
             } else {
                 val errorMsg = result.errors?.firstOrNull()?.message ?: "Unknown error"
                 Timber.d("Get playback paywall failed %s", errorMsg)
-                emit(ApiResponse.Error(errorMsg))
+                ApiResponse.Error(errorMsg)
             }
         } catch (ex: Exception) {
             Timber.d(ex, "Get playback paywall exception")
-            emit(ApiResponse.Error(ex.message ?: "Unknown error"))
+            ApiResponse.Error(ex.message ?: "Unknown error")
         }
+        emit(response)
     }
 }
