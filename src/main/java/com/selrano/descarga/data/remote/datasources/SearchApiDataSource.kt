@@ -29,22 +29,23 @@ class SearchApiDataSource(
     private val recommendedVideosMapper: Mapper<RecommendedVideosQuery.Data, RecommendedVideosDto> = RecommendedVideoResponseMapper(),
 ) : SearchRemoteDataSource {
     override fun getSuggestedSearch(): Flow<ApiResponse<RecommendedVideosDto>> = flow {
-        try {
+        val response: ApiResponse<RecommendedVideosDto> = try {
             val result = graphQLClient.query(SuggestedSearchQuery())
             val data = result.data
             // A response that carries errors counts as a failure even when partial data came back.
             if (!result.hasErrors() && data != null) {
                 Timber.d("Get suggested search success")
-                emit(ApiResponse.Success(suggestedSearchMapper.map(data)))
+                ApiResponse.Success(suggestedSearchMapper.map(data))
             } else {
                 val errorMsg = result.errors?.firstOrNull()?.message ?: "Unknown error"
                 Timber.d("Get suggested search failed %s", errorMsg)
-                emit(ApiResponse.Error(errorMsg))
+                ApiResponse.Error(errorMsg)
             }
         } catch (ex: Exception) {
             Timber.d(ex, "Get suggested search exception")
-            emit(ApiResponse.Error(ex.message ?: "Unknown error"))
+            ApiResponse.Error(ex.message ?: "Unknown error")
         }
+        emit(response)
     }
 
     override fun search(query: String, first: Int?, after: String?): Flow<ApiResponse<SearchDto>> =
@@ -61,21 +62,22 @@ class SearchApiDataSource(
         else Optional.Present(PaginationParams(Optional.presentIfNotNull(first), Optional.presentIfNotNull(after)))
 
     private fun <D : Query.Data, T> request(name: String, query: Query<D>, mapper: Mapper<D, T>): Flow<ApiResponse<T>> = flow {
-        try {
+        val response: ApiResponse<T> = try {
             val result = graphQLClient.query(query)
             val data = result.data
             // A response that carries errors counts as a failure even when partial data came back.
             if (!result.hasErrors() && data != null) {
                 Timber.d("%s success", name)
-                emit(ApiResponse.Success(mapper.map(data)))
+                ApiResponse.Success(mapper.map(data))
             } else {
                 val errorMsg = result.errors?.firstOrNull()?.message ?: "Unknown error"
                 Timber.d("%s failed %s", name, errorMsg)
-                emit(ApiResponse.Error(errorMsg))
+                ApiResponse.Error(errorMsg)
             }
         } catch (ex: Exception) {
             Timber.d(ex, "%s exception", name)
-            emit(ApiResponse.Error(ex.message ?: "Unknown error"))
+            ApiResponse.Error(ex.message ?: "Unknown error")
         }
+        emit(response)
     }
 }
