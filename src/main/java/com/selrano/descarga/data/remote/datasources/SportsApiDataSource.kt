@@ -25,26 +25,27 @@ class SportsApiDataSource(
     private val mapperHelper: DatabaseMapperHelper = DatabaseMapperHelper(),
 ) : SportsRemoteDataSource {
     override fun getSportsEventById(id: String): Flow<ApiResponse<SportsEventDto>> = flow {
-        try {
+        val response: ApiResponse<SportsEventDto> = try {
             val result = graphQLClient.query(SportsEventByIdQuery(id = id))
             val data = result.data
             // A response that carries errors counts as a failure even when partial data came back.
             if (!result.hasErrors() && data != null) {
                 Timber.d("Get sports event by id success")
-                emit(ApiResponse.Success(sportsEventMapper.map(data)))
+                ApiResponse.Success(sportsEventMapper.map(data))
             } else {
                 val errorMsg = result.errors?.firstOrNull()?.message ?: "Unknown error"
                 Timber.d("Get sports event by id failed %s", errorMsg)
-                emit(ApiResponse.Error(errorMsg))
+                ApiResponse.Error(errorMsg)
             }
         } catch (ex: Exception) {
             Timber.d(ex, "Get sports event by id exception")
-            emit(ApiResponse.Error(ex.message ?: "Unknown error"))
+            ApiResponse.Error(ex.message ?: "Unknown error")
         }
+        emit(response)
     }
 
     override fun getRelatedSportsEventCards(sportsEventId: String, first: Int): Flow<ApiResponse<List<ContentSportsEventNodeDto>>> = flow {
-        try {
+        val response: ApiResponse<List<ContentSportsEventNodeDto>> = try {
             val result = graphQLClient.query(
                 RelatedSportsEventCardsQuery(
                     sportsEventId = sportsEventId,
@@ -55,16 +56,17 @@ class SportsApiDataSource(
             // A response that carries errors counts as a failure even when partial data came back.
             if (!result.hasErrors() && data != null) {
                 Timber.d("Get related sports event cards success")
-                emit(ApiResponse.Success(data.relatedSportsEventCards.edges.mapNotNull { mapRelatedCard(it.node) }))
+                ApiResponse.Success(data.relatedSportsEventCards.edges.mapNotNull { mapRelatedCard(it.node) })
             } else {
                 val errorMsg = result.errors?.firstOrNull()?.message ?: "Unknown error"
                 Timber.d("Get related sports event cards failed %s", errorMsg)
-                emit(ApiResponse.Error(errorMsg))
+                ApiResponse.Error(errorMsg)
             }
         } catch (ex: Exception) {
             Timber.d(ex, "Get related sports event cards exception")
-            emit(ApiResponse.Error(ex.message ?: "Unknown error"))
+            ApiResponse.Error(ex.message ?: "Unknown error")
         }
+        emit(response)
     }
 
     private fun mapRelatedCard(node: RelatedSportsEventCardsQuery.Node?): ContentSportsEventNodeDto? {
