@@ -15,20 +15,21 @@ class UiConfigApiDataSource(
     private val uiRegistrationWallMapper: Mapper<UIRegistrationWallQuery.Data, UiRegistrationWallEntity>,
 ) : UiConfigRemoteDataSource {
     override fun getUiRegistrationWall(urlPath: String): Flow<ApiResponse<UiRegistrationWallEntity>> = flow {
-        try {
+        val response: ApiResponse<UiRegistrationWallEntity> = try {
             val result = graphQLClient.query(UIRegistrationWallQuery(urlPath = urlPath))
             val data = result.data
             if (!result.hasErrors() && data != null) {
                 Timber.d("Get registration wall success")
-                emit(ApiResponse.Success(uiRegistrationWallMapper.map(data)))
+                ApiResponse.Success(uiRegistrationWallMapper.map(data))
             } else {
                 val errorMsg = result.errors?.firstOrNull()?.message ?: "Unknown error"
                 Timber.d("Get registration wall failed %s", errorMsg)
-                emit(ApiResponse.Error(errorMsg))
+                ApiResponse.Error(errorMsg)
             }
         } catch (ex: Exception) {
             Timber.d(ex, "Get registration wall exception")
-            emit(ApiResponse.Error(ex.message ?: "Unknown error"))
+            ApiResponse.Error(ex.message ?: "Unknown error")
         }
+        emit(response)
     }
 }
