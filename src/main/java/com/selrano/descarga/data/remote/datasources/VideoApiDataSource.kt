@@ -117,20 +117,21 @@ class VideoApiDataSource(
      * the mapper turns into null is reported as Empty.
      */
     private fun <D : Query.Data, T : Any> request(query: Query<D>, name: String, mapData: (D) -> T?): Flow<ApiResponse<T>> = flow {
-        try {
+        val response: ApiResponse<T> = try {
             val result = graphQLClient.query(query)
             val data = result.data
             if (!result.hasErrors() && data != null) {
                 Timber.d("%s success", name)
-                emit(mapData(data)?.let { ApiResponse.Success(it) } ?: ApiResponse.Empty)
+                mapData(data)?.let { ApiResponse.Success(it) } ?: ApiResponse.Empty
             } else {
                 val errorMsg = result.errors?.firstOrNull()?.message ?: "Unknown error"
                 Timber.d("%s failed %s", name, errorMsg)
-                emit(ApiResponse.Error(errorMsg))
+                ApiResponse.Error(errorMsg)
             }
         } catch (ex: Exception) {
             Timber.d(ex, "%s exception", name)
-            emit(ApiResponse.Error(ex.message ?: "Unknown error"))
+            ApiResponse.Error(ex.message ?: "Unknown error")
         }
+        emit(response)
     }
 }
