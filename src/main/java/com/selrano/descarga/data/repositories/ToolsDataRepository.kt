@@ -12,19 +12,21 @@ class ToolsDataRepository(
     private val remoteDataSource: ToolsRemoteDataSource,
 ) : ToolsRepository {
     override fun truoptikRequest(adId: String, isFireTV: Boolean): Flow<Resource<String>> = flow {
-        try {
+        val result: Resource<String> = try {
             // No caller supplies whether the user allows ad tracking, so it is not assumed.
-            emit(Resource.Success(remoteDataSource.truoptikRequest(adId, isTrackable = false, isFireTV = isFireTV)))
+            Resource.Success(remoteDataSource.truoptikRequest(adId, isTrackable = false, isFireTV = isFireTV))
         } catch (e: Exception) {
-            emit(Resource.Error(e))
+            Resource.Error(e)
         }
+        emit(result)
     }
 
     override fun requestBrazeUser(requestBody: BrazeApiRequest, apiKey: String): Flow<Resource<BrazeApiEntity?>> = flow {
-        try {
-            emit(Resource.Success(remoteDataSource.requestBrazeUser(requestBody, apiKey)))
+        val result: Resource<BrazeApiEntity?> = try {
+            Resource.Success(remoteDataSource.requestBrazeUser(requestBody, apiKey))
         } catch (e: Exception) {
-            emit(Resource.Error(e))
+            Resource.Error(e)
         }
+        emit(result)
     }
 }
