@@ -70,18 +70,18 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     val configViewModel: ConfigViewModel by ViewModelLazy(
         ConfigViewModel::class,
-        ViewModelStoreProvider12(FragmentActivityProvider1(this)),
-        ConfigViewModelFactoryProvider(FragmentActivityProvider10(this), null, null, getKoinScope())
+        ViewModelStoreProvider12(FragmentActivityProvider(this)),
+        ConfigViewModelFactoryProvider(FragmentActivityProvider(this), null, null, getKoinScope())
     )
     val livePlusViewModel: LivePlusViewModel by ViewModelLazy(
         LivePlusViewModel::class,
-        ViewModelStoreProvider15(FragmentActivityProvider13(this)),
-        LivePlusViewModelFactoryProvider(FragmentActivityProvider13(this), null, null, getKoinScope())
+        ViewModelStoreProvider15(FragmentActivityProvider(this)),
+        LivePlusViewModelFactoryProvider(FragmentActivityProvider(this), null, null, getKoinScope())
     )
     val uiConfigViewModel: UiConfigViewModel by ViewModelLazy(
         UiConfigViewModel::class,
-        ViewModelStoreProvider18(FragmentActivityProvider16(this)),
-        UiConfigViewModelFactoryProvider(FragmentActivityProvider16(this), null, null, getKoinScope())
+        ViewModelStoreProvider18(FragmentActivityProvider(this)),
+        UiConfigViewModelFactoryProvider(FragmentActivityProvider(this), null, null, getKoinScope())
     )
     val userViewModel: UserViewModel by sharedViewModel()
     val deepLinkViewModel: DeepLinkViewModel by sharedViewModel()

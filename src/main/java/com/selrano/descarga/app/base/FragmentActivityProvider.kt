@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 /**
  * Supplies the activity hosting the given fragment
  */
-class FragmentActivityProvider13(
+class FragmentActivityProvider(
     private val fragment: Fragment
 ) : Function0<FragmentActivity> {
     /**
