@@ -70,17 +70,17 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     val configViewModel: ConfigViewModel by ViewModelLazy(
         ConfigViewModel::class,
-        ViewModelStoreProvider12(FragmentActivityProvider(this)),
+        ViewModelStoreProvider(FragmentActivityProvider(this)),
         ConfigViewModelFactoryProvider(FragmentActivityProvider(this), null, null, getKoinScope())
     )
     val livePlusViewModel: LivePlusViewModel by ViewModelLazy(
         LivePlusViewModel::class,
-        ViewModelStoreProvider15(FragmentActivityProvider(this)),
+        ViewModelStoreProvider(FragmentActivityProvider(this)),
         LivePlusViewModelFactoryProvider(FragmentActivityProvider(this), null, null, getKoinScope())
     )
     val uiConfigViewModel: UiConfigViewModel by ViewModelLazy(
         UiConfigViewModel::class,
-        ViewModelStoreProvider18(FragmentActivityProvider(this)),
+        ViewModelStoreProvider(FragmentActivityProvider(this)),
         UiConfigViewModelFactoryProvider(FragmentActivityProvider(this), null, null, getKoinScope())
     )
     val userViewModel: UserViewModel by sharedViewModel()

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Supplies the ViewModelStore of the owner returned by the given producer
  */
 
-class ViewModelStoreProvider18(private val ownerProducer: () -> ViewModelStoreOwner) :
+class ViewModelStoreProvider(private val ownerProducer: () -> ViewModelStoreOwner) :
     Function0<ViewModelStore> {
     /**
      * The producer runs on each call, so the owner is resolved lazily rather than at construction.
