@@ -66,8 +66,8 @@ class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
 
     val epgViewModel: EpgViewModel by ViewModelLazy(
         EpgViewModel::class,
-        StoreProvider1(SharedActivityGetter1(this)),
-        EpgFactoryProvider(SharedActivityGetter1(this), null, null, getKoinScope())
+        StoreProvider1(SharedActivityGetter(this)),
+        EpgFactoryProvider(SharedActivityGetter(this), null, null, getKoinScope())
     )
     val channelsViewModel: ChannelsViewModel by ViewModelLazy(
         ChannelsViewModel::class,
@@ -76,18 +76,18 @@ class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
     )
     val videoPlayerViewModel: VideoPlayerViewModel by ViewModelLazy(
         VideoPlayerViewModel::class,
-        StoreProvider3(SharedActivityGetter2(this)),
-        VideoPlayerFactoryProvider(SharedActivityGetter2(this), null, null, getKoinScope())
+        StoreProvider3(VideoPlayerSharedActivityGetter(this)),
+        VideoPlayerFactoryProvider(VideoPlayerSharedActivityGetter(this), null, null, getKoinScope())
     )
     val navigationViewModel: NavigationViewModel by ViewModelLazy(
         NavigationViewModel::class,
-        StoreProvider4(SharedActivityGetter3(this)),
-        NavigationFactoryProvider(SharedActivityGetter3(this), null, null, getKoinScope())
+        StoreProvider4(NavigationSharedActivityGetter(this)),
+        NavigationFactoryProvider(NavigationSharedActivityGetter(this), null, null, getKoinScope())
     )
     internal val preloadViewModel: PreloadViewModel by ViewModelLazy(
         PreloadViewModel::class,
-        StoreProvider5(SharedActivityGetter1(this)),
-        PreloadFactoryProvider(SharedActivityGetter1(this), null, null, getKoinScope())
+        StoreProvider5(SharedActivityGetter(this)),
+        PreloadFactoryProvider(SharedActivityGetter(this), null, null, getKoinScope())
     )
 
     private val glideRequestManager: RequestManager by inject()

@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentActivity
  * Getter of the shared activity to be provided to the view model.
  * @param fragment The fragment.
  */
-class SharedActivityGetter3(private val fragment: Fragment): Function0<FragmentActivity> {
+class VideoPlayerSharedActivityGetter(private val fragment: Fragment): Function0<FragmentActivity> {
     /**
-     * Valid only while the fragment is attached; requireActivity throws IllegalStateException
-     * before attachment or after detachment.
+     * The lookup happens per call, so calling this before the fragment is attached throws
+     * IllegalStateException from requireActivity.
      */
     override fun invoke(): FragmentActivity {
         return fragment.requireActivity()

@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentActivity
  * Getter of the shared activity to be provided to the view model.
  * @param fragment The fragment.
  */
-class SharedActivityGetter2(private val fragment: Fragment): Function0<FragmentActivity> {
+class SharedActivityGetter(private val fragment: Fragment): Function0<FragmentActivity> {
     /**
-     * The lookup happens per call, so calling this before the fragment is attached throws
-     * IllegalStateException from requireActivity.
+     * The activity is looked up on each call, not at construction, so this must run only once the
+     * fragment is attached; requireActivity throws IllegalStateException otherwise.
      */
     override fun invoke(): FragmentActivity {
         return fragment.requireActivity()

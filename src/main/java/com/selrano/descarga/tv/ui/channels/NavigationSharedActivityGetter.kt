@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentActivity
  * Getter of the shared activity to be provided to the view model.
  * @param fragment The fragment.
  */
-class SharedActivityGetter1(private val fragment: Fragment): Function0<FragmentActivity> {
+class NavigationSharedActivityGetter(private val fragment: Fragment): Function0<FragmentActivity> {
     /**
-     * The activity is looked up on each call, not at construction, so this must run only once the
-     * fragment is attached; requireActivity throws IllegalStateException otherwise.
+     * Valid only while the fragment is attached; requireActivity throws IllegalStateException
+     * before attachment or after detachment.
      */
     override fun invoke(): FragmentActivity {
         return fragment.requireActivity()
