@@ -66,27 +66,27 @@ class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
 
     val epgViewModel: EpgViewModel by ViewModelLazy(
         EpgViewModel::class,
-        StoreProvider1(SharedActivityGetter(this)),
+        EpgStoreProvider(SharedActivityGetter(this)),
         EpgFactoryProvider(SharedActivityGetter(this), null, null, getKoinScope())
     )
     val channelsViewModel: ChannelsViewModel by ViewModelLazy(
         ChannelsViewModel::class,
-        StoreProvider2(FragmentProvider(this)),
+        ChannelsStoreProvider(FragmentProvider(this)),
         ChannelsFactoryProvider(FragmentProvider(this), null, null, getKoinScope())
     )
     val videoPlayerViewModel: VideoPlayerViewModel by ViewModelLazy(
         VideoPlayerViewModel::class,
-        StoreProvider3(VideoPlayerSharedActivityGetter(this)),
+        VideoPlayerStoreProvider(VideoPlayerSharedActivityGetter(this)),
         VideoPlayerFactoryProvider(VideoPlayerSharedActivityGetter(this), null, null, getKoinScope())
     )
     val navigationViewModel: NavigationViewModel by ViewModelLazy(
         NavigationViewModel::class,
-        StoreProvider4(NavigationSharedActivityGetter(this)),
+        NavigationStoreProvider(NavigationSharedActivityGetter(this)),
         NavigationFactoryProvider(NavigationSharedActivityGetter(this), null, null, getKoinScope())
     )
     internal val preloadViewModel: PreloadViewModel by ViewModelLazy(
         PreloadViewModel::class,
-        StoreProvider5(SharedActivityGetter(this)),
+        PreloadStoreProvider(SharedActivityGetter(this)),
         PreloadFactoryProvider(SharedActivityGetter(this), null, null, getKoinScope())
     )
 

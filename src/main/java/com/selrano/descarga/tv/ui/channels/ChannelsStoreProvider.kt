@@ -7,11 +7,12 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Provider of the view model store.
  * @param ownerProducer The view model store owner producer to support by lazy view model inject.
  */
-class StoreProvider5(
+class ChannelsStoreProvider(
     private val ownerProducer: () -> ViewModelStoreOwner
 ): Function0<ViewModelStore> {
     /**
-     * The producer is not cached; each call asks it for the owner again before reading the store.
+     * The owner is produced anew on each call, so the store comes from whichever owner the
+     * producer returns at that moment.
      */
     override fun invoke(): ViewModelStore {
         return ownerProducer().viewModelStore

@@ -7,12 +7,11 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Provider of the view model store.
  * @param ownerProducer The view model store owner producer to support by lazy view model inject.
  */
-class StoreProvider2(
+class PreloadStoreProvider(
     private val ownerProducer: () -> ViewModelStoreOwner
 ): Function0<ViewModelStore> {
     /**
-     * The owner is produced anew on each call, so the store comes from whichever owner the
-     * producer returns at that moment.
+     * The producer is not cached; each call asks it for the owner again before reading the store.
      */
     override fun invoke(): ViewModelStore {
         return ownerProducer().viewModelStore

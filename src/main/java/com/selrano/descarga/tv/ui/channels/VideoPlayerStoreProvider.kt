@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Provider of the view model store.
  * @param ownerProducer The view model store owner producer to support by lazy view model inject.
  */
-class StoreProvider4(
+class VideoPlayerStoreProvider(
     private val ownerProducer: () -> ViewModelStoreOwner
 ): Function0<ViewModelStore> {
     /**
-     * The owner producer runs on each call, so the store is read from the owner current at request
-     * time.
+     * The producer is evaluated per call, not held, so a lazily created owner is touched only when
+     * its store is needed.
      */
     override fun invoke(): ViewModelStore {
         return ownerProducer().viewModelStore

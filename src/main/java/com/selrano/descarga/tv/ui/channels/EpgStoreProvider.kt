@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Provider of the view model store.
  * @param ownerProducer The view model store owner producer to support by lazy view model inject.
  */
-class StoreProvider3(
+class EpgStoreProvider(
     private val ownerProducer: () -> ViewModelStoreOwner
 ): Function0<ViewModelStore> {
     /**
-     * The producer is evaluated per call, not held, so a lazily created owner is touched only when
-     * its store is needed.
+     * The producer is called each time instead of being cached, so the owner is resolved only when
+     * the store is requested.
      */
     override fun invoke(): ViewModelStore {
         return ownerProducer().viewModelStore

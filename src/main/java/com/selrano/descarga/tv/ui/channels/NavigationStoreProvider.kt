@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Provider of the view model store.
  * @param ownerProducer The view model store owner producer to support by lazy view model inject.
  */
-class StoreProvider1(
+class NavigationStoreProvider(
     private val ownerProducer: () -> ViewModelStoreOwner
 ): Function0<ViewModelStore> {
     /**
-     * The producer is called each time instead of being cached, so the owner is resolved only when
-     * the store is requested.
+     * The owner producer runs on each call, so the store is read from the owner current at request
+     * time.
      */
     override fun invoke(): ViewModelStore {
         return ownerProducer().viewModelStore
