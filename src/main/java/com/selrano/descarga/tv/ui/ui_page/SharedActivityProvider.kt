@@ -3,7 +3,7 @@ package com.selrano.descarga.tv.ui.ui_page
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
-class SharedActivityProvider1(
+class SharedActivityProvider(
     private val thisSharedViewModel: Fragment
 ) : () -> FragmentActivity {
 
