@@ -3,7 +3,7 @@ package com.selrano.descarga.tv.ui.ui_page
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelStoreProvider12(
+class ViewModelStoreProvider(
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : () -> ViewModelStore {
 
