@@ -121,11 +121,11 @@ class PlayerFragment : BaseLandscapePlayerFragment<FragmentPlayerBinding>() {
         }
         skipUI = skip
         isFromDetails = arguments?.getBoolean(IS_FROM_DETAILS, false) ?: false
-        collectAtStart(playerViewModel, PlayerFragmentInitObservers1(this))
-        collectAtStart(playerViewModel, PlayerFragmentInitVideoApiObservers21(this))
-        collectAtStart(playerViewModel, PlayerFragmentInitVideoApiObservers41(this))
+        collectAtStart(playerViewModel, PlayerStateCollector(this))
+        collectAtStart(playerViewModel, NextEpisodeStateCollector(this))
+        collectAtStart(playerViewModel, UpNextVideoStateCollector(this))
         collectAtStart(playerVideoViewModel, FlowCollector<VideoContract.VideoScreenState> { onPlayerVideoState(it) })
-        launchAtStart { playerViewModel.effect.collect(PlayerFragmentInitObservers41(this@PlayerFragment)) }
+        launchAtStart { playerViewModel.effect.collect(PlayerEffectCollector(this@PlayerFragment)) }
         launchAtStart { playerViewModel.playerEvents.collect { onPlayerCommand(it) } }
         // Live+: the live control's channel plays once the viewer has given an email.
         collectAtStart(livePlusViewModel, FlowCollector<LivePlusContract.LiveControlState> {

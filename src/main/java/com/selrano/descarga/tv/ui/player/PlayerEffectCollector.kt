@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /*
  * Collect player effects
  */
-internal class PlayerFragmentInitObservers41(private val playerFragment: PlayerFragment) : FlowCollector<VideoPlayerContract.Effect> {
+internal class PlayerEffectCollector(private val playerFragment: PlayerFragment) : FlowCollector<VideoPlayerContract.Effect> {
     /**
      * Runs for each player effect and forwards the listed ones to Segment.
      */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /*
  * Collect UpNextVideoState states
  */
-internal class PlayerFragmentInitVideoApiObservers41(private val playerFragment: PlayerFragment) : FlowCollector<UpNextVideoState> {
+internal class UpNextVideoStateCollector(private val playerFragment: PlayerFragment) : FlowCollector<UpNextVideoState> {
     override suspend fun emit(value: UpNextVideoState) {
         when (value) {
             is UpNextVideoState.Loading -> {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /*
  * Collect NextEpisode states
  */
-internal class PlayerFragmentInitVideoApiObservers21(
+internal class NextEpisodeStateCollector(
     private val playerFragment: PlayerFragment
 ) : FlowCollector<NextEpisodeState> {
     override suspend fun emit(value: NextEpisodeState) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /*
  * Collect player states
  */
-internal class PlayerFragmentInitObservers1(private val playerFragment: PlayerFragment) : FlowCollector<PlayerState> {
+internal class PlayerStateCollector(private val playerFragment: PlayerFragment) : FlowCollector<PlayerState> {
     /**
      * Runs for each player state. Start and Ended depend on the item that Ready stored on the
      * fragment.
