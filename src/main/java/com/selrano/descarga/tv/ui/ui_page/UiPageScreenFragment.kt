@@ -534,7 +534,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
         BrazeInAppMessageManager.getInstance().requestDisplayInAppMessage()
     }
 
-    // Hands the combined page states to the observer logic of UiPageScreenFragmentInitObservers1
+    // Hands the combined page states to the observer logic of PageScreenStatesCollector
     private fun pageStateCombiner(): suspend (
         HomeContract.PageScreenState,
         HomeContract.InitialScreenState,
@@ -542,7 +542,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
         HomeContract.SportEventCarouselsSyncState,
         PreloadContract.State
     ) -> Unit = { vodState, pageScreen, verticalState, sportSyncState, preloadState ->
-        UiPageScreenFragmentInitObservers1(this)(vodState, pageScreen, verticalState, sportSyncState, preloadState)
+        PageScreenStatesCollector(this)(vodState, pageScreen, verticalState, sportSyncState, preloadState)
     }
 
     private fun validatePreloadOrStartScreen() {
@@ -726,7 +726,7 @@ class UiPageScreenFragment : RootRowsSupportFragment(),
                 pageStateCombiner()
             ).collect()
         }
-        collectAtStart(cwViewModel, UiPageScreenFragmentInitObservers2(this))
+        collectAtStart(cwViewModel, ContinueWatchingStateCollector(this))
         // Each collect suspends until cancellation, so every flow needs its own launch. A second
         // collect in the same block would never start.
         launchAtStart {

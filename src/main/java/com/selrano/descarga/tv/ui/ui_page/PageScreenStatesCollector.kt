@@ -13,7 +13,7 @@ import com.selrano.descarga.presentation.viewmodels.vod.states.HomeContract.Vert
 /**
  * Observer logic from initObservers: reacts to the combined page, pagination, sport sync and preload states.
  */
-internal class UiPageScreenFragmentInitObservers1(private val fragment: UiPageScreenFragment) {
+internal class PageScreenStatesCollector(private val fragment: UiPageScreenFragment) {
     suspend operator fun invoke(
         vodState: PageScreenState, pageScreen: InitialScreenState, mainUIPageScreenPagination: VerticalPageScreenState, sportEventCarouselsSync: SportEventCarouselsSyncState, preloadState: State){
         // Horizontal carousel states are only acted on while a horizontal page request is

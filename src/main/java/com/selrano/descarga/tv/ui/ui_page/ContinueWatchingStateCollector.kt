@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Observer logic from initObservers: fills or clears the continue watching carousel.
  */
-internal class UiPageScreenFragmentInitObservers2(private val fragment: UiPageScreenFragment) :
+internal class ContinueWatchingStateCollector(private val fragment: UiPageScreenFragment) :
     FlowCollector<ContinueWatchingState> {
     override suspend fun emit(value: ContinueWatchingState) {
         // Non-success states leave the carousel as it is.
