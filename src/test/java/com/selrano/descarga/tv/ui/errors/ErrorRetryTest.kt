@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.ServerSocket
 
-/** The error screen's retry runs again what failed (J22). */
+/** The error screen's retry runs again what failed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DescargaTvApplication::class)
 class ErrorRetryTest {

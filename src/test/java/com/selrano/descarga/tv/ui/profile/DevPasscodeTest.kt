@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 
-/** The developer tools' passcode (J20): a wrong one opens nothing, the right one opens them once. */
+/** The developer tools' passcode: a wrong one opens nothing, the right one opens them once. */
 @RunWith(RobolectricTestRunner::class)
 class DevPasscodeTest {
     @get:Rule
