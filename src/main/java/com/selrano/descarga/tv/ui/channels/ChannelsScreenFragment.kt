@@ -66,28 +66,28 @@ class ChannelsScreenFragment : TvBaseFragment<FragmentChannelsScreenBinding>(),
 
     val epgViewModel: EpgViewModel by ViewModelLazy(
         EpgViewModel::class,
-        StoreProvider1(SharedActivityGetter1(this)),
-        EpgFactoryProvider(SharedActivityGetter1(this), null, null, getKoinScope())
+        EpgStoreProvider(SharedActivityGetter(this)),
+        EpgFactoryProvider(SharedActivityGetter(this), null, null, getKoinScope())
     )
     val channelsViewModel: ChannelsViewModel by ViewModelLazy(
         ChannelsViewModel::class,
-        StoreProvider2(FragmentProvider(this)),
+        ChannelsStoreProvider(FragmentProvider(this)),
         ChannelsFactoryProvider(FragmentProvider(this), null, null, getKoinScope())
     )
     val videoPlayerViewModel: VideoPlayerViewModel by ViewModelLazy(
         VideoPlayerViewModel::class,
-        StoreProvider3(SharedActivityGetter2(this)),
-        VideoPlayerFactoryProvider(SharedActivityGetter2(this), null, null, getKoinScope())
+        VideoPlayerStoreProvider(VideoPlayerSharedActivityGetter(this)),
+        VideoPlayerFactoryProvider(VideoPlayerSharedActivityGetter(this), null, null, getKoinScope())
     )
     val navigationViewModel: NavigationViewModel by ViewModelLazy(
         NavigationViewModel::class,
-        StoreProvider4(SharedActivityGetter3(this)),
-        NavigationFactoryProvider(SharedActivityGetter3(this), null, null, getKoinScope())
+        NavigationStoreProvider(NavigationSharedActivityGetter(this)),
+        NavigationFactoryProvider(NavigationSharedActivityGetter(this), null, null, getKoinScope())
     )
     internal val preloadViewModel: PreloadViewModel by ViewModelLazy(
         PreloadViewModel::class,
-        StoreProvider5(SharedActivityGetter1(this)),
-        PreloadFactoryProvider(SharedActivityGetter1(this), null, null, getKoinScope())
+        PreloadStoreProvider(SharedActivityGetter(this)),
+        PreloadFactoryProvider(SharedActivityGetter(this), null, null, getKoinScope())
     )
 
     private val glideRequestManager: RequestManager by inject()
