@@ -280,10 +280,13 @@ class PlayerFragment : BaseLandscapePlayerFragment<FragmentPlayerBinding>() {
         engine?.play()
     }
 
-    /** Pauses; the position reached is saved, as the progress reports save it. */
+    /**
+     * Pauses; the position reached is saved, as the progress reports save it. While the engine is
+     * still preparing, the play it would start once ready is called off.
+     */
     fun pausePlayer() {
         val engine = engine ?: return
-        if (engine.state != PlayerState.PLAYING) return
+        if (engine.state != PlayerState.PLAYING) return engine.pause()
         engine.pause()
         if (currentVideoItem?.isExtra == false) {
             updateVideoProgress(currentVideoItem?.canonicalId, engine.position.toInt())
