@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.leanback.widget.HorizontalGridView
+import com.selrano.descarga.domain.repositories.AuthenticationRepository
+import com.selrano.descarga.domain.resource.Resource
 import com.selrano.descarga.presentation.models.video.PlayerState
 import com.selrano.descarga.stubs.player.PlayerEngine
 import com.selrano.descarga.tv.DescargaTvApplication
@@ -21,12 +23,15 @@ import com.selrano.descarga.tv.ui.tabScreen
 import com.selrano.descarga.tv.ui.waitUntil
 import com.selrano.descarga.tv.ui.player.PlayerFragment
 import com.selrano.descarga.tv.ui.ui_page.UiPageScreenFragment
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -196,6 +201,17 @@ class DetailsScreenTest {
         val args = activity.navController().currentBackStackEntry?.arguments
         assertEquals("se-1", args?.getString("video_id"))
         assertEquals(true, args?.getBoolean("is_live"))
+    }
+
+    @Test
+    fun `a finished match's details say it has ended`() {
+        // The finished match is for registered users: the viewer signs in and the app starts again.
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().apply { mainScreen() }.finish()
+        runBlocking { assertTrue(getKoin().get<AuthenticationRepository>().login("tester@example.com", "Prueba1234").last() is Resource.Success) }
+        val activity = openFromHome("sports-home", 2)
+        waitUntil("the match details") { activity.findViewById<TextView?>(R.id.match_details_state)?.text?.isNotEmpty() == true }
+        assertEquals("Toros vs Halcones", activity.findViewById<TextView>(R.id.match_details_title).text.toString())
+        assertEquals(activity.getString(R.string.match_details_past), activity.findViewById<TextView>(R.id.match_details_state).text.toString())
     }
 
     private companion object {
