@@ -92,8 +92,12 @@ class DetailsScreenTest {
     @Test
     fun `in a series' details the menu, its seasons and episodes, and a similar title's own details are reached by the keys`() {
         val activity = openFromHome("vc-series", 0)
-        waitUntil("the series' details with its menu") { activity.focusedText() == "Reproducir" }
-        assertTrue(activity.window.decorView.texts().containsAll(listOf("Casa de los vientos", "Episodios", "Extras", "Similares", "Detalles")))
+        waitUntil("the series' details with its menu") {
+            activity.focusedText() == "Reproducir" && activity.window.decorView.texts().contains("Episodios")
+        }
+        waitUntil("the series' title and menu entries") {
+            activity.window.decorView.texts().containsAll(listOf("Casa de los vientos", "Episodios", "Extras", "Similares", "Detalles"))
+        }
 
         activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
         waitUntil("Episodios focused") { activity.focusedText() == "Episodios" }
@@ -131,7 +135,9 @@ class DetailsScreenTest {
     @Test
     fun `choosing an episode in a series' details plays it in the details' player`() {
         val activity = openFromHome("vc-series", 0)
-        waitUntil("the series' details with its menu") { activity.focusedText() == "Reproducir" }
+        waitUntil("the series' details with its menu") {
+            activity.focusedText() == "Reproducir" && activity.window.decorView.texts().contains("Episodios")
+        }
         activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
         waitUntil("Episodios focused") { activity.focusedText() == "Episodios" }
         activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
@@ -171,7 +177,9 @@ class DetailsScreenTest {
     @Test
     fun `choosing an episode for subscribers offers the paywall`() {
         val activity = openFromHome("vc-series", 0)
-        waitUntil("the series' details with its menu") { activity.focusedText() == "Reproducir" }
+        waitUntil("the series' details with its menu") {
+            activity.focusedText() == "Reproducir" && activity.window.decorView.texts().contains("Episodios")
+        }
         activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
         waitUntil("Episodios focused") { activity.focusedText() == "Episodios" }
         activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
