@@ -171,21 +171,8 @@ object MockData {
         false,
         true
     )
-    private val liveFeaturesObj = Features(
-        false,
-        false,
-        false,
-        false,
-        false,
-        true,
-        true,
-        true,
-        true,
-        true,
-        true,
-        false,
-        true
-    )
+    /** The livestream getter's own copy of [featuresObj], whose controls it turns off. */
+    private val liveFeaturesObj = featuresObj.copy()
     private val remoteObj = Remote()
 
     var image: Int = R.drawable.tools_video_image
