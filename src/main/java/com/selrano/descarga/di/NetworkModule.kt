@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.http.HttpMethod
 import com.apollographql.apollo3.cache.http.httpCache
 import com.apollographql.apollo3.network.okHttpClient
 import com.localebro.okhttpprofiler.OkHttpProfilerInterceptor
+import com.selrano.descarga.BuildConfig
 import com.selrano.descarga.data.local.preferences.MenuPreferences
 import com.selrano.descarga.data.local.preferences.UserDataPreferences
 import com.selrano.descarga.data.managers.perimeterx.PerimeterXInterceptor
@@ -435,7 +436,7 @@ fun provideOkHttpClientBuilder(
     val okHttpClientBuilder = OkHttpClient.Builder()
 
     // Trust-all TLS and the profiler are only set up outside release builds
-    if ("qa".contains("release").not()) {
+    if (BuildConfig.BUILD_TYPE.contains("release").not()) {
         okHttpClientBuilder.sslSocketFactory(
             sslSocketFactory,
             trustAllCerts[0] as X509TrustManager,
@@ -487,7 +488,7 @@ fun provideOkHttpClientBuilder(
     val okHttpClientBuilder = OkHttpClient.Builder()
 
     // Trust-all TLS and the profiler are only set up outside release builds
-    if ("qa".contains("release").not()) {
+    if (BuildConfig.BUILD_TYPE.contains("release").not()) {
         okHttpClientBuilder.sslSocketFactory(
             sslSocketFactory,
             trustAllCerts[0] as X509TrustManager,
