@@ -1,6 +1,7 @@
 package com.selrano.descarga.domain.usecases
 
 import com.selrano.descarga.AppWithBackend
+import com.selrano.descarga.data.datasources.ChannelsLocalDataSource
 import com.selrano.descarga.domain.dtos.channels.EpgCategoryChannelBindingDto
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.toList
@@ -41,6 +42,8 @@ class EpgSyncTest {
 
         assertEquals(nodes.first().channel?.id, channel.id)
         assertTrue(channel.upcomingSchedule.isNotEmpty())
+        val stored = getKoin().get<ChannelsLocalDataSource>().getChannelById(channel.id!!, 1).first()
+        assertTrue("the stored channel keeps its analytics", stored!!.pageAnalyticsMetadata!!.keyValues.isNotEmpty())
         epg.stopTimer()
     }
 }

@@ -102,7 +102,9 @@ class EpgCategoriesDatabaseMapper : Mapper<EpgCategoriesRealmEntity, EpgCategori
                 stream = videoMapper.mapStream(stream),
                 ttl = ttl,
                 channelAvailability = mapChannelAvailability(channelAvailability),
-                badges = videoMapper.mapBadgeToRealm(badges)
+                isLive = isLive,
+                badges = videoMapper.mapBadgeToRealm(badges),
+                pageAnalyticsMetadata = trackingDatabaseMapper.mapAnalyticsMetadata(pageAnalyticsMetadata)
             )
         }
     }
