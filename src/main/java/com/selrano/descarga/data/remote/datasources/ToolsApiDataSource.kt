@@ -17,8 +17,8 @@ class ToolsApiDataSource(
     ): String {
         // Fire TV devices send "afai"; all others send "aaid".
         val ifaType = if (isFireTV) "afai" else "aaid"
-        // isTrackable true sends "1", false sends "0".
-        val ifaLmt = if (isTrackable) "1" else "0"
+        // lmt is "limit ad tracking": isTrackable true sends "0", false sends "1".
+        val ifaLmt = if (isTrackable) "0" else "1"
 
         // Returns the HTTP status message, not the response body.
         return apiServices.truoptikRequest(adId, ifaType, ifaLmt).message()
