@@ -343,9 +343,11 @@ class HomeDataRepository(
                 }
             }
 
-            override suspend fun createCall() = pageApiDataSource.loadLiveVideoCard(
+            override suspend fun createCall() = pageApiDataSource.loadLiveVideoCardPage(
                 carouselId,
-                trackingSectionInput
+                trackingSectionInput,
+                first,
+                after
             )
 
             // Pages are not stored locally

@@ -4,6 +4,7 @@ import com.selrano.descarga.AppWithBackend
 import com.selrano.descarga.data.datasources.PageLocalDataSource
 import com.selrano.descarga.domain.dtos.TrackingSectionInput
 import com.selrano.descarga.domain.dtos.uipage.PageDto
+import com.selrano.descarga.domain.dtos.uipage.UILiveVideoCardResponseDto
 import com.selrano.descarga.domain.resource.Resource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
@@ -72,5 +73,17 @@ class PageLoadingTest {
         assertEquals(firstCursors, cursors.take(firstCursors.size))
         assertTrue(cursors.drop(firstCursors.size).isNotEmpty())
         assertTrue(cursors.drop(firstCursors.size).none { it in firstCursors })
+    }
+
+    @Test
+    fun aLiveCarouselsNextPageStartsAfterTheGivenCursor() = runBlocking {
+        fun page(after: String?) = runBlocking {
+            getKoin().get<LoadLiveVideoCarouselPageUseCase>()
+                .execute(LoadLiveVideoCarouselPageUseCase.Params("live-home", true, home, first = 1, after = after))
+                .toList().filterIsInstance<Resource.Success<UILiveVideoCardResponseDto?>>().last().data!!.edges.map { it!! }
+        }
+        val first = page(null).single()
+        val next = page(first.cursor).single()
+        assertTrue(next.cursor != first.cursor)
     }
 }
