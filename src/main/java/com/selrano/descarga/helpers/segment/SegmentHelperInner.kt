@@ -767,6 +767,8 @@ class SegmentHelperInner(val analyticsHelper: AnalyticsHelper) {
             Timber.w("json lacked key $jsonKey")
         } catch (exception: IllegalStateException) {
             Timber.w("json value for $jsonKey has unexpected type: $exception")
+        } catch (exception: UnsupportedOperationException) {
+            Timber.w("json value for $jsonKey has unexpected type: $exception")
         }
         return success
     }

@@ -1,7 +1,10 @@
 package com.selrano.descarga.helpers.segment
 
 import com.segment.analytics.kotlin.core.Analytics
+import com.google.gson.JsonParser
 import com.selrano.descarga.AppWithBackend
+import com.selrano.descarga.domain.dtos.uipage.ModuleNodeDto
+import com.selrano.descarga.domain.dtos.uipage.ModulesEdgeDto
 import com.selrano.descarga.domain.delegates.SegmentDelegate
 import com.selrano.descarga.presentation.viewmodels.user.states.UserContract
 import kotlinx.serialization.json.buildJsonObject
@@ -82,5 +85,13 @@ class SegmentHelperTest {
         val session = (event["properties"] as Map<*, *>)["session_id"] as String?
         assertTrue(!session.isNullOrEmpty())
         assertNotEquals(firstSession, session)
+    }
+
+    @Test
+    fun aCarouselsTrackingKeyWithANullValueIsLeftOutAndTheOthersAreKept() {
+        val json = JsonParser.parseString("""{"ui_module_id":"m-1","ui_module_title":null,"ui_object_type":"carousel"}""").asJsonObject
+        val map = getKoin().get<SegmentHelper>().segmentHelperInner
+            .trackingMetadataJsonToMap(ModulesEdgeDto(node = ModuleNodeDto(id = "m-1", trackingMetadataJson = json)))
+        assertEquals(mapOf("ui_carousel_id" to "m-1", "ui_object_type" to "carousel"), map)
     }
 }
