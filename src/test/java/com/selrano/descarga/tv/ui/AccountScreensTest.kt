@@ -34,6 +34,7 @@ import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -48,12 +49,14 @@ class AccountScreensTest {
     @get:Rule
     val backend = BackendForApp()
 
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var main: MainScreenFragment
 
     @Before
     fun start() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         main = activity.mainScreen()
         waitUntil("the first tab") { main.tabNavController.currentDestination?.route == "/" }
     }
@@ -117,6 +120,28 @@ class AccountScreensTest {
         view.findViewById<View>(R.id.forgot_password_send_button).performClick()
         waitUntil("the email sign-in") { inner() is EmailLoginScreenFragment }
         assertEquals("Te enviamos un correo para restablecer tu contraseña.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun `five refused passwords open the wrong-credentials dialog, and the activity made again over it comes back`() {
+        fun inner() = (activity.onTop() as? MainScreenFragment)?.tabScreen()?.childFragmentManager
+            ?.findFragmentById(R.id.login_options_nav_host_fragment)?.childFragmentManager?.fragments?.firstOrNull()
+        main.switchFragmentInContainer("/login")
+        waitUntil("the sign-in form") { inner() is EmailLoginScreenFragment }
+        val form = inner()!!.requireView()
+        repeat(5) {
+            form.findViewById<TextInputLayout>(R.id.password_layout).error = null
+            form.findViewById<EditText>(R.id.email_edittext).setText("tester@example.com")
+            form.findViewById<EditText>(R.id.password_edittext).setText("Otra$it")
+            form.findViewById<View>(R.id.login_button).performClick()
+            waitUntil("the refusal") { form.findViewById<TextInputLayout>(R.id.password_layout).error != null }
+        }
+        waitUntil("the dialog") { inner()?.childFragmentManager?.findFragmentByTag("WrongCredentialsDialog")?.view != null }
+
+        // The system saves the open dialog with the screens and makes it again from its class.
+        controller.recreate()
+        activity = controller.get()
+        activity.mainScreen()
     }
 
     @Test

@@ -10,9 +10,10 @@ import com.selrano.descarga.ui.views.base.BaseDialogFragment
 
 /**
  * Shown after repeated failed sign-ins: try again, or go to the forgotten-password screen.
+ * Restored by the system (no listener then), it tells the fragment that showed it, its parent.
  */
 class WrongCredentialsDialog(
-    private val wrongCredentialsListener: WrongCredentialsListener
+    private val wrongCredentialsListener: WrongCredentialsListener? = null
 ) : BaseDialogFragment() {
 
     interface WrongCredentialsListener {
@@ -41,7 +42,7 @@ class WrongCredentialsDialog(
         binding?.wrongCredentialsRetryButton?.setOnClickListener { dismissAllowingStateLoss() }
         binding?.wrongCredentialsForgotPasswordButton?.setOnClickListener {
             dismissAllowingStateLoss()
-            wrongCredentialsListener.forgotPwd()
+            (wrongCredentialsListener ?: parentFragment as? WrongCredentialsListener)?.forgotPwd()
         }
         binding?.wrongCredentialsRetryButton?.requestFocus()
     }
