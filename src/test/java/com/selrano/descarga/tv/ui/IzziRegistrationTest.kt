@@ -1,11 +1,16 @@
 package com.selrano.descarga.tv.ui
 
 import android.content.Intent
+import android.view.View
 import com.selrano.descarga.Constants
 import com.selrano.descarga.domain.repositories.UserPreferencesRepository
 import com.selrano.descarga.presentation.viewmodels.izzi.IzziViewModel
 import com.selrano.descarga.presentation.viewmodels.izzi.states.IzziContract
 import com.selrano.descarga.tv.DescargaTvApplication
+import com.selrano.descarga.tv.R
+import com.selrano.descarga.tv.ui.auth.LoginOptionsScreenFragment
+import com.selrano.descarga.tv.ui.auth.SubscribeIzziDialog
+import com.selrano.descarga.tv.ui.subscription.PlanPickerScreenFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,7 +28,8 @@ import org.robolectric.annotation.Config
 
 /**
  * On an izzi set-top box (its system feature declared) the app registers with the box, takes the
- * box's answer and looks the account up with the carrier, whose stand-in knows no paid package.
+ * box's answer and looks the account up with the carrier, whose stand-in knows no paid package;
+ * its plan picker offers izzi.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DescargaTvApplication::class)
@@ -57,5 +63,21 @@ class IzziRegistrationTest {
         assertEquals(false, account.isActive)
         assertEquals("", account.bangoEntitlement)
         assertEquals("chip-77", runBlocking { getKoin().get<UserPreferencesRepository>().izziChipId.first() })
+    }
+
+    @Test
+    fun thePlanPickerOffersIzziAndTheActivityMadeAgainOverTheOfferShowsOneThatWorks() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().mainScreen()
+        controller.get().navHost().navController.navigate(R.id.tv_nav_plan_picker)
+        fun offers() = controller.get().navHost().childFragmentManager.fragments.filterIsInstance<SubscribeIzziDialog>()
+        waitUntil("the izzi offer") { offers().singleOrNull()?.view != null }
+
+        // The system saves the open offer with the screens and makes it again from its class.
+        controller.recreate()
+        waitUntil("the plan picker again") { controller.get().onTop() is PlanPickerScreenFragment }
+        waitUntil("one offer") { offers().singleOrNull()?.view != null }
+        offers().single().requireView().findViewById<View>(R.id.subscribe_izzi_login_button).performClick()
+        waitUntil("the sign-in") { controller.get().onTop() is LoginOptionsScreenFragment }
     }
 }

@@ -12,7 +12,7 @@ import com.selrano.descarga.ui.views.base.BaseDialogFragment
  * Offered on izzi set-top boxes over the plan picker: subscribe through izzi, or sign in.
  */
 class SubscribeIzziDialog(
-    private val subscriptionListener: SubscriptionListener
+    private val subscriptionListener: SubscriptionListener? = null
 ) : BaseDialogFragment() {
 
     interface SubscriptionListener {
@@ -25,6 +25,8 @@ class SubscribeIzziDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.Theme_DescargaTV)
+        // Restored by the system without its listener: the plan picker, made again, shows a new one.
+        if (subscriptionListener == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
@@ -41,11 +43,11 @@ class SubscribeIzziDialog(
         super.onViewCreated(view, savedInstanceState)
         binding?.subscribeIzziButton?.setOnClickListener {
             dismissAllowingStateLoss()
-            subscriptionListener.subscribeIzzi()
+            subscriptionListener?.subscribeIzzi()
         }
         binding?.subscribeIzziLoginButton?.setOnClickListener {
             dismissAllowingStateLoss()
-            subscriptionListener.goToLogin()
+            subscriptionListener?.goToLogin()
         }
         binding?.subscribeIzziButton?.requestFocus()
     }
