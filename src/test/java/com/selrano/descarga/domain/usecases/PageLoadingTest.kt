@@ -76,7 +76,7 @@ class PageLoadingTest {
     }
 
     @Test
-    fun aLiveCarouselsNextPageStartsAfterTheGivenCursor() = runBlocking {
+    fun aLiveCarouselsNextPageStartsAfterTheGivenCursor() {
         fun page(after: String?) = runBlocking {
             getKoin().get<LoadLiveVideoCarouselPageUseCase>()
                 .execute(LoadLiveVideoCarouselPageUseCase.Params("live-home", true, home, first = 1, after = after))
